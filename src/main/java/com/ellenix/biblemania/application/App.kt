@@ -1,0 +1,141 @@
+package com.ellenix.biblemania.application
+
+import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.os.Build
+import androidx.databinding.g_2
+import androidx.multidex.MultiDexApplication
+import com.ellenix.biblemania.R
+import com.ellenix.biblemania.core.session.SessionManager
+import com.ellenix.biblemania.di.AppInjector
+import com.ellenix.biblemania.service.ads.InterstitialAds
+import com.ellenix.biblemania.core.sound.SoundPlayer
+import com.ellenix.biblemania.presentation.binding.provider.ViewDataBindingProvider
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.d_2
+import dagger.android.e_2
+import io.branch.referral.b_2
+import io.fabric.sdk.android.Fabric
+import io.fabric.sdk.android.Kit
+import javax.inject.Inject
+
+class App : MultiDexApplication(), d_2, e_2, SessionLifecycleCallbacks.ForegroundListener {
+
+    @Inject
+    lateinit var mDispatchingAndroidActivityInjector : DispatchingAndroidInjector<Activity>
+
+    @Inject
+    lateinit var mDispatchingAndroidServiceInjector : DispatchingAndroidInjector<Service>
+
+    @Inject
+    lateinit var mBindingComponentBuilder : ViewDataBindingProvider
+
+    @Inject
+    protected lateinit var mFabricKits : Array<Kit<*>>
+
+    @Inject
+    protected lateinit var mUserSession : SessionManager
+
+    @Inject
+    protected lateinit var mSoundManager : SoundPlayer
+
+    @Inject
+    protected lateinit var mInterstitialAdsManager : InterstitialAds
+
+    override fun c() : AndroidInjector<Service> {
+        return mDispatchingAndroidServiceInjector
+    }
+
+    override fun d() : AndroidInjector<Activity> {
+        return mDispatchingAndroidActivityInjector
+    }
+
+
+    /**
+     * Order matters. initDependencies must run first, because every lateinit field below is filled
+     * there and reading one earlier throws UninitializedPropertyAccessException. Data binding,
+     * session, Fabric and ads all read injected fields.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        initDependencies()
+        initReserved()
+        initDataBinding()
+        refreshUserSession()
+        initFabric()
+        registerLifecycleCallbacks()
+        initBranch()
+        showStartupAds()
+        createNotificationChannel()
+        initReservedLate()
+    }
+
+    private fun initReserved() {
+
+    }
+
+    private fun initReservedLate() {
+
+    }
+
+    private fun initBranch() {
+        b_2.k()
+        b_2.a(this)
+    }
+
+    private fun showStartupAds() {
+        mInterstitialAdsManager.loadInterstitialAds(R.string.ads_startup, R.string.ads_start_game)
+    }
+
+    private fun initDataBinding() {
+        g_2.a(mBindingComponentBuilder.getBinding())
+    }
+
+    private fun initDependencies() {
+        AppInjector(this).inject()
+    }
+
+    private fun initFabric() {
+        // Kits come from injection. An empty array starts Fabric with no kits.
+        Fabric.with(this, *mFabricKits)
+    }
+
+    /**
+     * This instance is passed as the ForegroundListener, so onAppBackground and onAppForeground
+     * are driven by these callbacks.
+     */
+    private fun registerLifecycleCallbacks() {
+        registerActivityLifecycleCallbacks(SessionLifecycleCallbacks(this))
+    }
+
+    private fun createNotificationChannel() {
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // NotificationChannel exists only from API 26, so older devices skip channel creation.
+        // Creating a channel whose id already exists does not add a second channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                    NotificationChannel(getString(R.string.default_notification_channel_id),
+                            "General notifications",
+                            NotificationManager.IMPORTANCE_DEFAULT))
+        }
+    }
+
+    private fun refreshUserSession() {
+        mUserSession.loadUser()
+    }
+
+    /**
+     * Stops sound while no activity is in the foreground, and restarts it in onAppForeground.
+     */
+    override fun onAppBackground() {
+        mSoundManager.onStop()
+    }
+
+    override fun onAppForeground() {
+        mSoundManager.onStart()
+    }
+}

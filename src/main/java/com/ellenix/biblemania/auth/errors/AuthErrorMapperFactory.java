@@ -1,0 +1,17 @@
+package com.ellenix.biblemania.auth.errors;
+
+/**
+ * Holds no state, so one instance is shared; every get() still builds a new mapper.
+ */
+public final class AuthErrorMapperFactory implements d.c.c_2<AuthErrorMapper> {
+  private static final AuthErrorMapperFactory INSTANCE = new AuthErrorMapperFactory();
+
+  @Override
+  public AuthErrorMapper get() {
+    return new AuthErrorMapper();
+  }
+
+  public static AuthErrorMapperFactory getInstance() {
+    return INSTANCE;
+  }
+}

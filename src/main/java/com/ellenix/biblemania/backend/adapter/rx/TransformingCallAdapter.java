@@ -1,0 +1,46 @@
+package com.ellenix.biblemania.backend.adapter.rx;
+
+import e.c.i_2;
+
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
+/**
+ * The output type is Object because adapt returns either the wrapped value or the inner adapter's
+ * result unchanged.
+ */
+public abstract class TransformingCallAdapter<TReturn> implements CallAdapter<TReturn, Object> {
+   private final CallAdapter<TReturn, ?> rxCallAdapter;
+   private final Type responseType;
+
+   public TransformingCallAdapter(CallAdapter<TReturn, ?> rxCallAdapter, Type responseType) {
+      this.rxCallAdapter = rxCallAdapter;
+      this.responseType = responseType;
+   }
+
+   /**
+    * Subclasses return the transformed stream, which replaces the inner result.
+    */
+   public abstract i_2<?> wrapObservable(i_2<?> observable);
+
+   // Only reactive results are wrapped; anything else passes through unchanged.
+   @Override
+   public Object adapt(final Call<TReturn> call) {
+      Object resultCall = this.rxCallAdapter.adapt(call);
+      if(resultCall instanceof i_2) {
+         resultCall = this.wrapObservable((i_2<?>) resultCall);
+      }
+
+      return resultCall;
+   }
+
+   /**
+    * Returns the type passed to the constructor; nothing is derived here.
+    */
+   @Override
+   public Type responseType() {
+      return this.responseType;
+   }
+}

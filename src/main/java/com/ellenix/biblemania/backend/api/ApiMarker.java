@@ -1,0 +1,7 @@
+package com.ellenix.biblemania.backend.api;
+
+/**
+ * Declares no members.
+ */
+public interface ApiMarker {
+}

@@ -1,0 +1,29 @@
+package com.ellenix.biblemania.backend.auth;
+
+import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.domain.account.NotificationTokenApi;
+
+import io.reactivex.Completable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * See {@link NotificationTokenApi}
+ */
+public final class LogoutRepositoryImpl implements NotificationTokenApi {
+
+  private final AuthApi authApi;
+
+  public LogoutRepositoryImpl(AuthApi authApi) {
+    this.authApi = authApi;
+  }
+
+  @NotNull
+  @Override
+  public Completable sendPushToken(String pushToken) {
+    // The push token goes to the logout call. Its response value is dropped, leaving only
+    // completion or the error.
+    return authApi.userLogout(pushToken)
+        .ignoreElements();
+  }
+}

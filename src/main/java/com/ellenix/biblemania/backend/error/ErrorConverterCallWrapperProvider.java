@@ -1,0 +1,26 @@
+package com.ellenix.biblemania.backend.error;
+
+import d.c.c_2;
+
+/**
+ * One shared provider is created in the static initializer; get() still returns a new wrapper on
+ * each call.
+ */
+public final class ErrorConverterCallWrapperProvider implements c_2<ErrorConverterCallWrapper> {
+
+   private static final ErrorConverterCallWrapperProvider instance;
+
+   public static ErrorConverterCallWrapperProvider getInstance() {
+      return instance;
+   }
+
+   @Override
+   public ErrorConverterCallWrapper get() {
+      return new ErrorConverterCallWrapper();
+   }
+
+   static {
+      ErrorConverterCallWrapperProvider provider = new ErrorConverterCallWrapperProvider();
+      instance = provider;
+   }
+}

@@ -1,0 +1,27 @@
+package com.ellenix.biblemania.backend.feedback;
+
+import com.ellenix.biblemania.backend.api.FeedbackApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class FeedbackRepositoryImpl_Factory implements Factory<FeedbackRepositoryImpl> {
+  private final Provider<FeedbackApi> feedbacksApiProvider;
+
+  public FeedbackRepositoryImpl_Factory(Provider<FeedbackApi> feedbacksApiProvider) {
+    this.feedbacksApiProvider = feedbacksApiProvider;
+  }
+
+  @Override
+  public FeedbackRepositoryImpl get() {
+    // The provider is asked on every get(), so whether repositories share one API instance depends
+    // on that provider's scope.
+    return new FeedbackRepositoryImpl(feedbacksApiProvider.get());
+  }
+
+  public static FeedbackRepositoryImpl_Factory create(
+      Provider<FeedbackApi> feedbacksApiProvider) {
+    return new FeedbackRepositoryImpl_Factory(feedbacksApiProvider);
+  }
+}

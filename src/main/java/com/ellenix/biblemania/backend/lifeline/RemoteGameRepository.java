@@ -1,0 +1,340 @@
+package com.ellenix.biblemania.backend.lifeline;
+
+import com.ellenix.biblemania.backend.api.BonusGameApi;
+import com.ellenix.biblemania.backend.api.GameApi;
+import com.ellenix.biblemania.backend.api.LevelApi;
+import com.ellenix.biblemania.backend.model.Assignment;
+import com.ellenix.biblemania.backend.model.AnswersBody;
+import com.ellenix.biblemania.backend.model.BonusGame;
+import com.ellenix.biblemania.backend.model.Game;
+import com.ellenix.biblemania.backend.model.GameResult;
+import com.ellenix.biblemania.backend.model.LevelResult;
+import com.ellenix.biblemania.backend.model.LevelResultDetails;
+import com.ellenix.biblemania.backend.model.LifelineResult;
+import com.ellenix.biblemania.backend.model.QuestionResult;
+import com.ellenix.biblemania.domain.game.info.Challenge2;
+import com.ellenix.biblemania.domain.game.info.ChallengeType;
+import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.question.QuestionDetails;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.question2.Question2;
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
+import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
+import com.ellenix.biblemania.domain.settings.LifelineRepository;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Repository backed by the remote game, level and bonus game APIs; every response
+ * and error is converted to domain objects by the mappers.
+ */
+public final class RemoteGameRepository implements LifelineRepository {
+    /**
+     * Each collaborator is assigned once in the constructor. Regular game calls go through
+     * gameApi, level calls through levelsApi and bonus game calls through bonusGamesApi.
+     */
+    private final GameApi gameApi;
+    private final LevelApi levelsApi;
+    private final BonusGameApi bonusGamesApi;
+    private final GameMapper gameMapper;
+    private final GameErrorMapper gameErrorMapper;
+    private final QuestionMapper questionMapper;
+    private final LifelineMapper lifelineMapper;
+
+    public RemoteGameRepository(GameApi gameApi, LevelApi levelsApi, BonusGameApi bonusGamesApi, GameMapper gameMapper, GameErrorMapper gameErrorMapper, QuestionMapper questionMapper, LifelineMapper lifelineMapper) {
+        this.gameApi = gameApi;
+        this.levelsApi = levelsApi;
+        this.bonusGamesApi = bonusGamesApi;
+        this.gameMapper = gameMapper;
+        this.gameErrorMapper = gameErrorMapper;
+        this.questionMapper = questionMapper;
+        this.lifelineMapper = lifelineMapper;
+    }
+
+    /**
+     * Submits the user's answer for a regular game. mapUserAnswer first turns the answer into the
+     * remote body, and only that body reaches submitAnswers. updateResources follows the same
+     * steps against the bonus game API.
+     */
+    @Override
+    public Single<QuestionResult2> refreshLifelineState(final long gameId, QuestionUserAnswer answer) {
+        Single result = (Single)this.questionMapper.mapUserAnswer(answer).a((Function)(new Function<AnswersBody, Single<QuestionResult2>>() {
+            public final Single<QuestionResult2> apply(AnswersBody remoteAnswer) {
+                Single request = (Single)gameApi.submitAnswers(gameId, remoteAnswer).e();
+                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
+                    public final Single<QuestionResult2> invoke(QuestionResult p1) {
+                        return questionMapper.mapQuestionResult(p1);
+                    }
+                }));
+                // The submit-answer error mapper is attached to the request chain built inside
+                // this function. It is not attached to the result of mapUserAnswer.
+                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
+                    public final Single<QuestionResult2> invoke(Throwable p1) {
+                        return gameErrorMapper.mapSubmitAnswerError(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Loads the result of a regular game. mapGameId turns the string id into a UUID before the
+     * request is built.
+     */
+    @Override
+    public Single<GameResult2> getResourcesById(String gameId) {
+        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<GameResult2>>() {
+            public final Single<GameResult2> apply(UUID remoteId) {
+                // Unlike the answer, question and lifeline calls, this request has no error mapper
+                // attached.
+                Single request = (Single)gameApi.getGameResult(remoteId).e();
+                return (Single)request.a(new KotlinFunctionAdapter(new Function1<GameResult, Single<GameResult2>>() {
+                    public final Single<GameResult2> invoke(GameResult p1) {
+                        return gameMapper.mapGameResult(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Fetches the next assignment of a regular game. getLifelineDetails uses the same question and
+     * error mappers, but calls the bonus game API.
+     */
+    @Override
+    public Single<Question2> getLifelineConfig(String gameId) {
+        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<Question2>>() {
+            public final Single<Question2> apply(UUID remoteId) {
+                Single request = (Single)gameApi.getGameAssignment(remoteId).e();
+                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<Assignment, Single<Question2>>() {
+                    public final Single<Question2> invoke(Assignment p1) {
+                        return questionMapper.mapQuestion(p1);
+                    }
+                }));
+                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Question2>>() {
+                    public final Single<Question2> invoke(Throwable p1) {
+                        return gameErrorMapper.mapNextQuestionError(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Uses a lifeline in a regular game. mapLifelineCurrency turns isCoins into the currency
+     * string sent with the request. consumeLifeline sends the same arguments to the bonus game
+     * API.
+     */
+    @Override
+    public Single<LifelineResult2> applyLifeline(final long gameId, Lifeline2 lifeline, final boolean isCoins) {
+        Single result = (Single)this.lifelineMapper.mapLifelineCurrency(isCoins).a((Function)(new Function<String, Single<LifelineResult2>>() {
+            public final Single<LifelineResult2> apply(String currency) {
+                // Of the whole lifeline object, only its id is sent.
+                Single request = (Single)gameApi.useLifeline(gameId, lifeline.getLifelineId(), currency).e();
+                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<LifelineResult, Single<LifelineResult2>>() {
+                    public final Single<LifelineResult2> invoke(LifelineResult p1) {
+                        return lifelineMapper.mapLifelineResult(p1);
+                    }
+                }));
+                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<LifelineResult2>>() {
+                    public final Single<LifelineResult2> invoke(Throwable p1) {
+                        return gameErrorMapper.mapLifelineError(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    @Override
+    public Single<LifelineResult2> consumeLifeline(final long gameId, Lifeline2 lifeline, final boolean isCoins) {
+        Single result = (Single)this.lifelineMapper.mapLifelineCurrency(isCoins).a((Function)(new Function<String, Single<LifelineResult2>>() {
+            public final Single<LifelineResult2> apply(String currency) {
+                Single request = (Single)bonusGamesApi.useBonusLifeline(gameId, lifeline.getLifelineId(), currency).e();
+                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<LifelineResult, Single<LifelineResult2>>() {
+                    public final Single<LifelineResult2> invoke(LifelineResult p1) {
+                        return lifelineMapper.mapLifelineResult(p1);
+                    }
+                }));
+                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<LifelineResult2>>() {
+                    public final Single<LifelineResult2> invoke(Throwable p1) {
+                        return gameErrorMapper.mapLifelineError(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Loads the per-question details of a level by its numeric id. No id mapping and no error
+     * mapper are involved.
+     */
+    @Override
+    public Single<List<QuestionDetails>> listLifelines(long levelId) {
+        Single request = (Single)this.levelsApi.getLevelResultDetails(levelId).e();
+        Single result = (Single)request.a(new KotlinFunctionAdapter(new Function1<LevelResultDetails, Single<List<QuestionDetails>>>() {
+            public final Single<List<QuestionDetails>> invoke(LevelResultDetails p1) {
+                return questionMapper.mapLevelDetails(p1);
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Starts the bonus game with the given id through startTheGame and maps the response to a
+     * Challenge2. Failures go through the same start-game error mapper as purchaseProduct.
+     */
+    @Override
+    public Single<Challenge2> getPurchaseHistory(final long bonusGameId) {
+        Single started = (Single)((Single)this.bonusGamesApi.startTheGame(bonusGameId).e()).a(new Function<BonusGame, Single<Challenge2>>() {
+            public final Single<Challenge2> apply(BonusGame remoteGame) {
+                return gameMapper.mapBonusGame(remoteGame);
+            }
+        });
+        // Here the error mapper wraps both the startTheGame request and the mapBonusGame step.
+        Single result = (Single)started.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Challenge2>>() {
+            public final Single<Challenge2> invoke(Throwable p1) {
+                return gameErrorMapper.mapStartGameError(p1);
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Loads a level result by its numeric id into the same GameResult2 type that getResourcesById
+     * returns. No error mapper is attached.
+     */
+    @Override
+    public Single<GameResult2> getUserResources(long levelId) {
+        Single request = (Single)this.levelsApi.getLevelResult(levelId).e();
+        Single result = (Single)request.a(new KotlinFunctionAdapter(new Function1<LevelResult, Single<GameResult2>>() {
+            public final Single<GameResult2> invoke(LevelResult p1) {
+                return gameMapper.mapLevelResult(p1);
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Skips the question with the given id, boxing it for skipQuestion. Results are mapped as in
+     * answer submission, but failures go through the skip-specific error mapper.
+     */
+    @Override
+    public Single<QuestionResult2> getLifelineState(long questionId) {
+        Single request = (Single)this.gameApi.skipQuestion(Long.valueOf(questionId)).e();
+        Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
+            public final Single<QuestionResult2> invoke(QuestionResult p1) {
+                return questionMapper.mapQuestionResult(p1);
+            }
+        }));
+        Single result = (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
+            public final Single<QuestionResult2> invoke(Throwable p1) {
+                return gameErrorMapper.mapSkipQuestionError(p1);
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Loads the per-question results of a regular game. mapGameDetails maps the remote list as a
+     * whole, and no error mapper is attached.
+     */
+    @Override
+    public Single<List<QuestionDetails>> getLifelineList(String gameId) {
+        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<List<QuestionDetails>>>() {
+            public final Single<List<QuestionDetails>> apply(UUID remoteId) {
+                Single request = gameApi.getGameResultDetails(remoteId).e();
+                return (Single)request.a(new KotlinFunctionAdapter(new Function1<List<? extends QuestionResult>, Single<List<QuestionDetails>>>() {
+                    public final Single<List<QuestionDetails>> invoke(List<? extends QuestionResult> p1) {
+                        return questionMapper.mapGameDetails(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    @Override
+    public Single<Question2> getLifelineDetails(String gameId) {
+        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<Question2>>() {
+            public final Single<Question2> apply(UUID remoteId) {
+                Single request = (Single)bonusGamesApi.getBonusAssignment(remoteId).e();
+                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<Assignment, Single<Question2>>() {
+                    public final Single<Question2> invoke(Assignment p1) {
+                        return questionMapper.mapQuestion(p1);
+                    }
+                }));
+                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Question2>>() {
+                    public final Single<Question2> invoke(Throwable p1) {
+                        return gameErrorMapper.mapNextQuestionError(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Submits an answer in a bonus game. The body conversion and both mappers are the same as in
+     * refreshLifelineState; only the endpoint differs.
+     */
+    @Override
+    public Single<QuestionResult2> updateResources(final long gameId, QuestionUserAnswer answer) {
+        Single result = (Single)this.questionMapper.mapUserAnswer(answer).a((Function)(new Function<AnswersBody, Single<QuestionResult2>>() {
+            public final Single<QuestionResult2> apply(AnswersBody remoteAnswer) {
+                Single request = (Single)bonusGamesApi.submitBonusAnswers(gameId, remoteAnswer).e();
+                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
+                    public final Single<QuestionResult2> invoke(QuestionResult p1) {
+                        return questionMapper.mapQuestionResult(p1);
+                    }
+                }));
+                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
+                    public final Single<QuestionResult2> invoke(Throwable p1) {
+                        return gameErrorMapper.mapSubmitAnswerError(p1);
+                    }
+                }));
+            }
+        }));
+        return result;
+    }
+
+    /**
+     * Creates a new game of the given type. challengeId is a boxed Long and is passed to
+     * createGame unchanged, null included.
+     */
+    @Override
+    public Single<Challenge2> purchaseProduct(ChallengeType type, final Long challengeId) {
+        Single started = (Single)this.gameMapper.mapGameType(type).a((Function)(new Function<String, Single<Challenge2>>() {
+            public final Single<Challenge2> apply(String remoteType) {
+                Single request = (Single)gameApi.createGame(remoteType, challengeId).e();
+                Single mapped = (Single)request.a((Function)(new Function<Game, Single<Challenge2>>() {
+                    public final Single<Challenge2> apply(Game remoteGame) {
+                        // startGame receives the caller's ChallengeType, not the remote type
+                        // string, together with the created game.
+                        return gameMapper.startGame(type, remoteGame);
+                    }
+                }));
+                return mapped;
+            }
+        }));
+        // This error mapper is attached to the outer chain that begins at mapGameType, not only to
+        // the createGame request. In the submit and lifeline calls, by contrast, the mapper wraps
+        // only the request.
+        Single result = (Single)started.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Challenge2>>() {
+            public final Single<Challenge2> invoke(Throwable p1) {
+                return gameErrorMapper.mapStartGameError(p1);
+            }
+        }));
+        return result;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ellenix.biblemania.backend.mapper;
+
+import kotlin.h.c.j_2;
+import kotlin.h.c.m;
+
+/**
+ * Function reference to {@code ErrorMapper.mapDeeplinkError}.
+ */
+final class MapDeeplinkErrorFunction extends j_2 implements kotlin.h.b.b_2<Throwable, e.c.b_2> {
+
+    MapDeeplinkErrorFunction(ErrorMapper userErrorMapper) {
+        super(1, userErrorMapper);
+    }
+
+    /**
+     * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
+     */
+    @Override
+    public e.c.b_2 a(Throwable throwable) {
+        return ((ErrorMapper) b).mapDeeplinkError(throwable);
+    }
+
+    @Override
+    public final String e() {
+        return "mapDeeplinkError";
+    }
+
+    @Override
+    public final kotlin.j.e_2 f() {
+        return m.a(ErrorMapper.class);
+    }
+
+    /**
+     * This descriptor ends in Completable, and it must match mapDeeplinkError's return type.
+     */
+    @Override
+    public final String g() {
+        return "mapDeeplinkError(Ljava/lang/Throwable;)Lio/reactivex/Completable;";
+    }
+}

@@ -1,0 +1,41 @@
+package com.ellenix.biblemania.backend.repository.devotion;
+
+import com.ellenix.biblemania.backend.api.DevotionApi;
+import com.ellenix.biblemania.domain.model.devotion.DevotionInfo;
+import com.ellenix.biblemania.domain.repository.devotion.DevotionSource;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DevotionRepository implements DevotionSource {
+
+    private final DevotionApi mDevotionApi;
+    private final DevotionMapper mDevotionMapper;
+    private final DevotionErrorMapper mDevotionErrorMapper;
+
+    /**
+     * All three dependencies are required; a null one throws at construction.
+     */
+    public DevotionRepository(DevotionApi mDevotionApi, DevotionMapper mDevotionMapper,
+                              DevotionErrorMapper mDevotionErrorMapper) {
+        Intrinsics.checkParameterIsNotNull(mDevotionApi, "mDevotionApi");
+        Intrinsics.checkParameterIsNotNull(mDevotionMapper, "mDevotionMapper");
+        Intrinsics.checkParameterIsNotNull(mDevotionErrorMapper, "mDevotionErrorMapper");
+        this.mDevotionApi = mDevotionApi;
+        this.mDevotionMapper = mDevotionMapper;
+        this.mDevotionErrorMapper = mDevotionErrorMapper;
+    }
+
+    @Override
+    public Single<DevotionInfo> getCurrentDevotion() {
+        // map comes before onErrorResumeNext, so a failure inside the devotion mapping is also
+        // routed through the error mapper. The error mapper only rethrows, so callers still see a
+        // failure; for example, a 500 arrives as DevotionNotSetError.
+        Single<DevotionInfo> resultSingle = mDevotionApi.currentDevotion().e()
+                .map(new FunctionApplier(new DevotionInfoMapping(mDevotionMapper)))
+                .onErrorResumeNext(new FunctionApplier(new DevotionErrorMapping(mDevotionErrorMapper)));
+        Intrinsics.checkExpressionValueIsNotNull(resultSingle, "mDevotionApi.currentDevo…Mapper::mapDevotionError)");
+        return resultSingle;
+    }
+}

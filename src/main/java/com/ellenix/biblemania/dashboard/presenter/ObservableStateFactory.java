@@ -1,0 +1,19 @@
+package com.ellenix.biblemania.dashboard.presenter;
+
+public final class ObservableStateFactory implements d.c.c_2<ObservableState> {
+
+    /**
+     * Only this factory is shared. The state it builds is not.
+     */
+    private static final ObservableStateFactory instance = new ObservableStateFactory();
+
+    public static ObservableStateFactory getInstance(){
+        return instance;
+    }
+
+    @Override
+    public ObservableState get() {
+        // Each call builds a separate state, so callers never share one.
+        return new ObservableState();
+    }
+}

@@ -1,0 +1,87 @@
+package com.ellenix.biblemania.domain.apprate;
+
+import com.ellenix.biblemania.domain.toggles.FeatureToggleRepository;
+import com.ellenix.biblemania.domain.toggles.UserNameRepository;
+
+import e.c.b_2;
+import e.c.m;
+
+/**
+ * Holds the rate-prompt flags in memory and mirrors each change to appRateLocalStore. Until
+ * restoreState runs, all three flags are false, so shouldShowRateDialog returns false.
+ */
+public final class AppRateManager implements AppRateStore {
+
+    private final FeatureToggleRepository appRateLocalStore;
+    private final UserNameRepository appRateRemoteStore;
+    private boolean neverAskAgain;
+    private boolean promptShown;
+
+    private boolean dialogDismissed;
+
+    public AppRateManager(FeatureToggleRepository appRateLocalStore,
+                          UserNameRepository appRateRemoteStore) {
+        this.appRateLocalStore = appRateLocalStore;
+        this.appRateRemoteStore = appRateRemoteStore;
+    }
+
+    @Override
+    public boolean isPromptShown() {
+        return this.promptShown;
+    }
+
+    @Override
+    public b_2 markPromptShown() {
+        // The field changes at call time, before and apart from the returned value.
+        promptShown = true;
+        return appRateLocalStore.setSoundEnabled();
+    }
+
+    @Override
+    public boolean shouldShowRateDialog() {
+        // True only once the prompt was shown and the dialog dismissed, and never after
+        // never-ask-again is set.
+        return !this.neverAskAgain && this.promptShown && this.dialogDismissed;
+    }
+
+    @Override
+    public b_2 markDialogDismissed() {
+        dialogDismissed = true;
+        return appRateLocalStore.setMusicEnabled();
+    }
+
+    @Override
+    public b_2 markNeverAskAgain() {
+        neverAskAgain = true;
+        return appRateLocalStore.observeVibrationEnabled();
+    }
+
+    @Override
+    public void restoreState() {
+        Boolean neverAskAgainValue = observeNeverAskAgain().a();
+        // A null stored value counts as false, as do the two below.
+        neverAskAgain = neverAskAgainValue != null ? neverAskAgainValue : false;
+        Boolean promptShownValue = observePromptShown().a();
+        promptShown = promptShownValue != null ? promptShownValue : false;
+        Boolean dialogDismissedValue = observeDialogDismissed().a();
+        dialogDismissed = dialogDismissedValue != null ? dialogDismissedValue : false;
+    }
+
+
+    public m<Boolean> observeNeverAskAgain() {
+        return this.appRateLocalStore.observeSoundEnabled();
+    }
+
+    public m<Boolean> observePromptShown() {
+        return this.appRateLocalStore.setVibrationEnabled();
+    }
+
+    public m<Boolean> observeDialogDismissed() {
+        return this.appRateLocalStore.observeMusicEnabled();
+    }
+
+    @Override
+    public b_2 sendFeedback(String feedback) {
+        return this.appRateRemoteStore.setDisplayName(feedback);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ellenix.biblemania.domain.auth;
+
+import com.ellenix.biblemania.domain.model.auth.AuthInfo;
+import com.ellenix.biblemania.domain.models.user.User;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a new AuthInfo from the user's id plus every token and expiry of the captured authInfo.
+ * The captured object is left unchanged.
+ */
+final class UserToAuthInfoMapper<T, R> implements Function {
+    final AuthInfo authInfo;
+
+    public final AuthInfo apply(User user) {
+        Intrinsics.checkParameterIsNotNull(user, "user");
+        return new AuthInfo(user.getId(), authInfo.getAccessToken(), authInfo.getRefreshToken(), authInfo.getAccessExpiresAt(), authInfo.getRefreshExpiresAt());
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // A non-User value fails here with ClassCastException.
+        return apply((User) o);
+    }
+
+    UserToAuthInfoMapper(AuthInfo authInfo) {
+        this.authInfo = authInfo;
+    }
+}

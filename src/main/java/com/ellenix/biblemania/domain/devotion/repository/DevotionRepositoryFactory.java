@@ -1,0 +1,33 @@
+package com.ellenix.biblemania.domain.devotion.repository;
+
+import com.ellenix.biblemania.domain.profile.UserProfileSource;
+
+import f.a.a_2;
+
+/**
+ * Builds a new DevotionRepositoryImpl on every get() call instead of keeping one instance.
+ */
+public final class DevotionRepositoryFactory implements d.c.c_2<DevotionRepositoryImpl> {
+
+    private final a_2<UserProfileSource> devotionRemoteStoreProvider;
+
+    public DevotionRepositoryFactory(a_2<UserProfileSource> devotionRemoteStoreProvider) {
+
+        this.devotionRemoteStoreProvider = devotionRemoteStoreProvider;
+    }
+
+    /**
+     * Static entry point with the same effect as calling the constructor directly.
+     */
+    public static DevotionRepositoryFactory create(a_2<UserProfileSource> devotionRemoteStoreProvider) {
+
+        return new DevotionRepositoryFactory(devotionRemoteStoreProvider);
+    }
+
+    @Override
+    public DevotionRepositoryImpl get() {
+
+        // The provider is asked for a store on each call, not once when the factory is built.
+        return new DevotionRepositoryImpl(this.devotionRemoteStoreProvider.get());
+    }
+}

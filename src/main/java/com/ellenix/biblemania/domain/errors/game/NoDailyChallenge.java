@@ -1,0 +1,7 @@
+package com.ellenix.biblemania.domain.errors.game;
+
+/**
+ * Unchecked error with no fields or message; handlers can match it only by its class.
+ */
+public final class NoDailyChallenge extends RuntimeException {
+}

@@ -1,0 +1,27 @@
+package com.ellenix.biblemania.domain.game.progress;
+
+import com.ellenix.biblemania.domain.settings.LifelineRepository;
+import com.ellenix.biblemania.domain.store.LocalDataStore;
+
+/**
+ * Builds a new GameProgressImpl on every get, so each instance reads the stored level afresh.
+ */
+public final class GameProgressImpl_Factory implements d.c.c_2<GameProgressImpl> {
+    private final f.a.a_2<LifelineRepository> gameRemoteScoreProvider;
+    private final f.a.a_2<LocalDataStore> userLocalStoreProvider;
+
+    public GameProgressImpl_Factory(f.a.a_2<LifelineRepository> gameRemoteScoreProvider, f.a.a_2<LocalDataStore> userLocalStoreProvider) {
+        this.gameRemoteScoreProvider = gameRemoteScoreProvider;
+        this.userLocalStoreProvider = userLocalStoreProvider;
+    }
+
+    public static GameProgressImpl_Factory create(f.a.a_2<LifelineRepository> gameRemoteScoreProvider, f.a.a_2<LocalDataStore> userLocalStoreProvider) {
+        return new GameProgressImpl_Factory(gameRemoteScoreProvider, userLocalStoreProvider);
+    }
+
+    public GameProgressImpl get() {
+        // Argument order matches the constructor: the lifeline repository, then the local data
+        // store.
+        return new GameProgressImpl(this.gameRemoteScoreProvider.get(), this.userLocalStoreProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.ellenix.biblemania.domain.interactor.game.level.quizquest.play;
+
+import com.ellenix.biblemania.domain.game.quiz.QuizQuestGameInfo;
+
+import e.c.s.h_2;
+
+/**
+ * Maps a QuizQuestGameInfo to its isBonus flag. Any other type throws ClassCastException.
+ */
+final class CompletedMapper<T, R> implements h_2<T, R> {
+    public static final CompletedMapper INSTANCE = new CompletedMapper();
+
+    public final boolean isCompleted(QuizQuestGameInfo it) {
+        return it.isBonus();
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return this.isCompleted((QuizQuestGameInfo)value);
+    }
+
+    CompletedMapper() {
+    }
+}

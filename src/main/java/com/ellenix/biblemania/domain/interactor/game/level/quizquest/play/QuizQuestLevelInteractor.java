@@ -1,0 +1,16 @@
+package com.ellenix.biblemania.domain.interactor.game.level.quizquest.play;
+
+import com.ellenix.biblemania.domain.game.quiz.QuizQuestGameInfo;
+import com.ellenix.biblemania.domain.interactor.game.level.base.LevelInteractor;
+
+import e.c.m;
+
+/**
+ * Interactor for playing quiz quest level games
+ */
+public interface QuizQuestLevelInteractor extends LevelInteractor<QuizQuestGameInfo> {
+    /**
+     * In the implementation, completion comes from isBonus and any error becomes false.
+     */
+    m<Boolean> observeCompleted();
+}

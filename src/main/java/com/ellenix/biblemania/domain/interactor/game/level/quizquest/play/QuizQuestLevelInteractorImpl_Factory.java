@@ -1,0 +1,52 @@
+package com.ellenix.biblemania.domain.interactor.game.level.quizquest.play;
+
+import com.ellenix.biblemania.domain.user.interactor.performance.PerformanceInteractor;
+import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
+import com.ellenix.biblemania.domain.settings.LifelineRepository;
+import com.ellenix.biblemania.domain.settings.SettingsStore;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new QuizQuestLevelInteractorImpl and asks every provider
+ * again at that moment.
+ */
+public final class QuizQuestLevelInteractorImpl_Factory implements Factory<QuizQuestLevelInteractorImpl> {
+    private final Provider<LifelineRepository> remoteStore;
+    private final Provider<SettingsStore> localStore;
+    private final Provider<GameResourcesRepository> resourcesInteractor;
+    private final Provider<PerformanceInteractor> performanceInteractor;
+
+    @Override
+    public QuizQuestLevelInteractorImpl get() {
+        // Provider order must match the constructor: remote store, local store, resources, then
+        // performance.
+        return new QuizQuestLevelInteractorImpl(this.remoteStore.get(), this.localStore.get(), this.resourcesInteractor.get(), this.performanceInteractor.get());
+    }
+
+    public QuizQuestLevelInteractorImpl_Factory(
+            Provider<LifelineRepository> remoteStore,
+            Provider<SettingsStore> localStore,
+            Provider<GameResourcesRepository> resourcesInteractor,
+            Provider<PerformanceInteractor> performanceInteractor) {
+
+        this.remoteStore = remoteStore;
+        this.localStore = localStore;
+        this.resourcesInteractor = resourcesInteractor;
+        this.performanceInteractor = performanceInteractor;
+
+    }
+
+    /**
+     * Does the same as the constructor and keeps no instance between calls.
+     */
+    public static QuizQuestLevelInteractorImpl_Factory create(
+            Provider<LifelineRepository> remoteStore,
+            Provider<SettingsStore> localStore,
+            Provider<GameResourcesRepository> resourcesInteractor,
+            Provider<PerformanceInteractor> performanceInteractor) {
+
+        return new QuizQuestLevelInteractorImpl_Factory(remoteStore, localStore, resourcesInteractor, performanceInteractor);
+    }
+}

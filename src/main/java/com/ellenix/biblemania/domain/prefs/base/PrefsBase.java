@@ -1,0 +1,7 @@
+package com.ellenix.biblemania.domain.prefs.base;
+
+/**
+ * Base preferences storage contract.
+ */
+public interface PrefsBase {
+}

@@ -1,0 +1,34 @@
+package com.ellenix.biblemania.domain.push2;
+
+import com.ellenix.biblemania.domain.data.auth.AuthRemoteStore;
+import com.ellenix.biblemania.domain.push.PushRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new interactor and pulls both dependencies from their providers at that
+ * moment. Nothing is cached here.
+ */
+public final class PushInteractorFactory implements Factory<PushInteractorImpl> {
+    private final Provider<PushRepository> pushRepositoryProvider;
+    private final Provider<AuthRemoteStore> authRemoteStoreProvider;
+
+    public PushInteractorFactory(Provider<PushRepository> pushRepositoryProvider, Provider<AuthRemoteStore> authRemoteStoreProvider) {
+        this.pushRepositoryProvider = pushRepositoryProvider;
+        this.authRemoteStoreProvider = authRemoteStoreProvider;
+    }
+
+    @Override
+    public PushInteractorImpl get() {
+        return new PushInteractorImpl(this.pushRepositoryProvider.get(), this.authRemoteStoreProvider.get());
+    }
+
+    /**
+     * Static equivalent of the constructor.
+     */
+    public static PushInteractorFactory create(Provider<PushRepository> pushRepositoryProvider, Provider<AuthRemoteStore> authRemoteStoreProvider) {
+        return new PushInteractorFactory(pushRepositoryProvider, authRemoteStoreProvider);
+    }
+}

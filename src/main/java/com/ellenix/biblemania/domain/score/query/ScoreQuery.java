@@ -1,0 +1,14 @@
+package com.ellenix.biblemania.domain.score.query;
+
+import e.c.m;
+
+import java.util.List;
+
+import com.ellenix.biblemania.domain.game.question.QuestionDetails;
+
+/**
+ * Loads the question list for a game given by a String id.
+ */
+public interface ScoreQuery {
+    m<List<QuestionDetails>> loadScores(String gameId);
+}

@@ -1,0 +1,57 @@
+package com.ellenix.biblemania.domain.subscription.dashboard;
+
+import com.ellenix.biblemania.domain.data.subscription.dashboard.DashboardSubscriptionLocalStore;
+
+import e.c.m;
+
+import io.reactivex.Completable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps in-memory copies of the stored flags. They only ever turn true, so once subscribe() runs,
+ * this instance never reports pending again.
+ */
+public final class DashboardSubscriptionInteractorImpl implements DashboardSubscriptionInteractor {
+    private boolean subscribed;
+    private boolean unsubscribed;
+    private final DashboardSubscriptionLocalStore dashboardSubscriptionLocalStore;
+
+    public DashboardSubscriptionInteractorImpl(DashboardSubscriptionLocalStore dashboardSubscriptionLocalStore) {
+        Intrinsics.checkParameterIsNotNull(dashboardSubscriptionLocalStore, "dashboardSubscriptionLocalStore");
+        this.dashboardSubscriptionLocalStore = dashboardSubscriptionLocalStore;
+        // The stored flags are read once here, and a null result counts as false.
+        Boolean isSubscribed = this.observeSubscribed().a();
+        this.subscribed = isSubscribed != null ? isSubscribed : false;
+        Boolean isUnsubscribed = this.observeUnsubscribed().a();
+        this.unsubscribed = isUnsubscribed != null ? isUnsubscribed : false;
+    }
+
+    @Override
+    public Completable subscribe() {
+        // The flag is set when subscribe() is called, before the returned write runs, and it stays
+        // set even if that write fails.
+        this.subscribed = true;
+        return this.dashboardSubscriptionLocalStore.markSubscribed();
+    }
+
+    @Override
+    public Completable unsubscribe() {
+        this.unsubscribed = true;
+        return this.dashboardSubscriptionLocalStore.markUnsubscribed();
+    }
+
+    public m<Boolean> observeSubscribed() {
+        return this.dashboardSubscriptionLocalStore.observeSubscribed();
+    }
+
+    public m<Boolean> observeUnsubscribed() {
+        return this.dashboardSubscriptionLocalStore.observeUnsubscribed();
+    }
+
+    @Override
+    public boolean isSubscriptionPending() {
+        return this.unsubscribed && !subscribed;
+    }
+
+}

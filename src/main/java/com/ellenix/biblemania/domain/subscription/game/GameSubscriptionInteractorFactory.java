@@ -1,0 +1,27 @@
+package com.ellenix.biblemania.domain.subscription.game;
+
+import com.ellenix.biblemania.domain.data.subscription.game.GameSubscriptionLocalStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new interactor, which reloads the stored flags in its constructor.
+ */
+public final class GameSubscriptionInteractorFactory implements Factory<GameSubscriptionInteractorImpl> {
+    private final Provider<GameSubscriptionLocalStore> localStoreProvider;
+
+    public GameSubscriptionInteractorFactory(Provider<GameSubscriptionLocalStore> localStoreProvider) {
+        this.localStoreProvider = localStoreProvider;
+    }
+
+    @Override
+    public GameSubscriptionInteractorImpl get() {
+        return new GameSubscriptionInteractorImpl(this.localStoreProvider.get());
+    }
+
+    public static GameSubscriptionInteractorFactory create(Provider<GameSubscriptionLocalStore> localStoreProvider) {
+        return new GameSubscriptionInteractorFactory(localStoreProvider);
+    }
+}

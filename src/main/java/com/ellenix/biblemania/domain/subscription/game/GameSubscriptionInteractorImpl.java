@@ -1,0 +1,73 @@
+package com.ellenix.biblemania.domain.subscription.game;
+
+import com.ellenix.biblemania.domain.data.subscription.game.GameSubscriptionLocalStore;
+
+import e.c.m;
+
+import io.reactivex.Completable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Uses the same pending rule as the dashboard interactor, plus a stored game subscription value
+ * that the flags do not track.
+ */
+public final class GameSubscriptionInteractorImpl implements GameSubscriptionInteractor {
+    private final GameSubscriptionLocalStore gameSubscriptionLocalStore;
+    private boolean unsubscribed;
+    private boolean subscribed;
+
+    public GameSubscriptionInteractorImpl(GameSubscriptionLocalStore gameSubscriptionLocalStore) {
+        Intrinsics.checkParameterIsNotNull(gameSubscriptionLocalStore, "gameSubscriptionLocalStore");
+        this.gameSubscriptionLocalStore = gameSubscriptionLocalStore;
+
+        // The stored game subscription is read here but its value is not kept.
+        this.observeGameSubscription().a();
+        // A null result from the store counts as false for both flags.
+        Boolean isUnsubscribed = this.observeUnsubscribed().a();
+        this.unsubscribed = isUnsubscribed != null ? isUnsubscribed : false;
+        Boolean isSubscribed = this.observeSubscribed().a();
+        this.subscribed = isSubscribed != null ? isSubscribed : false;
+
+    }
+
+    @Override
+    public Completable setGameSubscription(boolean subscription) {
+        // This does not touch the subscribed or unsubscribed flags, so it never changes
+        // isSubscriptionPending.
+        return this.gameSubscriptionLocalStore.setGameSubscription(subscription);
+    }
+
+    public m<Boolean> observeUnsubscribed() {
+        return this.gameSubscriptionLocalStore.observeUnsubscribed();
+    }
+
+    @Override
+    public m<Boolean> observeGameSubscription() {
+        return this.gameSubscriptionLocalStore.observeGameSubscription();
+    }
+
+    @Override
+    public Completable subscribe() {
+        // The flag is set on call, before the returned write runs, and it never returns to false
+        // in this instance.
+        this.subscribed = true;
+        return this.gameSubscriptionLocalStore.markSubscribed();
+    }
+
+    @Override
+    public Completable unsubscribe() {
+        this.unsubscribed = true;
+        return this.gameSubscriptionLocalStore.markUnsubscribed();
+    }
+
+    @Override
+    public boolean isSubscriptionPending() {
+        return this.unsubscribed && !subscribed;
+    }
+
+    public m<Boolean> observeSubscribed() {
+        return this.gameSubscriptionLocalStore.observeSubscribed();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ellenix.biblemania.domain.usecase.game.base.errors;
+
+/**
+ * Unchecked error with no fields or message; handlers can match it only by its class.
+ */
+public final class GameResultNotLoadedError extends RuntimeException {
+}

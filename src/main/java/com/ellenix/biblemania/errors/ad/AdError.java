@@ -1,0 +1,7 @@
+package com.ellenix.biblemania.errors.ad;
+
+/**
+ * Marker interface for ad errors.
+ */
+public interface AdError {
+}

@@ -1,0 +1,551 @@
+package com.ellenix.biblemania.game.dailychallenge;
+
+import android.content.Intent;
+import android.content.res.Resources;
+
+import com.google.android.gms.ads.AdListener;
+import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.analytics.dailychallenge.DailyChallengeListener;
+import com.ellenix.biblemania.dialog.sharenow.base.ShareNowData;
+import com.ellenix.biblemania.domain.apprate.AppRateStore;
+import com.ellenix.biblemania.domain.game.dailychallenge.DailyChallengeGameInfo;
+import com.ellenix.biblemania.domain.game.info.Challenge2;
+import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.repository.DailyChallengeGameRepository;
+import com.ellenix.biblemania.domain.util.time.TimeHelper;
+import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
+import com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractor;
+import com.ellenix.biblemania.domain.tutorial.TutorialInteractor;
+import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
+import com.ellenix.biblemania.model.share.ShareData;
+import com.ellenix.biblemania.errors.ad.InterstitialAdError;
+import com.ellenix.biblemania.game.rx.DialogAction;
+import com.ellenix.biblemania.game.rx.GamePresenter;
+import com.ellenix.biblemania.game.rx.ResultDialogMapper;
+import com.ellenix.biblemania.game.rx.ResultViewModel;
+import com.ellenix.biblemania.navigation.DailyChallengeDataScreen;
+import com.ellenix.biblemania.navigation.DailyChallengeLatestAnswerIntent;
+import com.ellenix.biblemania.navigation.DailyChallengeReviewAnswersIntent;
+import com.ellenix.biblemania.navigation.DailyChallengeScreen;
+import com.ellenix.biblemania.navigation.SelectLevelScreen;
+import com.ellenix.biblemania.navigation.ShareResultsIntent;
+import com.ellenix.biblemania.navigation.StatsDataScreen;
+import com.ellenix.biblemania.navigation.router.AppRouter;
+import com.ellenix.biblemania.presentation.question.QuestionRelayImpl;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.DailyChallengeReviewAnswersActivityData;
+import com.ellenix.biblemania.ui.dialog.dailychallenge.DailyChallengeExitDialog;
+import com.ellenix.biblemania.ui.result.GameResultDialog;
+
+import e.c.r.b_2;
+import e.c.s.e_2;
+
+import j.a.a.f_2;
+
+import kotlin.h.c.j_2;
+import kotlin.h.c.k;
+
+/**
+ * Daily challenge screen. It routes the end-of-game, exit and review flows, and every exit passes
+ * through an interstitial ad whose id is loaded in initViews.
+ */
+public final class DailyChallengePresenter extends GamePresenter<DailyChallengeGameRepository, DailyChallengeListener> implements GameResultDialog.ResultListener, DailyChallengeExitDialog.Listener {
+    public DailyChallengePresenter(ResultViewModel viewData, AppRouter appRouter, Resources resources, DailyChallengeGameRepository gameInteractor, UserInteractor userInteractor, f.a.a_2<QuestionRelayImpl> gameBusProvider, TutorialInteractor tutorialInteractor, AppRateStore appRateInteractor, PurchaseInteractor purchaseInteractor, GameSubscriptionInteractor subscriptionInteractor, TimeHelper dateTimeHelper) {
+        super(viewData, appRouter, resources, purchaseInteractor, gameInteractor, userInteractor, appRateInteractor, subscriptionInteractor, gameBusProvider, tutorialInteractor);
+        this.dateTimeHelper = dateTimeHelper;
+        // The three listeners differ only in tracked event, ad id and destination. Each one
+        // destroys the same ad id it was shown with before navigating.
+        this.playQQ5AdListener = new AdListener() {
+            @Override
+            public void onAdOpened() {
+                DailyChallengePresenter.this.getEventTracker().trackEvent("ad_interstitial_end_dc_play_qq");
+            }
+
+            @Override
+            public void onAdClosed() {
+                DailyChallengePresenter.this.getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_play_qq);
+                DailyChallengePresenter.this.getAppRouter().c(new SelectLevelScreen());
+            }
+
+            // A load failure only reports the error code; it does not navigate.
+            @Override
+            public void onAdFailedToLoad(int i) {
+                DailyChallengePresenter.this.handleError(new InterstitialAdError(i));
+            }
+        };
+        this.exitEarlyAdListener = new AdListener() {
+            @Override
+            public void onAdOpened() {
+                DailyChallengePresenter.this.getEventTracker().trackEvent("ad_interstitial_exit_dc_early");
+            }
+
+            @Override
+            public void onAdClosed() {
+                DailyChallengePresenter.this.getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
+                DailyChallengePresenter.this.getAppRouter().b();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                DailyChallengePresenter.this.handleError(new InterstitialAdError(i));
+            }
+        };
+        this.exitEndAdListener = new AdListener() {
+            @Override
+            public void onAdOpened() {
+                DailyChallengePresenter.this.getEventTracker().trackEvent("ad_interstitial_exit_dc_end");
+            }
+
+            @Override
+            public void onAdClosed() {
+                DailyChallengePresenter.this.getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_close_dc);
+                DailyChallengePresenter.this.getAppRouter().b();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                DailyChallengePresenter.this.handleError(new InterstitialAdError(i));
+            }
+        };
+    }
+
+    private final TimeHelper dateTimeHelper;
+    private final AdListener playQQ5AdListener;
+    private final AdListener exitEarlyAdListener;
+    private final AdListener exitEndAdListener;
+
+    public static final class Companion {
+		private Companion() {}
+
+		// synthetic constructor
+		public Companion(kotlin.h.c.g_2 defaultConstructor) { this(); }
+
+	}
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Only ACTION_PLAY_QQ goes on to the quick quiz; every other action just goes back.
+     */
+    private final void observeSkipQuestion() {
+        switch (showFreeCoinsScreen()) {
+            case ACTION_PLAY_QQ:
+                resetInputState();
+                return;
+            default:
+                getAppRouter().b();
+        }
+    }
+
+    /**
+     * Asks before leaving by showing the daily challenge exit dialog.
+     */
+    private final void completeSkipFlow() {
+        playSounds(R.raw.alert_dialog);
+        getAppRouter().showDialogWithOptions(new DailyChallengeScreen(), false, true);
+    }
+
+    /**
+     * If the ad is shown, navigation waits for onAdClosed in playQQ5AdListener. If not, the same
+     * cleanup and move to level select happen here at once, so keep both paths in step.
+     */
+    private final void resetInputState() {
+        showInterstitialAd();
+        if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_play_qq, this.playQQ5AdListener)) {
+            getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_play_qq);
+            playSounds(R.raw.enter_game);
+            getAppRouter().c(new SelectLevelScreen());
+        }
+    }
+
+    /**
+     * 25 is passed to ShareNowData unchanged. The timer is paused while this dialog is up, and the
+     * pause call is held until both stop and destroy.
+     */
+    private final void showShareSuccessFromListener() {
+        AppRouter appRouter = getAppRouter();
+        String string = getResources3().getString(R.string.dialog_title_nice_job);
+        k.a(string, "mResources.getString(R.s…ng.dialog_title_nice_job)");
+        String string2 = getResources3().getString(R.string.dialog_description_share_your_dc_success);
+        k.a(string2, "mResources.getString(R.s…on_share_your_dc_success)");
+        appRouter.showDialogWithOptions(new StatsDataScreen(new ShareNowData(string, string2, 25)), false, false);
+        disposeUntilStop(disposeUntilDestroy(showFreeCoinsVideo().setTimerPaused(true)));
+    }
+
+    @Override
+    public void onClose() {
+        super.onClose();
+        handleClose();
+    }
+
+    @Override
+    public void onCloseClicked2() {
+        // Closing and dismissing the result dialog share the same routing.
+        observeSkipQuestion();
+    }
+
+    @Override
+    protected void initViews() {
+        // These ids must cover every ad shown and destroyed in this class.
+        getInterstitialAdsManager().loadInterstitialAds(R.string.ads_play_qq, R.string.ads_exit_dc, R.string.ads_close_dc);
+    }
+
+    @Override
+    protected void subscribeDailyPurchaseReward() {
+        super.subscribeDailyPurchaseReward();
+        // Function reference to handleError, used as the error callback
+        final class QQ5CompletedErrorHandler extends j_2 implements kotlin.h.b.b_2 {
+            QQ5CompletedErrorHandler(DailyChallengePresenter presenter) {
+                super(1, presenter);
+            }
+
+            @Override
+            public Object a(Object error) {
+                invoke((Throwable) error);
+                return kotlin.e_2.a;
+            }
+
+            public final void invoke(Throwable p1) {
+                k.b(p1, "p1");
+                ((DailyChallengePresenter) b).handleError(p1);
+            }
+
+            @Override
+            public final String e() {
+                return "handleError";
+            }
+
+            @Override
+            public final kotlin.j.e_2 f() {
+                return kotlin.h.c.m.a(DailyChallengePresenter.class);
+            }
+
+            @Override
+            public final String g() {
+                return "handleError(Ljava/lang/Throwable;)V";
+            }
+        }
+        b_2 disposable = ((DailyChallengeGameRepository) showFreeCoinsVideo()).getQQ5Completed().b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(new e_2<Boolean>() {
+            @Override
+            public final void a(Boolean qq5Completed) {
+                k.a((Object) qq5Completed, "isQQ5Completed");
+                // Only a true value is tracked; false emissions are ignored.
+                if (qq5Completed.booleanValue()) {
+                    getEventTracker().trackQQ5Completed();
+                }
+            }
+        }, new CallbackConsumer(new QQ5CompletedErrorHandler(this)));
+        k.a(disposable, "mGameInteractor.getQQ5Co…    }, this::handleError)");
+        disposeUntilStop(disposable);
+    }
+
+    @Override
+    public void onPrimaryClicked() {
+        playSounds(R.raw.enter_game);
+        b_2 disposable = ((DailyChallengeGameRepository) showFreeCoinsVideo()).getGameResult2().b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(new e_2<GameResult2>() {
+            @Override
+            public final void a(GameResult2 it) {
+                // The rate path needs at least 3 correct answers. With 2 correct the quiz starts
+                // after the ad; with 3 the action is forwarded and proceedAfterAd runs instead.
+                if (getAppRateInteractor().shouldShowRateDialog() && it.getCorrectQuestions() >= 3) {
+                    forwardAction(DialogAction.ACTION_PLAY_QQ);
+                    proceedAfterAd();
+                    return;
+                }
+                resetInputState();
+            }
+        }, new e_2<Throwable>() {
+            @Override
+            public final void a(Throwable it) {
+                resetInputState();
+            }
+        });
+        k.a(disposable, "mGameInteractor.getGameR…QQAd()\n                })");
+        disposeUntilStop(disposable);
+        // Tracked as soon as the click is handled, before any result arrives.
+        getEventTracker().trackEvent("daily_challenge_end_play_qq");
+    }
+
+    @Override
+    public void onExitClicked() {
+        playSounds(R.raw.sad_beep);
+        // ads_exit_dc is also used by onCloseClicked4. This path uses exitEarlyAdListener, so an
+        // early exit is tracked under its own event.
+        showInterstitialAd();
+        if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEarlyAdListener)) {
+            getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
+            getAppRouter().b();
+        }
+    }
+
+    @Override
+    public void onDismissClicked() {
+        navigateBack();
+        playSounds(R.raw.enter_game);
+    }
+
+    @Override
+    public void onCancelled() {
+        navigateBack();
+    }
+
+    @Override
+    protected CharSequence getTitle() {
+        String string = getResources3().getString(R.string.title_daily_challenge);
+        k.a(string, "mResources.getString(R.s…ng.title_daily_challenge)");
+        return string;
+    }
+
+    @Override
+    public void navigateUp() {
+        // While the challenge is not locked, leaving asks for confirmation first. Once it is
+        // locked, the screen exits straight through the end-of-challenge ad.
+        if (!isChallengeLocked()) {
+            completeSkipFlow();
+        } else {
+            onCloseClicked4();
+        }
+    }
+
+    @Override
+    public void onPlayClicked() {
+        playSounds(R.raw.enter_game);
+        navigateBack();
+    }
+
+    @Override
+    public void onShareNow() {
+        // Base handling runs first, then the current dialog is closed before the share intent
+        // opens.
+        super.onShareNow();
+        navigateBack();
+        f_2 appRouter = getAppRouter();
+        String string = getResources3().getString(R.string.dialog_text_share_dc);
+        k.a(string, "mResources.getString(R.s…ing.dialog_text_share_dc)");
+        String string2 = getResources3().getString(R.string.invite_subject);
+        k.a(string2, "mResources.getString(R.string.invite_subject)");
+        appRouter.a(new ShareResultsIntent(new ShareData(string, string2)));
+        trackShare("DAILY");
+    }
+
+    @Override
+    protected void loadGameInfo() {
+        // Function reference to handleError, used as the error callback
+        final class GameInfoErrorHandler extends j_2 implements kotlin.h.b.b_2 {
+            GameInfoErrorHandler(DailyChallengePresenter presenter) {
+                super(1, presenter);
+            }
+
+            @Override
+            public Object a(Object error) {
+                invoke((Throwable) error);
+                return kotlin.e_2.a;
+            }
+
+            public final void invoke(Throwable p1) {
+                k.b(p1, "p1");
+                ((DailyChallengePresenter) b).handleError(p1);
+            }
+
+            @Override
+            public final String e() {
+                return "handleError";
+            }
+
+            @Override
+            public final kotlin.j.e_2 f() {
+                return kotlin.h.c.m.a(DailyChallengePresenter.class);
+            }
+
+            @Override
+            public final String g() {
+                return "handleError(Ljava/lang/Throwable;)V";
+            }
+        }
+        // Same error callback pattern as the other loads; the mapped data opens the latest answer
+        // screen.
+        b_2 disposable = showFreeCoinsVideo().getGameInfoOnce().a(io.reactivex.android.b.a_2.a()).a(new e_2<DailyChallengeGameInfo>() {
+            @Override
+            public final void a(DailyChallengeGameInfo gameInfo) {
+                f_2 appRouter = getAppRouter();
+                ResultDialogMapper dailyChallengeMapper = getDailyChallengeMapper();
+                CharSequence title = getTitle();
+                k.a((Object) gameInfo, "gameInfo");
+                appRouter.a(new DailyChallengeLatestAnswerIntent(dailyChallengeMapper.buildLatestAnswerData(title, gameInfo)));
+            }
+        }, new CallbackConsumer(new GameInfoErrorHandler(this)));
+        k.a(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
+        disposeUntilStop(disposable);
+    }
+
+    @Override
+    protected void loadReviewAnswers() {
+        // Function reference to handleError, used as the error callback
+        final class ReviewAnswersErrorHandler extends j_2 implements kotlin.h.b.b_2 {
+            ReviewAnswersErrorHandler(DailyChallengePresenter presenter) {
+                super(1, presenter);
+            }
+
+            @Override
+            public Object a(Object error) {
+                invoke((Throwable) error);
+                return kotlin.e_2.a;
+            }
+
+            public final void invoke(Throwable p1) {
+                k.b(p1, "p1");
+                ((DailyChallengePresenter) b).handleError(p1);
+            }
+
+            @Override
+            public final String e() {
+                return "handleError";
+            }
+
+            @Override
+            public final kotlin.j.e_2 f() {
+                return kotlin.h.c.m.a(DailyChallengePresenter.class);
+            }
+
+            @Override
+            public final String g() {
+                return "handleError(Ljava/lang/Throwable;)V";
+            }
+        }
+        // Unlike loadGameInfo, no second scheduler step is applied here, so the callback runs on
+        // whatever thread getGameInfoOnce delivers on.
+        b_2 disposable = showFreeCoinsVideo().getGameInfoOnce().a(new e_2<DailyChallengeGameInfo>() {
+            @Override
+            public final void a(DailyChallengeGameInfo gameInfo) {
+                // Request code 30 must match the check in handleActivityResult, which continues to
+                // the quiz on result 100.
+                getAppRouter().showScreenAtPosition(new DailyChallengeReviewAnswersIntent(new DailyChallengeReviewAnswersActivityData(gameInfo.getId())), 30);
+            }
+        }, new CallbackConsumer(new ReviewAnswersErrorHandler(this)));
+        k.a(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
+        disposeUntilStop(disposable);
+    }
+
+    private final void showResultScreen(GameResult2 gameResult) {
+        // The result is marked as shown before the dialog opens.
+        setResultShown(true);
+        getAppRouter().showDialogWithOptions(new DailyChallengeDataScreen(getDailyChallengeMapper().buildDailyChallengeDialog(gameResult)), false, false);
+    }
+
+    @Override
+    public void onDismiss2() {
+        observeSkipQuestion();
+    }
+
+    /**
+     * Ends the challenge through the exit ad with exitEndAdListener. If the ad is not shown, the
+     * id is destroyed and the screen is left at once.
+     */
+    @Override
+    public void onCloseClicked4() {
+        playSounds(R.raw.tap_blip);
+        showInterstitialAd();
+        if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEndAdListener)) {
+            getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
+            getAppRouter().b();
+        }
+    }
+
+    @Override
+    public GamePresenter.ScreenEvents getMessageSource() {
+        return getDefaultMessageSource();
+    }
+
+    @Override
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
+        // Result 100 from the review answers screen (request 30) continues with the quick quiz
+        if (requestCode == 30 && resultCode == 100) {
+            resetInputState();
+        }
+    }
+
+    @Override
+    protected void onGameResult(GameResult2 gameResultInfo) {
+        k.b(gameResultInfo, "gameResultInfo");
+        playSounds(R.raw.coin_reward_double);
+        showResultScreen(gameResultInfo);
+        // Function reference to handleError, used as the error callback
+        final class GameResultErrorHandler extends j_2 implements kotlin.h.b.b_2 {
+            GameResultErrorHandler(DailyChallengePresenter presenter) {
+                super(1, presenter);
+            }
+
+            @Override
+            public Object a(Object error) {
+                invoke((Throwable) error);
+                return kotlin.e_2.a;
+            }
+
+            public final void invoke(Throwable p1) {
+                k.b(p1, "p1");
+                ((DailyChallengePresenter) b).handleError(p1);
+            }
+
+            @Override
+            public final String e() {
+                return "handleError";
+            }
+
+            @Override
+            public final kotlin.j.e_2 f() {
+                return kotlin.h.c.m.a(DailyChallengePresenter.class);
+            }
+
+            @Override
+            public final String g() {
+                return "handleError(Ljava/lang/Throwable;)V";
+            }
+        }
+        // The share prompt appears only when the challenge is completed and the game is not over.
+        // False combinations are filtered out, so the subscriber only ever sees true; for example,
+        // completed true with gameOver true gives false and nothing is shown.
+        b_2 disposable = showFreeCoinsVideo().getDailyChallengeCompleted().a(showFreeCoinsVideo().isGameOver(), new e.c.s.b_2() {
+            @Override
+            public Object a(Object completed, Object gameOver) {
+                return ((Boolean) completed) && !((Boolean) gameOver);
+            }
+        }).a(new e.c.s.j_2() {
+            @Override
+            public boolean c(Object shouldShare) {
+                return (Boolean) shouldShare;
+            }
+        }).b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(new e_2<Boolean>() {
+            @Override
+            public final void a(Boolean ignored) {
+                DailyChallengePresenter.this.showShareSuccessFromListener();
+                DailyChallengePresenter.this.getEventTracker().trackShareDialogShown();
+            }
+        }, new CallbackConsumer(new GameResultErrorHandler(this)));
+        k.a(disposable, "mGameInteractor.getDaily…    }, this::handleError)");
+        disposeUntilStop(disposable);
+        // The completed flag is written only after the share subscription above is in place. The
+        // set call is held until both stop and destroy.
+        disposeUntilStop(disposeUntilDestroy(showFreeCoinsVideo().setDailyChallengeCompleted(true)));
+        logGameResult(gameResultInfo);
+    }
+
+    private final void logGameResult(GameResult2 gameResult) {
+        // Wrong answers are answered minus correct, and duration is whole seconds by integer
+        // division. For example, 10 answered, 7 correct and 95400 ms elapsed log 7, 3 and 95.
+        getEventTracker().logCompletion(this.dateTimeHelper.getCurrentDate(), gameResult.getCorrectQuestions(), gameResult.getAnsweredQuestions() - gameResult.getCorrectQuestions(), (System.currentTimeMillis() - getStartTime()) / 1000);
+    }
+
+    @Override
+    protected boolean isPracticeMode() {
+        // The daily challenge never runs in practice mode.
+        return false;
+    }
+
+    @Override
+    protected void onGameInfoLoaded(Challenge2 gameInfo) {
+        k.b(gameInfo, "gameInfo");
+        getEventTracker().trackGameInfo(gameInfo);
+    }
+}

@@ -1,0 +1,138 @@
+package com.ellenix.biblemania.leaderboard.data;
+
+import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
+import com.ellenix.biblemania.domain.paging.PagedResultRepository;
+import com.ellenix.biblemania.platform.firebase.DatabaseRxKt;
+
+import e.c.m;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads records from leaderboard/global and leaderboard/weekly, with one child per user id. The
+ * Cached variants read the weekly tree.
+ */
+public final class FirebaseLeaderboardRepository implements PagedResultRepository {
+    private static final String FIELD_RANK = "rank";
+    private static final String ROOT_GLOBAL = "leaderboard/global";
+    private static final String ROOT_WEEKLY = "leaderboard/weekly";
+    private final com.google.firebase.database.f_2 database;
+    private final LeaderboardFirebaseMapper mapper;
+
+    static {
+        new Companion();
+    }
+
+  private final String buildGlobalPath(String userId) {
+    return "" + this.globalPath() + "/" + userId;
+  }
+
+  private final String buildWeeklyPath(String userId) {
+    return "" + this.weeklyPath() + "/" + userId;
+  }
+
+  private final String globalPath() {
+        return ROOT_GLOBAL;
+    }
+
+  private final String weeklyPath() {
+        return ROOT_WEEKLY;
+    }
+
+  // Global leaderboard entry of the given user
+  @Override
+  public m<LeaderboardUser> fetchItem(String userId) {
+        m single = m.a(new Callable<m<LeaderboardUser>>() {
+      @Override
+      public final m<LeaderboardUser> call() {
+        // userId is joined into the path as is, so a '/' inside it adds further path segments.
+        String path = buildGlobalPath(userId);
+        com.google.firebase.database.m reference = database.a(path);
+        reference.a(true);
+        return recordFromQuery(reference);
+      } });
+        return single;
+    }
+
+  // Global leaderboard page starting at the given rank
+  @Override
+  public m<List<LeaderboardUser>> fetchPage(int rankFrom, int pageSize) {
+        m single = m.a(new Callable<m<List<LeaderboardUser>>>() {
+            @Override
+            public final m<List<LeaderboardUser>> call() {
+            String path = globalPath();
+                com.google.firebase.database.m query = rankedQuery(path, rankFrom, pageSize);
+        return pageFromQuery(query);
+      } });
+        return single;
+    }
+
+    // Weekly leaderboard page starting at the given rank
+    @Override
+    public m<List<LeaderboardUser>> fetchPageCached(int rankFrom, int pageSize) {
+    m single = m.a(new Callable<m<List<LeaderboardUser>>>() {
+      @Override
+      public final m<List<LeaderboardUser>> call() {
+        String path = weeklyPath();
+        com.google.firebase.database.m query = rankedQuery(path, rankFrom, pageSize);
+          return pageFromQuery(query);
+      } });
+
+    return single;
+    }
+
+  // Weekly leaderboard entry of the given user
+  @Override
+  public m<LeaderboardUser> fetchItemCached(String userId) {
+        m single = m.a(new Callable<m<LeaderboardUser>>() {
+            @Override
+            public final m<LeaderboardUser> call() {
+            String path = buildWeeklyPath(userId);
+                com.google.firebase.database.m reference = database.a(path);
+        reference.a(true);
+            return recordFromQuery(reference);
+      } });
+        return single;
+    }
+
+  // Every child of the queried node becomes one leaderboard record
+  private final m<List<LeaderboardUser>> pageFromQuery(com.google.firebase.database.m query)
+    {
+        // A child that cannot be read as a record becomes an empty LeaderboardFirebaseRecord
+        // instead of being dropped. The page therefore keeps one entry per child.
+        m records = DatabaseRxKt.toSingle(query).a(e.c.w.b_2.b()).c(ChildrenExtractor.INSTANCE).c(SnapshotToRecord.INSTANCE).f();
+    RecordListMapperRef mapperRef = new RecordListMapperRef(this.mapper);
+    m users = records.a(new SingleMapFunction(mapperRef));
+    return users;
+    }
+
+  private final m<LeaderboardUser> recordFromQuery(com.google.firebase.database.m query)
+    {
+        // When the snapshot converts to null, an empty record is substituted, so an absent user
+        // still maps to a LeaderboardUser rather than failing.
+        m record = DatabaseRxKt.toSingle(query).a(e.c.w.b_2.b()).d(SnapshotToRecordSingle.INSTANCE);
+    RecordMapperRef mapperRef = new RecordMapperRef(this.mapper);
+    m user = record.a(new SingleMapFunction(mapperRef));
+        return user;
+    }
+
+  private final com.google.firebase.database.m rankedQuery(String path, int rankFrom, int pageSize) {
+        // rankFrom is passed as a double alongside FIELD_RANK; converting an int to double is
+        // exact for every int value.
+        com.google.firebase.database.m query = this.database.a(path).a(FIELD_RANK).a(pageSize).a((double)rankFrom, FIELD_RANK);
+        return query;
+    }
+
+  public FirebaseLeaderboardRepository(com.google.firebase.database.f_2 firebaseDatabase, LeaderboardFirebaseMapper leaderboardFirebaseMapper) {
+        this.database = firebaseDatabase;
+        this.mapper = leaderboardFirebaseMapper;
+    }
+
+  public static final class Companion
+  {
+    private Companion() {
+      super();
+    }
+  }
+}

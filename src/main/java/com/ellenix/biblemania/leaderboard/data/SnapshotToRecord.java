@@ -1,0 +1,26 @@
+package com.ellenix.biblemania.leaderboard.data;
+
+import com.ellenix.biblemania.data.leaderboard.models.LeaderboardFirebaseRecord;
+
+import e.c.s.h_2;
+
+final class SnapshotToRecord<T, R> implements h_2 {
+    public static final SnapshotToRecord INSTANCE;
+
+    public final LeaderboardFirebaseRecord apply(com.google.firebase.database.a_2 it) {
+        LeaderboardFirebaseRecord record = it.a(LeaderboardFirebaseRecord.class);
+        // Never returns null. A snapshot that converts to null becomes a default record, which
+        // then goes through mapLeaderboardRecord as is.
+        return record != null ? record : new LeaderboardFirebaseRecord();
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return apply((com.google.firebase.database.a_2) value);
+    }
+
+    static {
+        SnapshotToRecord instance = new SnapshotToRecord();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ellenix.biblemania.leaderboard.data;
+
+import com.ellenix.biblemania.data.leaderboard.models.LeaderboardFirebaseRecord;
+
+import e.c.s.h_2;
+
+final class SnapshotToRecordSingle<T, R> implements h_2 {
+    public static final SnapshotToRecordSingle INSTANCE;
+
+    public final LeaderboardFirebaseRecord apply(com.google.firebase.database.a_2 it) {
+        LeaderboardFirebaseRecord record = it.a(LeaderboardFirebaseRecord.class);
+        // Same null fallback as SnapshotToRecord, used for single-user reads: a snapshot
+        // converting to null yields an empty record, not an error.
+        return record != null ? record : new LeaderboardFirebaseRecord();
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return apply((com.google.firebase.database.a_2) value);
+    }
+
+    static {
+        SnapshotToRecordSingle instance = new SnapshotToRecordSingle();
+        INSTANCE = instance;
+    }
+}

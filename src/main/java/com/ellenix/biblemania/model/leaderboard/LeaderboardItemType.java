@@ -1,0 +1,8 @@
+package com.ellenix.biblemania.model.leaderboard;
+
+public enum LeaderboardItemType {
+    BEST,
+    COMMON,
+    CURRENT,
+    LOADING
+}

@@ -1,0 +1,27 @@
+package com.ellenix.biblemania.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
+import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity;
+
+import kotlin.h.c.k;
+
+public final class BonusGameIntent extends j.a.a.h.a.b_2 {
+    private final LevelActivityData activityData;
+
+    public BonusGameIntent(LevelActivityData activityData) {
+        this.activityData = activityData;
+    }
+
+    @Override
+    public Intent a(Context context) {
+        k.b(context, "context");
+        Intent intent = IntentFactory.createIntent(context, BonusGameActivity.class);
+        // The key string must match what BonusGameActivity reads; it uses the LevelActivity
+        // prefix, not BonusGameActivity.
+        intent.putExtra("LevelActivity.EXTRA_DATA", activityData);
+        return intent;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellenix.biblemania.navigation;
+
+import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen;
+import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity;
+import com.ellenix.biblemania.ui.dailychallenge.DailyChallengeResultDialog;
+import com.ellenix.biblemania.ui.dailychallenge.DailyChallengeResultDialogData;
+
+import kotlin.h.c.k;
+
+/**
+ * Navigation screen for daily challenge activity dialog.
+ */
+public final class DailyChallengeDataScreen extends DialogScreen {
+    private final DailyChallengeResultDialogData data;
+
+    public DailyChallengeDataScreen(DailyChallengeResultDialogData data) {
+        super(DailyChallengeActivity.class);
+        k.b(data, "data");
+        this.data = data;
+    }
+
+    @Override
+    public DailyChallengeResultDialog b() {
+        // Passes DailyChallengeActivity to DialogScreen; each call creates a new
+        // DailyChallengeResultDialog from the same stored result data.
+        return DailyChallengeResultDialog.companion.newInstance(data);
+    }
+}

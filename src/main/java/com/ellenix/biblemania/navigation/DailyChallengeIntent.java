@@ -1,0 +1,17 @@
+package com.ellenix.biblemania.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity;
+
+import kotlin.h.c.k;
+
+public final class DailyChallengeIntent extends j.a.a.h.a.b_2 {
+    @Override
+    public Intent a(Context context) {
+        k.b(context, "context");
+        // Plain explicit intent with no extras; DailyChallengeActivity gets no start data from it.
+        return IntentFactory.createIntent(context, DailyChallengeActivity.class);
+    }
+}

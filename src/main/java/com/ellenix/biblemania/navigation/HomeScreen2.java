@@ -1,0 +1,24 @@
+package com.ellenix.biblemania.navigation;
+
+import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen;
+import com.ellenix.biblemania.presentation.view.game.BaseGameActivity;
+import com.ellenix.biblemania.dialog.rateus.RateUsDialog;
+
+/**
+ * Dialog screen tied to BaseGameActivity that carries no data.
+ */
+public final class HomeScreen2 extends DialogScreen {
+
+    public HomeScreen2() {
+        super(BaseGameActivity.class);
+    }
+
+    /**
+     * The rate-us dialog factory takes no arguments.
+     */
+    @Override
+    public RateUsDialog createDialog() {
+        return RateUsDialog.Companion.newInstance();
+    }
+
+}

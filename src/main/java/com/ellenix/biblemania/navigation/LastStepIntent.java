@@ -1,0 +1,27 @@
+package com.ellenix.biblemania.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity;
+import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivityData;
+
+import kotlin.h.c.k;
+
+public final class LastStepIntent extends j.a.a.h.a.b_2 {
+    private final LastStepActivityData activityData;
+
+    public LastStepIntent(LastStepActivityData activityData) {
+        this.activityData = activityData;
+    }
+
+    @Override
+    public Intent a(Context context) {
+        k.b(context, "context");
+        Intent intent = IntentFactory.createIntent(context, LastStepActivity.class);
+        // The extra key must match the one LastStepActivity reads; activityData is stored as
+        // given, with no check.
+        intent.putExtra("LastStepActivity.EXTRA_DATA", this.activityData);
+        return intent;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ellenix.biblemania.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
+
+import kotlin.h.c.k;
+
+public final class LeaderboardIntent extends j.a.a.h.a.b_2 {
+    @Override
+    public Intent a(Context context) {
+        k.b(context, "context");
+        // Explicit intent with no extras; LeaderboardActivity receives no start data from it.
+        return IntentFactory.createIntent(context, LeaderboardActivity.class);
+    }
+}

@@ -1,0 +1,34 @@
+package com.ellenix.biblemania.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ellenix.biblemania.presentation.view.main.MainActivity;
+import com.ellenix.biblemania.presentation.view.main.MainActivityData;
+
+import kotlin.h.c.g_2;
+import kotlin.h.c.k;
+
+public final class MainActivityIntent extends j.a.a.h.a.b_2 {
+    private final MainActivityData activityData;
+
+    public MainActivityIntent(MainActivityData activityData) {
+        this.activityData = activityData;
+    }
+
+    @Override
+    public Intent a(Context context) {
+        k.b(context, "context");
+        Intent intent = IntentFactory.createIntent(context, MainActivity.class);
+        intent.putExtra("MainActivity.EXTRA_DATA", this.activityData);
+        return intent;
+    }
+
+    /**
+     * Default-argument form: when bit 1 of mask is set the given data is ignored and null is used.
+     * For example, mask 1 gives null and mask 0 keeps the data.
+     */
+    public MainActivityIntent(MainActivityData mainActivityData, int mask, g_2 marker) {
+        this((mask & 1) != 0 ? null : mainActivityData);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellenix.biblemania.navigation;
+
+import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen;
+import com.ellenix.biblemania.presentation.view.main.MainActivity;
+import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
+import com.ellenix.biblemania.dailygift.data.DailyGiftDialogData;
+
+import kotlin.h.c.k;
+
+/**
+ * Navigation screen for main activity dialogs.
+ */
+public final class MainLeaderboardScreen extends DialogScreen {
+    private final DailyGiftDialogData data;
+
+    public MainLeaderboardScreen(DailyGiftDialogData data) {
+        super(MainActivity.class);
+        k.b(data, "data");
+        this.data = data;
+    }
+
+    @Override
+    public DailyGiftDialog b() {
+        // Passes MainActivity to DialogScreen; each call returns a new DailyGiftDialog built from
+        // the stored DailyGiftDialogData.
+        return DailyGiftDialog.factory.newInstance(data);
+    }
+}

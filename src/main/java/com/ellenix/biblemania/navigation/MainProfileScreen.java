@@ -1,0 +1,28 @@
+package com.ellenix.biblemania.navigation;
+
+import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen;
+import com.ellenix.biblemania.presentation.view.main.MainActivity;
+import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialog;
+import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialogData;
+
+import kotlin.h.c.k;
+
+/**
+ * Navigation screen for main activity dialogs.
+ */
+public final class MainProfileScreen extends DialogScreen {
+    private final GiftCalendarDialogData data;
+
+    public MainProfileScreen(GiftCalendarDialogData data) {
+        super(MainActivity.class);
+        k.b(data, "data");
+        this.data = data;
+    }
+
+    @Override
+    public GiftCalendarDialog b() {
+        // Passes MainActivity to DialogScreen; each call builds a new GiftCalendarDialog from the
+        // stored GiftCalendarDialogData.
+        return GiftCalendarDialog.factory.newInstance(data);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ellenix.biblemania.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellenix.biblemania.quiz.word.QuestionWordFragment;
+import com.ellenix.biblemania.quiz.word.QuestionWordFragmentData;
+
+/**
+ * Navigation screen for the word question fragment.
+ */
+public final class ReviewFragmentScreen extends j.a.a.h.a.b_2 {
+    private final QuestionWordFragmentData data;
+
+    public ReviewFragmentScreen(QuestionWordFragmentData data) {
+        this.data = data;
+    }
+
+    @Override
+    public Fragment b() {
+        // Returns a new QuestionWordFragment on every call from the unchecked stored data.
+        return QuestionWordFragment.FACTORY.newInstance(data);
+    }
+}

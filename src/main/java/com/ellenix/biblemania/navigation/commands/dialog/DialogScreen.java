@@ -1,0 +1,27 @@
+package com.ellenix.biblemania.navigation.commands.dialog;
+
+import j.a.a.h.a.b_2;
+
+import kotlin.h.c.k;
+
+public class DialogScreen extends b_2 {
+  private final Class<?> parentActivity;
+
+  public DialogScreen(Class<?> parentActivity) {
+    super();
+    k.b(parentActivity, "parentActivity");
+    this.parentActivity = parentActivity;
+  }
+
+  @Override
+  public String a() {
+    // Suffixes the inherited value, e.g. "Foo" becomes "FooDialog".
+    return super.a() + "Dialog";
+  }
+
+  public final boolean matchesActivity(androidx.fragment.app.c_2 activity) {
+    k.b(activity, "activity");
+    // Subclasses of parentActivity also match, because isAssignableFrom accepts subtypes.
+    return parentActivity.isAssignableFrom(activity.getClass());
+  }
+}

@@ -1,0 +1,29 @@
+package com.ellenix.biblemania.navigation.commands.dialog;
+
+import j.a.a.i.a_2;
+
+import kotlin.h.c.g_2;
+
+public final class SetCancelableCommand extends a_2 {
+  private final boolean cancelable;
+
+  public SetCancelableCommand(boolean cancelable) {
+    this.cancelable = cancelable;
+  }
+
+  public final boolean getCancelable() {
+    return cancelable;
+  }
+
+  /**
+   * If bit 1 of mask is set, cancelable becomes false whatever was passed.
+   */
+  public SetCancelableCommand(boolean cancelable, int mask, g_2 marker) {
+    this((mask & 1) != 0 ? false : cancelable);
+  }
+
+  public SetCancelableCommand() {
+    // Mask 1 selects the default, so cancelable is false.
+    this(false, 1, null);
+  }
+}

@@ -1,0 +1,19 @@
+package com.ellenix.biblemania.presentation.binding2;
+
+import d.c.c_2;
+
+/**
+ * One shared factory instance; every get() returns a new ViewBindingAdapters.
+ */
+public final class ViewBindingAdaptersFactory implements c_2<ViewBindingAdapters> {
+  private static final ViewBindingAdaptersFactory INSTANCE = new ViewBindingAdaptersFactory();
+
+  @Override
+  public ViewBindingAdapters get() {
+    return new ViewBindingAdapters();
+  }
+
+  public static ViewBindingAdaptersFactory getInstance() {
+    return INSTANCE;
+  }
+}

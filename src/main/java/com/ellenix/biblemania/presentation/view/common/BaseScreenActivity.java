@@ -1,0 +1,62 @@
+package com.ellenix.biblemania.presentation.view.common;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ellenix.biblemania.billing.mapper.BasePurchasePopupPresenter;
+import com.ellenix.biblemania.presentation.ui.base.ResultListener;
+import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
+import com.ellenix.biblemania.util.ui.injection.ActivityInjector;
+
+import e.c.r.b_2;
+
+import io.reactivex.android.b.a_2;
+
+import kotlin.f.h_2;
+
+/**
+ * Base activity for screens whose view model extends {@link BasePurchasePopupPresenter}.
+ *
+ * @param <TViewModel> view model extending {@link BasePurchasePopupPresenter}
+ * @param <TBinding>   binding type associated with this activity
+ */
+public abstract class BaseScreenActivity<TViewModel extends BasePurchasePopupPresenter<?, ?>,
+        TBinding extends ViewDataBinding> extends MvvmActivity<TViewModel, TBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection runs only after super.onCreate returns, so the superclass's onCreate cannot
+        // rely on anything this call supplies.
+        ActivityInjector.inject(this);
+    }
+
+    /**
+     * Also forwards the view model's results to the fragments that implement {@link ResultListener}.
+     */
+    @Override
+    protected void subscribeToErrors() {
+        super.subscribeToErrors();
+        // Runs after the superclass's subscriptions, into the same disposables container, so it
+        // ends whenever that container is disposed.
+        releaseFragments();
+    }
+
+    private void releaseFragments() {
+        // Each result goes to every ResultListener fragment attached when the result arrives. If
+        // no such fragment is attached, the result is dropped. Errors are only printed.
+        getDisposables().a(new b_2[]{viewModel.getMessageSource().getResults()
+                .a(a_2.a())
+                .a(optionalResult -> {
+                    for (ResultListener resultListener : h_2.a(getFragments(), ResultListener.class)) {
+                        // An empty result means dismissal, not a value.
+                        if (optionalResult.hasValue()) {
+                            resultListener.onResult(optionalResult.getValue());
+                        } else {
+                            resultListener.onDismiss();
+                        }
+                    }
+                }, Throwable::printStackTrace)});
+    }
+}

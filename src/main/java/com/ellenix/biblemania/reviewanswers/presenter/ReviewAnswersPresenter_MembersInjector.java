@@ -1,0 +1,12 @@
+package com.ellenix.biblemania.reviewanswers.presenter;
+
+import com.ellenix.biblemania.data.analytics.trackers.base.AnalyticsEvents;
+
+public final class ReviewAnswersPresenter_MembersInjector implements d.b_2<ReviewAnswersPresenter> {
+  /**
+   * Plain field assignment after construction. Until it runs, trackAdImpression throws.
+   */
+  public static void injectEventTracker(ReviewAnswersPresenter instance, AnalyticsEvents eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+}

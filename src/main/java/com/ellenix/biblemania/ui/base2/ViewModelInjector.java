@@ -1,0 +1,20 @@
+package com.ellenix.biblemania.ui.base2;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.e_2;
+import com.ellenix.biblemania.auth.base.BaseAuthViewModel;
+import com.ellenix.biblemania.auth.base.FormViewData;
+
+public final class ViewModelInjector<TViewModel extends BaseAuthViewModel<? extends FormViewData>, TBinding extends ViewDataBinding> implements d.b_2<ViewModelActivity<TViewModel, TBinding>> {
+
+
+
+    /**
+     * Stores the callback manager directly on the activity's field. Nothing here checks it for
+     * null.
+     */
+    public static <TViewModel extends BaseAuthViewModel<? extends FormViewData>, TBinding extends ViewDataBinding> void injectHolder(ViewModelActivity<TViewModel, TBinding> activity, e_2 callbackManager)   {
+        activity.callbackManager = callbackManager;
+    }
+}
