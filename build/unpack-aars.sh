@@ -1,0 +1,12 @@
+#!/usr/bin/env bash
+# Unpacks each AAR that the dependency plugin copied into AAR_DIR into AAR_DIR/<name>/
+# (classes.jar, res/, AndroidManifest.xml), once.
+# Usage: unpack-aars.sh AAR_DIR
+set -euo pipefail
+cd "$1"
+for aar in *.aar; do
+  name=${aar%.aar}
+  [ -f "$name/classes.jar" ] && continue
+  mkdir -p "$name"
+  (cd "$name" && jar xf "../$aar")
+done
