@@ -28,8 +28,8 @@ public final class GiftCalendarLayout extends LinearLayout {
 
     /**
      * Days are numbered from 1 in list order; days 1..currentDay become EARNED with the shadow
-     * background, the rest COMMON. currentDay 0 leaves every cell COMMON, currentDay 7 or more
-     * marks all of them EARNED.
+     * background, the day after them NEXT, the rest COMMON. currentDay 0 makes day 1 NEXT,
+     * currentDay 7 or more marks all of them EARNED.
      */
     private final void updateItemStates(List<GiftItemView> list, int currentDay) {
         int i = DEFAULT_VALUE;
@@ -40,11 +40,11 @@ public final class GiftCalendarLayout extends LinearLayout {
             if (i <= currentDay) {
                 GiftItemView giftItemView = (GiftItemView) obj;
                 giftItemView.setBackground(ResourcesCompat.getDrawable(giftItemView.getResources(), R.drawable.bg_daily_gift_shadow, null));
-                giftItemView.setType(GiftItemView.Type.EARNED, i, z);
+                giftItemView.setType(GiftItemView.GiftItemType.EARNED, i, z);
             } else if (i - 1 == currentDay) {
-                ((GiftItemView) obj).setType(GiftItemView.Type.COMMON, i, z);
+                ((GiftItemView) obj).setType(GiftItemView.GiftItemType.NEXT, i, z);
             } else {
-                ((GiftItemView) obj).setType(GiftItemView.Type.COMMON, i, z);
+                ((GiftItemView) obj).setType(GiftItemView.GiftItemType.COMMON, i, z);
             }
         }
     }

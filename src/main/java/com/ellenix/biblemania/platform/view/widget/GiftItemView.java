@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.ellenix.biblemania.R;
@@ -121,7 +122,7 @@ public final class GiftItemView extends FrameLayout {
     private final View createEarnedBadge(FrameLayout.LayoutParams layoutParams) {
         View view = new View(this.getContext());
         view.setLayoutParams(layoutParams);
-        view.setBackground(androidx.core.a.a_2.c(view.getContext(), R.drawable.ic_gift_earned));
+        view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_gift_earned));
         return view;
     }
 
@@ -143,7 +144,7 @@ public final class GiftItemView extends FrameLayout {
         textView.setLayoutParams(layoutParams);
         // position fills the dialog_day format argument.
         textView.setText(textView.getContext().getString(R.string.dialog_day, position));
-        textView.setTextColor(androidx.core.a.a_2.a(textView.getContext(), R.color.white));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
         textView.setTextSize(textView.getResources().getDimension(R.dimen.dialog_gift_item_text_size));
 
         return textView;

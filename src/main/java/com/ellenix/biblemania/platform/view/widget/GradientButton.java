@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.ui.drawables.GlossyGradientDrawable;
@@ -13,7 +13,7 @@ import com.ellenix.biblemania.ui.drawables.GlossyGradientDrawable;
 /**
  * Button whose background is a GlossyGradientDrawable built from styled attributes.
  */
-public final class GradientButton extends v {
+public final class GradientButton extends AppCompatTextView {
     private int fillColor = Color.RED;
     private int strokeColor = Color.BLUE;
     private float strokeWidth;

@@ -12,7 +12,7 @@ import kotlin.math.floor
 class LetterDragShadowBuilder(view: View, v: View) : View.DragShadowBuilder(v) {
     private val scaleFactor: Float = 3f
 
-    override fun onDrawShadow(canvas: Canvas?) {
+    override fun onDrawShadow(canvas: Canvas) {
         // Save and restore keep the scale from reaching later drawing on this canvas.
         canvas?.save()
         canvas?.scale(

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.ui.drawables.RibbonDrawable;
@@ -14,7 +14,7 @@ import com.ellenix.biblemania.ui.drawables.RibbonDrawable;
  * Text view drawn over a RibbonDrawable built from styled colour, corner radius and bottom
  * padding.
  */
-public final class LifelineInfoTextView extends v {
+public final class LifelineInfoTextView extends AppCompatTextView {
     private int bgColor = Color.BLUE;
     private float cornerRadius;
     private float bottomPadding;

@@ -12,7 +12,7 @@ import kotlin.math.floor
 class SlotDragShadowBuilder(view: View, v: View) : View.DragShadowBuilder(v) {
 	private val scaleFactor: Float = 3f
 	
-	override fun onDrawShadow(canvas: Canvas?) {
+	override fun onDrawShadow(canvas: Canvas) {
 		val ref = view as? UnderlinedTextView
 		canvas?.save()
 		canvas?.scale(

@@ -15,9 +15,7 @@ import com.ellenix.biblemania.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.i.e_2;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 
 /**
  * Row of star views whose count, filled number and border style come from attributes or setStars.
@@ -164,7 +162,7 @@ public final class StarsLayout extends LinearLayout {
     private void removeStars(int amount) {
         int start =  starCount;
         int end = amount + 1;
-        IntProgression indices = e_2.a(new IntRange(start, end), -1);
+        IntProgression indices = IntProgression.Companion.fromClosedRange(start, end, -1);
         int first = indices.getFirst();
         int last = indices.getLast();
         int step = indices.getStep();

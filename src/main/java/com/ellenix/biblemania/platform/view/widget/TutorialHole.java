@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 import com.ellenix.biblemania.R;
 
-import kotlin.h.c.h_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import timber.log.Timber;
 
 /**
  * Covers its area with its own background and cuts one rounded hole spanning every view passed to
@@ -35,7 +35,7 @@ public final class TutorialHole extends View {
 
     // Starts inverted so that the first included view sets every edge
     private final RectF getDefaultRect() {
-        return new RectF(h_2.b.a(), h_2.b.a(), -1.0F, -1.0F);
+        return new RectF(Float.MAX_VALUE, Float.MAX_VALUE, -1.0F, -1.0F);
     }
 
     /**
@@ -119,22 +119,22 @@ public final class TutorialHole extends View {
             int bottom = top + view.getHeight();
             if (holeRect.left > left) {
                 holeRect.left = left;
-                timber.log.a_2.a("New left: " + left);
+                Timber.d("New left: " + left);
             }
 
             if (this.holeRect.top > top) {
                 this.holeRect.top = top;
-                timber.log.a_2.a("New top: " + top);
+                Timber.d("New top: " + top);
             }
 
             if (this.holeRect.right < (float)right) {
                 this.holeRect.right = (float)right;
-                timber.log.a_2.a("New right: " + right);
+                Timber.d("New right: " + right);
             }
 
             if (this.holeRect.bottom < (float)bottom) {
                 this.holeRect.bottom = (float)bottom;
-                timber.log.a_2.a("New bottom: " + bottom);
+                Timber.d("New bottom: " + bottom);
             }
         }
     }
