@@ -16,14 +16,14 @@ import com.ellenix.biblemania.core.sound.SoundPlayer
 import com.ellenix.biblemania.presentation.binding.provider.ViewDataBindingProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.d_2
-import dagger.android.e_2
-import io.branch.referral.b_2
+import dagger.android.HasActivityInjector
+import dagger.android.HasServiceInjector
+import io.branch.referral.Branch
 import io.fabric.sdk.android.Fabric
 import io.fabric.sdk.android.Kit
 import javax.inject.Inject
 
-class App : MultiDexApplication(), d_2, e_2, SessionLifecycleCallbacks.ForegroundListener {
+class App : MultiDexApplication(), HasActivityInjector, HasServiceInjector, SessionLifecycleCallbacks.ForegroundListener {
 
     @Inject
     lateinit var mDispatchingAndroidActivityInjector : DispatchingAndroidInjector<Activity>
@@ -46,11 +46,11 @@ class App : MultiDexApplication(), d_2, e_2, SessionLifecycleCallbacks.Foregroun
     @Inject
     protected lateinit var mInterstitialAdsManager : InterstitialAds
 
-    override fun c() : AndroidInjector<Service> {
+    override fun serviceInjector() : AndroidInjector<Service> {
         return mDispatchingAndroidServiceInjector
     }
 
-    override fun d() : AndroidInjector<Activity> {
+    override fun activityInjector() : AndroidInjector<Activity> {
         return mDispatchingAndroidActivityInjector
     }
 
@@ -83,8 +83,8 @@ class App : MultiDexApplication(), d_2, e_2, SessionLifecycleCallbacks.Foregroun
     }
 
     private fun initBranch() {
-        b_2.k()
-        b_2.a(this)
+        Branch.enableLogging()
+        Branch.getAutoInstance(this)
     }
 
     private fun showStartupAds() {

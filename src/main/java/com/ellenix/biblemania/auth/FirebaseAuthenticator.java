@@ -155,7 +155,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
 
     @Override
     public void clearCache() {
-        firebaseAuth.c();
+        firebaseAuth.signOut();
     }
 
     @Override
@@ -194,13 +194,13 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
     @Override
     public void setValues(String eventName, Map<String, String> props) {
         // firebaseMapper converts the props map to a Bundle before logging. Each entry is then
-        // passed to Timber.a as "event, key: value", for example "share, verse: 3". With empty
-        // props the event is still logged and Timber.a is never called.
+        // passed to Timber.d as "event, key: value", for example "share, verse: 3". With empty
+        // props the event is still logged and Timber.d is never called.
         Bundle customFirebaseProps = firebaseMapper.toBundle(props);
         firebaseAnalytics.logEvent(eventName, customFirebaseProps);
 
         for (Map.Entry<String, String> entry : props.entrySet()) {
-            Timber.a(
+            Timber.d(
                     eventName
                             + ", "
                             + entry.getKey()

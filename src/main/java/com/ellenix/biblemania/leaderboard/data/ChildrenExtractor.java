@@ -9,13 +9,13 @@ import e.c.s.h_2;
  */
 final class ChildrenExtractor<T, R> implements h_2 {
     public static final ChildrenExtractor INSTANCE;
-    public final i_2<com.google.firebase.database.a_2> apply(com.google.firebase.database.a_2 it) {
-        return i_2.a(it.a());
+    public final i_2<com.google.firebase.database.DataSnapshot> apply(com.google.firebase.database.DataSnapshot it) {
+        return i_2.a(it.getChildren());
     }
 
     @Override
     public Object apply(Object value) {
-        return apply((com.google.firebase.database.a_2) value);
+        return apply((com.google.firebase.database.DataSnapshot) value);
     }
 
     static {

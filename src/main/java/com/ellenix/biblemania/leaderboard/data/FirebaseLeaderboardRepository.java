@@ -17,7 +17,7 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
     private static final String FIELD_RANK = "rank";
     private static final String ROOT_GLOBAL = "leaderboard/global";
     private static final String ROOT_WEEKLY = "leaderboard/weekly";
-    private final com.google.firebase.database.f_2 database;
+    private final com.google.firebase.database.FirebaseDatabase database;
     private final LeaderboardFirebaseMapper mapper;
 
     static {
@@ -48,8 +48,8 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
       public final m<LeaderboardUser> call() {
         // userId is joined into the path as is, so a '/' inside it adds further path segments.
         String path = buildGlobalPath(userId);
-        com.google.firebase.database.m reference = database.a(path);
-        reference.a(true);
+        com.google.firebase.database.Query reference = database.getReference(path);
+        reference.keepSynced(true);
         return recordFromQuery(reference);
       } });
         return single;
@@ -62,7 +62,7 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
             @Override
             public final m<List<LeaderboardUser>> call() {
             String path = globalPath();
-                com.google.firebase.database.m query = rankedQuery(path, rankFrom, pageSize);
+                com.google.firebase.database.Query query = rankedQuery(path, rankFrom, pageSize);
         return pageFromQuery(query);
       } });
         return single;
@@ -75,7 +75,7 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
       @Override
       public final m<List<LeaderboardUser>> call() {
         String path = weeklyPath();
-        com.google.firebase.database.m query = rankedQuery(path, rankFrom, pageSize);
+        com.google.firebase.database.Query query = rankedQuery(path, rankFrom, pageSize);
           return pageFromQuery(query);
       } });
 
@@ -89,15 +89,15 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
             @Override
             public final m<LeaderboardUser> call() {
             String path = buildWeeklyPath(userId);
-                com.google.firebase.database.m reference = database.a(path);
-        reference.a(true);
+                com.google.firebase.database.Query reference = database.getReference(path);
+        reference.keepSynced(true);
             return recordFromQuery(reference);
       } });
         return single;
     }
 
   // Every child of the queried node becomes one leaderboard record
-  private final m<List<LeaderboardUser>> pageFromQuery(com.google.firebase.database.m query)
+  private final m<List<LeaderboardUser>> pageFromQuery(com.google.firebase.database.Query query)
     {
         // A child that cannot be read as a record becomes an empty LeaderboardFirebaseRecord
         // instead of being dropped. The page therefore keeps one entry per child.
@@ -107,7 +107,7 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
     return users;
     }
 
-  private final m<LeaderboardUser> recordFromQuery(com.google.firebase.database.m query)
+  private final m<LeaderboardUser> recordFromQuery(com.google.firebase.database.Query query)
     {
         // When the snapshot converts to null, an empty record is substituted, so an absent user
         // still maps to a LeaderboardUser rather than failing.
@@ -117,14 +117,14 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
         return user;
     }
 
-  private final com.google.firebase.database.m rankedQuery(String path, int rankFrom, int pageSize) {
+  private final com.google.firebase.database.Query rankedQuery(String path, int rankFrom, int pageSize) {
         // rankFrom is passed as a double alongside FIELD_RANK; converting an int to double is
         // exact for every int value.
-        com.google.firebase.database.m query = this.database.a(path).a(FIELD_RANK).a(pageSize).a((double)rankFrom, FIELD_RANK);
+        com.google.firebase.database.Query query = this.database.getReference(path).orderByChild(FIELD_RANK).limitToFirst(pageSize).startAt((double)rankFrom, FIELD_RANK);
         return query;
     }
 
-  public FirebaseLeaderboardRepository(com.google.firebase.database.f_2 firebaseDatabase, LeaderboardFirebaseMapper leaderboardFirebaseMapper) {
+  public FirebaseLeaderboardRepository(com.google.firebase.database.FirebaseDatabase firebaseDatabase, LeaderboardFirebaseMapper leaderboardFirebaseMapper) {
         this.database = firebaseDatabase;
         this.mapper = leaderboardFirebaseMapper;
     }

@@ -1,10 +1,10 @@
 package com.ellenix.biblemania.leaderboard.data;
 
 public final class LeaderboardRepositoryFactory implements d.c.c_2<FirebaseLeaderboardRepository> {
-  private final f.a.a_2<com.google.firebase.database.f_2> databaseProvider;
+  private final f.a.a_2<com.google.firebase.database.FirebaseDatabase> databaseProvider;
   private final f.a.a_2<LeaderboardFirebaseMapper> mapperProvider;
 
-  public LeaderboardRepositoryFactory(f.a.a_2<com.google.firebase.database.f_2> databaseProvider,
+  public LeaderboardRepositoryFactory(f.a.a_2<com.google.firebase.database.FirebaseDatabase> databaseProvider,
       f.a.a_2<LeaderboardFirebaseMapper> mapperProvider) {
     this.databaseProvider = databaseProvider;
     this.mapperProvider = mapperProvider;
@@ -17,7 +17,7 @@ public final class LeaderboardRepositoryFactory implements d.c.c_2<FirebaseLeade
     return new FirebaseLeaderboardRepository(databaseProvider.get(), mapperProvider.get());
   }
 
-  public static LeaderboardRepositoryFactory create(f.a.a_2<com.google.firebase.database.f_2> databaseProvider,
+  public static LeaderboardRepositoryFactory create(f.a.a_2<com.google.firebase.database.FirebaseDatabase> databaseProvider,
       f.a.a_2<LeaderboardFirebaseMapper> mapperProvider) {
     return new LeaderboardRepositoryFactory(databaseProvider, mapperProvider);
   }

@@ -7,8 +7,8 @@ import e.c.s.h_2;
 final class SnapshotToRecordSingle<T, R> implements h_2 {
     public static final SnapshotToRecordSingle INSTANCE;
 
-    public final LeaderboardFirebaseRecord apply(com.google.firebase.database.a_2 it) {
-        LeaderboardFirebaseRecord record = it.a(LeaderboardFirebaseRecord.class);
+    public final LeaderboardFirebaseRecord apply(com.google.firebase.database.DataSnapshot it) {
+        LeaderboardFirebaseRecord record = it.getValue(LeaderboardFirebaseRecord.class);
         // Same null fallback as SnapshotToRecord, used for single-user reads: a snapshot
         // converting to null yields an empty record, not an error.
         return record != null ? record : new LeaderboardFirebaseRecord();
@@ -16,7 +16,7 @@ final class SnapshotToRecordSingle<T, R> implements h_2 {
 
     @Override
     public Object apply(Object value) {
-        return apply((com.google.firebase.database.a_2) value);
+        return apply((com.google.firebase.database.DataSnapshot) value);
     }
 
     static {

@@ -38,7 +38,7 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
     @Override
     public void setPremium(boolean isPremium) {
         premium = isPremium;
-        Timber.a("Set is premium = " + isPremium);
+        Timber.d("Set is premium = " + isPremium);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
                 if (current != null) {
                     if (!current.isLoaded()) {
                         current.loadAd(request);
-                        Timber.a("Reload Ad: " + getPlacementName(placementResId));
+                        Timber.d("Reload Ad: " + getPlacementName(placementResId));
                     }
                 } else {
                     context = contextRef.get();
@@ -69,7 +69,7 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
                     current.setAdListener(listener);
                     current.loadAd(request);
                     this.interstitialAds.put(placementResId, current);
-                    Timber.a("Load Ad " + getPlacementName(placementResId));
+                    Timber.d("Load Ad " + getPlacementName(placementResId));
                 }
             }
         }
@@ -79,7 +79,7 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
     public void destroyInterstitialAds(int... placementResIds) {
         for(int placementResId: placementResIds) {
             if (this.interstitialAds.remove(placementResId) != null) {
-                Timber.a("Removed Ad " + getPlacementName(placementResId));
+                Timber.d("Removed Ad " + getPlacementName(placementResId));
             }
         }
     }
@@ -88,7 +88,7 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
     public void destroyRewardedAds(int... placementResIds) {
         for(int placementResId: placementResIds) {
             if (this.rewardedAds.remove(placementResId) != null) {
-                Timber.a("Removed RW " + getPlacementName(placementResId));
+                Timber.d("Removed RW " + getPlacementName(placementResId));
             }
         }
     }
@@ -103,15 +103,15 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
         PublisherInterstitialAd ad = this.interstitialAds.get(placementResId);
         boolean success = false;
         if (this.premium) {
-            Timber.a("InterstitialAdsManager: can't show ad, premium user.");
+            Timber.d("InterstitialAdsManager: can't show ad, premium user.");
         } else if (ad == null) {
-            Timber.a("InterstitialAdsManager: can't show ad, ad is null.");
+            Timber.d("InterstitialAdsManager: can't show ad, ad is null.");
         } else if (!ad.isLoaded()) {
-            Timber.a("InterstitialAdsManager: can't show ad, ad not loaded yet.");
+            Timber.d("InterstitialAdsManager: can't show ad, ad not loaded yet.");
         } else {
             ad.setAdListener(adListener);
             ad.show();
-            Timber.a("InterstitialAdsManager: show ad " + getPlacementName(placementResId) + ".");
+            Timber.d("InterstitialAdsManager: show ad " + getPlacementName(placementResId) + ".");
             success = true;
         }
 
@@ -133,10 +133,10 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
                     RewardedAd current = this.rewardedAds.get(placement);
                     if (current == null) {
                         this.rewardedAds.put(placement, this.createRewardedAd(context, placement));
-                        Timber.a("Load RW " + getPlacementName(placement));
+                        Timber.d("Load RW " + getPlacementName(placement));
                     } else if (!current.isLoaded()) {
                         this.rewardedAds.put(placement, this.createRewardedAd(context, placement));
-                        Timber.a("Reload RW " + getPlacementName(placement));
+                        Timber.d("Reload RW " + getPlacementName(placement));
                     }
                 }
             }
@@ -155,16 +155,16 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
         RewardedAd ad = this.rewardedAds.get(placementResId);
         boolean success = false;
         if (this.premium && checkPremium) {
-            Timber.a("RewardedAdsManager: can't show rewarded, premium user.");
+            Timber.d("RewardedAdsManager: can't show rewarded, premium user.");
         } else if (activity == null) {
-            Timber.a("RewardedAdsManager: can't show rewarded, activity is null.");
+            Timber.d("RewardedAdsManager: can't show rewarded, activity is null.");
         } else if (ad == null) {
-            Timber.a("RewardedAdsManager: can't show rewarded, ad is null.");
+            Timber.d("RewardedAdsManager: can't show rewarded, ad is null.");
         } else if (!ad.isLoaded()) {
-            Timber.a("RewardedAdsManager: can't show rewarded, ad not loaded yet.");
+            Timber.d("RewardedAdsManager: can't show rewarded, ad not loaded yet.");
         } else {
             ad.show(activity, adCallback);
-            Timber.a("RewardedAdsManager: show " + getPlacementName(placementResId));
+            Timber.d("RewardedAdsManager: show " + getPlacementName(placementResId));
             success = true;
         }
 
@@ -213,11 +213,11 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
         }
 
         public void onAdLoaded() {
-            Timber.a("Interstitial " + placementName + " loaded");
+            Timber.d("Interstitial " + placementName + " loaded");
         }
 
         public void onAdFailedToLoad(int errorCode) {
-            Timber.a("Interstitial " + placementName + " failed, code " + errorCode);
+            Timber.d("Interstitial " + placementName + " failed, code " + errorCode);
         }
     }
 
@@ -232,11 +232,11 @@ public final class AdsManager implements InterstitialAds, RewardedAds {
         }
 
         public void onRewardedAdLoaded() {
-            Timber.a("Rewarded " + placementName + " loaded");
+            Timber.d("Rewarded " + placementName + " loaded");
         }
 
         public void onRewardedAdFailedToLoad(int errorCode) {
-            Timber.a("Rewarded " + placementName + " failed, code " + errorCode);
+            Timber.d("Rewarded " + placementName + " failed, code " + errorCode);
         }
     }
 

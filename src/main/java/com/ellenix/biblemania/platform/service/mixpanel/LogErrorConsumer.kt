@@ -8,5 +8,5 @@ import timber.log.Timber
  */
 object LogErrorConsumer : Consumer<Throwable> {
     @Throws(Exception::class)
-    override fun accept(throwable: Throwable) = Timber.a(throwable)
+    override fun accept(throwable: Throwable) = Timber.e(throwable)
 }

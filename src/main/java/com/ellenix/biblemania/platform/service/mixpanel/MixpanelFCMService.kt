@@ -26,16 +26,16 @@ class MixpanelFCMService : MixpanelFCMMessagingService() {
 
     private var pushSubscription: Disposable? = null
 
-    override fun a(context: Context?, intent: Intent?) {
+    override fun onMessageReceived(context: Context?, intent: Intent?) {
         // Extras are set before delegating so the superclass sees them. A null intent is passed on
         // unchanged.
         intent?.putExtra("mp_icnm", "ic_launcher")
         intent?.putExtra("mp_icnm_w", "ic_notification")
-        super.a(context, intent)
+        super.onMessageReceived(context, intent)
     }
 
-    override fun b(token: String?) {
-        Timber.a("new pushToken received")
+    override fun onNewToken(token: String?) {
+        Timber.d("new pushToken received")
         // A registration still in flight is disposed first, so only the latest one completes.
         pushSubscription?.dispose()
         pushSubscription = pushInteractor
@@ -43,13 +43,13 @@ class MixpanelFCMService : MixpanelFCMMessagingService() {
                 .subscribe(
                         UpdateTokenAction,
                         LogErrorConsumer)
-        super.b(token)
+        super.onNewToken(token)
     }
 
     override fun onCreate() {
         // Injection must come first, because later callbacks use pushInteractor.
         AndroidInjection.inject(this)
-        Timber.a("Created FCM service")
+        Timber.d("Created FCM service")
     }
 
     override fun onMessageReceived(message: RemoteMessage?) {
@@ -67,11 +67,11 @@ class MixpanelFCMService : MixpanelFCMMessagingService() {
         // key nor a notification payload is dropped.
         if (mpMessage != null) {
             super.onMessageReceived(message)
-            Timber.a("Handled MP push")
+            Timber.d("Handled MP push")
         } else if (message != null) {
             message.notification?.let {
-                showNotification(it.b(), it.a())
-                Timber.a("Handled Firebase push")
+                showNotification(it.title, it.body)
+                Timber.d("Handled Firebase push")
             }
         }
     }
@@ -81,15 +81,15 @@ class MixpanelFCMService : MixpanelFCMMessagingService() {
         val channelId = getString(R.string.default_notification_channel_id)
         val builder = NotificationCompat.Builder(this, channelId)
         // A push without a title falls back to the app name.
-        builder.b(title ?: getString(R.string.app_name))
-        builder.a(messageBody)
-        builder.a(true)
-        builder.d(R.drawable.ic_notification)
-        builder.a(pendingIntent)
+        builder.setContentTitle(title ?: getString(R.string.app_name))
+        builder.setContentText(messageBody)
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setContentIntent(pendingIntent)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // A random ID per notification stops a new one from replacing an earlier one, though two
         // IDs can still collide.
-        notificationManager.notify(Random().nextInt(), builder.a())
+        notificationManager.notify(Random().nextInt(), builder.build())
     }
 
     private fun createLaunchIntent(context: Context) = PendingIntent.getActivity(context,

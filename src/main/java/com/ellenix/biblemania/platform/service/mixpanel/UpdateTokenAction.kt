@@ -9,6 +9,6 @@ import timber.log.Timber
 object UpdateTokenAction : Action {
     @Throws(Exception::class)
     override fun run() {
-        Timber.a("Updated pushToken")
+        Timber.d("Updated pushToken")
     }
 }
