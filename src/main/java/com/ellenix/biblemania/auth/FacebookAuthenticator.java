@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.login.LoginManager;
 import com.ellenix.biblemania.domain.errors.auth.FacebookAccessTokenError;
 import com.ellenix.biblemania.domain.errors.auth.NoUserEmailError;
@@ -37,7 +37,7 @@ public final class FacebookAuthenticator implements IdTokenStore {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // A missing token, or one whose i() is null, becomes the empty string, so both cases fall
         // into the error branch below.
-        String accessTokenString = accessToken != null && accessToken.i() != null ? accessToken.i() : "";
+        String accessTokenString = accessToken != null && accessToken.getToken() != null ? accessToken.getToken() : "";
 
         Single<String> observable;
         // Only a non-empty string is emitted. Otherwise subscribers get FacebookAccessTokenError
@@ -53,7 +53,7 @@ public final class FacebookAuthenticator implements IdTokenStore {
 
     @Override
     public void clearIdToken() {
-        LoginManager.getInstance().a();
+        LoginManager.getInstance().logOut();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class FacebookAuthenticator implements IdTokenStore {
 
     @Override
     public void setIdToken(String eventName) {
-        g_2.b(context).a(eventName);
+        AppEventsLogger.newLogger(context).logEvent(eventName);
     }
 
     private static class EmailResponseMapper implements Function<GraphResponse, String> {

@@ -2,7 +2,7 @@ package com.ellenix.biblemania.ui.base2;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.e_2;
+import com.facebook.CallbackManager;
 import com.ellenix.biblemania.auth.base.BaseAuthViewModel;
 import com.ellenix.biblemania.auth.base.FormViewData;
 
@@ -14,7 +14,7 @@ public final class ViewModelInjector<TViewModel extends BaseAuthViewModel<? exte
      * Stores the callback manager directly on the activity's field. Nothing here checks it for
      * null.
      */
-    public static <TViewModel extends BaseAuthViewModel<? extends FormViewData>, TBinding extends ViewDataBinding> void injectHolder(ViewModelActivity<TViewModel, TBinding> activity, e_2 callbackManager)   {
+    public static <TViewModel extends BaseAuthViewModel<? extends FormViewData>, TBinding extends ViewDataBinding> void injectHolder(ViewModelActivity<TViewModel, TBinding> activity, CallbackManager callbackManager)   {
         activity.callbackManager = callbackManager;
     }
 }
