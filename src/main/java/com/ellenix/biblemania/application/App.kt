@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.os.Build
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.multidex.MultiDexApplication
 import com.ellenix.biblemania.R
 import com.ellenix.biblemania.core.session.SessionManager
@@ -92,7 +92,7 @@ class App : MultiDexApplication(), d_2, e_2, SessionLifecycleCallbacks.Foregroun
     }
 
     private fun initDataBinding() {
-        g_2.a(mBindingComponentBuilder.getBinding())
+        DataBindingUtil.setDefaultComponent(mBindingComponentBuilder.getBinding())
     }
 
     private fun initDependencies() {

@@ -106,7 +106,7 @@ public class ConfirmButtonBindingImpl extends ConfirmButtonBinding {
         // 0x6 is selected or full refresh. Example: setSelected(false) hides the whole root,
         // action button included.
         if ((dirtyFlags & 0x6L) != 0) {
-            mBindingComponent.a().setVisible(this.rootLayout, Selected);
+            mBindingComponent.getVisibilityHelper().setVisible(this.rootLayout, Selected);
         }
         if (clickListenerDirty != 0L) {
             this.actionButton.setOnClickListener(ClickListener);

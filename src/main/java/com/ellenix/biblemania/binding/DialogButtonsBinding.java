@@ -107,24 +107,24 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
             titleVisible = false;
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            mBindingComponent.h().setVisibleAnimated(this.frameLayout, Boolean.valueOf(visible), null);
+            mBindingComponent.getViewBindingAdapters().setVisibleAnimated(this.frameLayout, Boolean.valueOf(visible), null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.p.b_2.a(this.button, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, subtitle);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            mBindingComponent.a().setVisible(this.divider, dividerVisible);
-            mBindingComponent.a().setVisible(this.titleView, titleVisible);
+            mBindingComponent.getVisibilityHelper().setVisible(this.divider, dividerVisible);
+            mBindingComponent.getVisibilityHelper().setVisible(this.titleView, titleVisible);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            androidx.databinding.p.b_2.a(this.titleView, title);
-            androidx.databinding.p.b_2.a(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            mBindingComponent.a().setVisible(this.subtitleView, correct);
+            mBindingComponent.getVisibilityHelper().setVisible(this.subtitleView, correct);
         }
     }
 

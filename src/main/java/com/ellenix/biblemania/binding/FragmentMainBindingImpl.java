@@ -482,7 +482,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
             // all use the same flag, so they cannot disagree.
             this.noPermissionMessage.setClickable(overlayActive);
             this.noPermissionMessage.setFocusable(overlayActive);
-            mBindingComponent.a().a(this.noPermissionMessage, overlayActive);
+            mBindingComponent.getVisibilityHelper().a(this.noPermissionMessage, overlayActive);
         }
         // The included bindings run last so they apply, in this same pass, the values just set on
         // them.

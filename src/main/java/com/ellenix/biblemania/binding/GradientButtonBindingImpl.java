@@ -57,13 +57,13 @@ public class GradientButtonBindingImpl extends ActionButtonBinding  {
         // Both masks include 0x4, so invalidateAll reapplies the loading state and the listener.
         final long clickListenerFlags = 0x6L & mDirtyFlags;
         if ((0x5L & mDirtyFlags) != 0x0L) {
-            this.mBindingComponent.a().setVisible(this.label, loading);
-            this.mBindingComponent.a().setVisible(this.actionButton, loading);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.label, loading);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.actionButton, loading);
             // While loading, the progress view takes clicks and focus.
             this.progressView.setClickable(loading);
             this.progressView.setFocusable(loading);
-            this.mBindingComponent.a().setVisible(this.progressView, loading);
-            this.mBindingComponent.a().setVisible(this.contentView, loading);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.progressView, loading);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.contentView, loading);
         }
         if (clickListenerFlags != 0x0L) {
             this.actionButton.setOnClickListener(clickListener);

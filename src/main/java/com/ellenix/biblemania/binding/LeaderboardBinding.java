@@ -496,15 +496,15 @@ public class LeaderboardBinding extends WelcomeBinding {
         // block.
         if ((dirtyFlags & 0x4480L) != 0) {
 
-            this.mBindingComponent.a().setVisible(this.soundDivider, headerHidden);
-            this.mBindingComponent.a().setVisible(this.bottomDivider, headerVisible);
-            this.mBindingComponent.a().setVisible(this.avatarView, headerVisible);
-            this.mBindingComponent.a().setVisible(this.iconView, headerHidden);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.soundDivider, headerHidden);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.bottomDivider, headerVisible);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.avatarView, headerVisible);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.iconView, headerHidden);
         }
         // frameLayout is shown exactly while loading, the reverse of the list visibility.
         if ((dirtyFlags & 0x4420L) != 0) {
 
-            this.mBindingComponent.a().setVisible(this.frameLayout, flag);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.frameLayout, flag);
         }
         // Each listener is re-applied only when its setter's bit or the full-rebind bit is set.
         if ((dirtyFlags & 0x4200L) != 0) {
@@ -529,18 +529,18 @@ public class LeaderboardBinding extends WelcomeBinding {
         }
         if ((dirtyFlags & 0x44a0L) != 0) {
 
-            this.mBindingComponent.a().setVisible(this.listView, listVisible);
-            this.mBindingComponent.a().setVisible(this.gridView, gridVisible);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.listView, listVisible);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.gridView, gridVisible);
         }
         // Both lists receive contentViewModel as the item click listener and differ only in the
         // final flag, true for listView and false for gridView.
         if ((dirtyFlags & 0x5404L) != 0) {
 
-            this.mBindingComponent.f().setEntries(this.listView, footerEntriesViewViewModelFooterEntriesGetValue, contentViewModel, true);
+            this.mBindingComponent.getLeaderboardRecyclerBinder().setEntries(this.listView, footerEntriesViewViewModelFooterEntriesGetValue, contentViewModel, true);
         }
         if ((dirtyFlags & 0x5408L) != 0) {
 
-            this.mBindingComponent.f().setEntries(this.gridView, entriesViewViewModelEntriesGetValue, contentViewModel, false);
+            this.mBindingComponent.getLeaderboardRecyclerBinder().setEntries(this.gridView, entriesViewViewModelEntriesGetValue, contentViewModel, false);
         }
         if ((dirtyFlags & 0x4440L) != 0) {
 

@@ -76,7 +76,7 @@ public class LeaderboardLoadingBindingImpl extends LeaderboardLoadingBinding  {
             }
         }
         if (loadingFlags != 0x0L) {
-            this.mBindingComponent.a().setVisible(this.overlay, isLoading);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.overlay, isLoading);
         }
     }
 

@@ -287,7 +287,7 @@ public class LeaderboardUserItemBindingImpl extends LeaderboardUserItemBinding  
 
         if ((dirtyFlags & 0x340L) != 0) {
             // The background value is 0 when the item or its field is null.
-            mBindingComponent.h().setBackgroundRes(this.container, itemBackgroundResGet);
+            mBindingComponent.getViewBindingAdapters().setBackgroundRes(this.container, itemBackgroundResGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // Text mapping: titleView shows the display name, subtitleView the rank, and rankView
@@ -296,18 +296,18 @@ public class LeaderboardUserItemBindingImpl extends LeaderboardUserItemBinding  
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The text color value from slot 1 is applied to all three text views.
-            mBindingComponent.d().setSelectedItemPosition(this.titleView, itemCountItemCountGetInt);
-            mBindingComponent.d().setSelectedItemPosition(this.subtitleView, itemCountItemCountGetInt);
-            mBindingComponent.d().setSelectedItemPosition(this.rankView, itemCountItemCountGetInt);
+            mBindingComponent.getTextStyler().setSelectedItemPosition(this.titleView, itemCountItemCountGetInt);
+            mBindingComponent.getTextStyler().setSelectedItemPosition(this.subtitleView, itemCountItemCountGetInt);
+            mBindingComponent.getTextStyler().setSelectedItemPosition(this.rankView, itemCountItemCountGetInt);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // Highlighting applies to titleView and rankView only.
-            mBindingComponent.d().setSelected(this.titleView, itemSelectedGet);
-            mBindingComponent.d().setSelected(this.rankView, itemSelectedGet);
+            mBindingComponent.getTextStyler().setSelected(this.titleView, itemSelectedGet);
+            mBindingComponent.getTextStyler().setSelected(this.rankView, itemSelectedGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Icon visibility follows the best flag.
-            mBindingComponent.a().setVisible(this.iconView, itemEnabledGet);
+            mBindingComponent.getVisibilityHelper().setVisible(this.iconView, itemEnabledGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, itemLabelGet);

@@ -33,13 +33,13 @@ public class LifelinePanelBinding extends ChoiceListBinding {
       // Slot 6 holds two view_lifeline_double includes at indices 8 and 9. These must stay in step
       // with the QuestionDetailsItemBinding casts of bindings[8] and bindings[9] in the
       // constructor.
-      sIncludes.a(6,
+      sIncludes.setIncludes(6,
                 new String[] {"view_lifeline_double", "view_lifeline_double"},
                 new int[] {8, 9},
                 new int[] {com.ellenix.biblemania.R.layout.view_lifeline_double, com.ellenix.biblemania.R.layout.view_lifeline_double});
       // Slot 7 holds three view_lifeline_triple includes at indices 10–12, matching the
       // CardItemBinding casts of bindings[10] to bindings[12].
-      sIncludes.a(7,
+      sIncludes.setIncludes(7,
                 new String[] {"view_lifeline_triple", "view_lifeline_triple", "view_lifeline_triple"},
                 new int[] {10, 11, 12},
                 new int[] {com.ellenix.biblemania.R.layout.view_lifeline_triple, com.ellenix.biblemania.R.layout.view_lifeline_triple, com.ellenix.biblemania.R.layout.view_lifeline_triple});
@@ -58,22 +58,22 @@ public class LifelinePanelBinding extends ChoiceListBinding {
   private final CardItemBinding lifelineTripleSecond;
   private final CardItemBinding lifelineTripleThird;
         /**
-         * Only touched under synchronized(this): change handlers and setters set bits, and d()
+         * Only touched under synchronized(this): change handlers and setters set bits, and executeBindings()
          * takes a snapshot and clears them.
          */
         private long dirtyFlags;
   public LifelinePanelBinding(DataBindingComponent bindingComponent, View root) {
     // The 13 here must equal the IncludedLayouts size above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private LifelinePanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // 18 is the number of observable local ids, 0–17, which the switch in a(int, Object, int)
+      // 18 is the number of observable local ids, 0–17, which the switch in onFieldChange(int, Object, int)
       // handles.
       super(bindingComponent, root, 18, (LinearLayout) bindings[1], (LinearLayout) bindings[0]
       );
-      // Overwritten by h() at the end of this constructor, which leaves only the full-rebind bit.
+      // Overwritten by invalidateAll() at the end of this constructor, which leaves only the full-rebind bit.
       this.dirtyFlags =  -1L;
-      a(VisibilityHelper.class);
+      ensureBindingComponentIsNotNull(VisibilityHelper.class);
       this.frameLayout =  (FrameLayout) bindings[2];
       this.frameLayout.setTag(null);
       this.gradientButton =  (GradientButton) bindings[3];
@@ -85,24 +85,24 @@ public class LifelinePanelBinding extends ChoiceListBinding {
       this.container =  (LinearLayout) bindings[6];
       this.container.setTag(null);
       this.lifelineDoubleFirst =  (QuestionDetailsItemBinding) bindings[8];
-      a(this.lifelineDoubleFirst);
+      setContainedBinding(this.lifelineDoubleFirst);
       this.lifelineDoubleSecond =  (QuestionDetailsItemBinding) bindings[9];
-      a(this.lifelineDoubleSecond);
+      setContainedBinding(this.lifelineDoubleSecond);
       this.lifelineContainer =  (LinearLayout) bindings[7];
       this.lifelineContainer.setTag(null);
       this.lifelineTripleFirst =  (CardItemBinding) bindings[10];
-      a(this.lifelineTripleFirst);
+      setContainedBinding(this.lifelineTripleFirst);
       this.lifelineTripleSecond =  (CardItemBinding) bindings[11];
-      a(this.lifelineTripleSecond);
+      setContainedBinding(this.lifelineTripleSecond);
       this.lifelineTripleThird =  (CardItemBinding) bindings[12];
-      a(this.lifelineTripleThird);
+      setContainedBinding(this.lifelineTripleThird);
       this.secondOptionLayout.setTag(null);
       this.firstOptionLayout.setTag(null);
-      a(root);
-      this.h();
+      setRootTag(root);
+      this.invalidateAll();
   }
   @Override
-  protected void d() {
+  protected void executeBindings() {
       long dirtyFlags;
       // The bits are copied and cleared under the lock. A change that arrives while the views are
       // being updated sets a fresh bit for the next pass instead of being wiped with this one.
@@ -151,9 +151,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   field = null;
               }
-              a(0, field);
+              updateRegistration(0, field);
               if (field != null) {
-                  secondTitle = field.d();
+                  secondTitle = field.get();
               } else {
                   secondTitle = null;
               }
@@ -170,9 +170,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(1, flag);
+              updateRegistration(1, flag);
               if (flag != null) {
-                  frameVisible = flag.d();
+                  frameVisible = flag.get();
               } else {
                   frameVisible = false;
               }
@@ -197,9 +197,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   field = null;
               }
-              a(2, field);
+              updateRegistration(2, field);
               if (field != null) {
-                  firstTitle = field.d();
+                  firstTitle = field.get();
               } else {
                   firstTitle = null;
               }
@@ -212,9 +212,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   doubleLifelinesVisibleFlag = null;
               }
-              a(3, doubleLifelinesVisibleFlag);
+              updateRegistration(3, doubleLifelinesVisibleFlag);
               if (doubleLifelinesVisibleFlag != null) {
-                  doubleLifelinesVisible = doubleLifelinesVisibleFlag.d();
+                  doubleLifelinesVisible = doubleLifelinesVisibleFlag.get();
               } else {
                   doubleLifelinesVisible = false;
               }
@@ -229,9 +229,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   field = null;
               }
-              a(4, field);
+              updateRegistration(4, field);
               if (field != null) {
-                  firstButtonText = field.d();
+                  firstButtonText = field.get();
               } else {
                   firstButtonText = null;
               }
@@ -245,9 +245,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(5, flag);
+              updateRegistration(5, flag);
               if (flag != null) {
-                  secondLocked = flag.d();
+                  secondLocked = flag.get();
               } else {
                   secondLocked = false;
               }
@@ -261,9 +261,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(6, flag);
+              updateRegistration(6, flag);
               if (flag != null) {
-                  secondHighlighted = flag.d();
+                  secondHighlighted = flag.get();
               } else {
                   secondHighlighted = false;
               }
@@ -277,9 +277,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(7, flag);
+              updateRegistration(7, flag);
               if (flag != null) {
-                  secondTitleVisible = flag.d();
+                  secondTitleVisible = flag.get();
               } else {
                   secondTitleVisible = false;
               }
@@ -293,9 +293,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(8, flag);
+              updateRegistration(8, flag);
               if (flag != null) {
-                  firstHighlighted = flag.d();
+                  firstHighlighted = flag.get();
               } else {
                   firstHighlighted = false;
               }
@@ -309,9 +309,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   field = null;
               }
-              a(9, field);
+              updateRegistration(9, field);
               if (field != null) {
-                  thirdTitle = field.d();
+                  thirdTitle = field.get();
               } else {
                   thirdTitle = null;
               }
@@ -325,9 +325,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(10, flag);
+              updateRegistration(10, flag);
               if (flag != null) {
-                  thirdHighlighted = flag.d();
+                  thirdHighlighted = flag.get();
               } else {
                   thirdHighlighted = false;
               }
@@ -341,9 +341,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   field = null;
               }
-              a(11, field);
+              updateRegistration(11, field);
               if (field != null) {
-                  thirdButtonText = field.d();
+                  thirdButtonText = field.get();
               } else {
                   thirdButtonText = null;
               }
@@ -357,9 +357,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(12, flag);
+              updateRegistration(12, flag);
               if (flag != null) {
-                  firstLocked = flag.d();
+                  firstLocked = flag.get();
               } else {
                   firstLocked = false;
               }
@@ -373,9 +373,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(13, flag);
+              updateRegistration(13, flag);
               if (flag != null) {
-                  thirdTitleVisible = flag.d();
+                  thirdTitleVisible = flag.get();
               } else {
                   thirdTitleVisible = false;
               }
@@ -389,9 +389,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(14, flag);
+              updateRegistration(14, flag);
               if (flag != null) {
-                  firstOptionVisible = flag.d();
+                  firstOptionVisible = flag.get();
               } else {
                   firstOptionVisible = false;
               }
@@ -405,9 +405,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(15, flag);
+              updateRegistration(15, flag);
               if (flag != null) {
-                  thirdLocked = flag.d();
+                  thirdLocked = flag.get();
               } else {
                   thirdLocked = false;
               }
@@ -421,9 +421,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   flag = null;
               }
-              a(16, flag);
+              updateRegistration(16, flag);
               if (flag != null) {
-                  firstTitleVisible = flag.d();
+                  firstTitleVisible = flag.get();
               } else {
                   firstTitleVisible = false;
               }
@@ -440,9 +440,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
               } else {
                   field = null;
               }
-              a(17, field);
+              updateRegistration(17, field);
               if (field != null) {
-                  secondButtonText = field.d();
+                  secondButtonText = field.get();
               } else {
                   secondButtonText = null;
               }
@@ -486,9 +486,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           // that block. With a null view model the flag stays null and doubleLifelinesVisible
           // stays false.
           ObservableBoolean flag = viewModel != null ? viewModel.getDoubleLifelinesVisible() : doubleLifelinesVisibleFlag;
-          a(3, flag);
+          updateRegistration(3, flag);
           if (flag != null) {
-              doubleLifelinesVisible = flag.d();
+              doubleLifelinesVisible = flag.get();
           }
           tripleLifelinesVisible = !doubleLifelinesVisible;
       } else {
@@ -502,13 +502,13 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           tripleLifelinesVisible = false;
       }
       if ((dirtyFlags & 0x840002L) != 0L) {
-          n.a().setVisible(this.frameLayout, frameVisible);
+          mBindingComponent.getVisibilityHelper().setVisible(this.frameLayout, frameVisible);
       }
       if ((dirtyFlags & 0x840100L) != 0L) {
           // Each "first" value goes to the first item of both the double and the triple group, so
           // whichever group is visible already carries it. "Second" values are mirrored the same
           // way to both second items.
-          n.h().setHighlighted(this.frameLayout, Boolean.valueOf(firstHighlighted), null);
+          mBindingComponent.getViewBindingAdapters().setHighlighted(this.frameLayout, Boolean.valueOf(firstHighlighted), null);
           this.lifelineDoubleFirst.setHighlighted(firstHighlighted);
           this.lifelineTripleFirst.setHighlighted(firstHighlighted);
       }
@@ -519,25 +519,25 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           this.lifelineTripleFirst.setClickListener(firstClickListener);
       }
       if ((dirtyFlags & 0x840010L) != 0L) {
-          TextViewBindingAdapter.a(this.gradientButton, firstButtonText);
+          TextViewBindingAdapter.setText(this.gradientButton, firstButtonText);
           this.lifelineDoubleFirst.setButtonText(firstButtonText);
           this.lifelineTripleFirst.setButtonText(firstButtonText);
       }
       if ((dirtyFlags & 0x850000L) != 0L) {
           // Both visibilities come from the same flag in one pass, so exactly one of divider and
           // title is shown.
-          n.a().setVisible(this.divider, firstTitleHidden);
-          n.a().setVisible(this.titleView, firstTitleVisible);
+          mBindingComponent.getVisibilityHelper().setVisible(this.divider, firstTitleHidden);
+          mBindingComponent.getVisibilityHelper().setVisible(this.titleView, firstTitleVisible);
           this.lifelineDoubleFirst.setTitleVisible(firstTitleVisible);
           this.lifelineTripleFirst.setTitleVisible(firstTitleVisible);
       }
       if ((dirtyFlags & 0x840004L) != 0L) {
-          TextViewBindingAdapter.a(this.titleView, firstTitle);
+          TextViewBindingAdapter.setText(this.titleView, firstTitle);
           this.lifelineDoubleFirst.setTitle(firstTitle);
           this.lifelineTripleFirst.setTitle(firstTitle);
       }
       if ((dirtyFlags & 0x840008L) != 0L) {
-          n.a().setVisible(this.container, doubleLifelinesVisible);
+          mBindingComponent.getVisibilityHelper().setVisible(this.container, doubleLifelinesVisible);
       }
       if ((dirtyFlags & 0x841000L) != 0L) {
           this.lifelineDoubleFirst.setLocked(firstLocked);
@@ -570,7 +570,7 @@ public class LifelinePanelBinding extends ChoiceListBinding {
       // Recomputed whenever the frame flag, the double-lifeline flag, the view model or a full
       // rebind is dirty (mask 0x84000a).
       if (tripleVisibilityDirty != 0L) {
-          n.a().setVisible(this.lifelineContainer, tripleLifelinesVisible);
+          mBindingComponent.getVisibilityHelper().setVisible(this.lifelineContainer, tripleLifelinesVisible);
       }
       // Third values have a single target, because the double group has no third item.
       if ((dirtyFlags & 0x840200L) != 0L) {
@@ -596,16 +596,16 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           this.secondOptionLayout.setOnClickListener(fourthClickListener);
       }
       if ((dirtyFlags & 0x844000L) != 0L) {
-          n.a().setVisible(this.firstOptionLayout, firstOptionVisible);
+          mBindingComponent.getVisibilityHelper().setVisible(this.firstOptionLayout, firstOptionVisible);
       }
-      ViewDataBinding.d(this.lifelineDoubleFirst);
-      ViewDataBinding.d(this.lifelineDoubleSecond);
-      ViewDataBinding.d(this.lifelineTripleFirst);
-      ViewDataBinding.d(this.lifelineTripleSecond);
-      ViewDataBinding.d(this.lifelineTripleThird);
+      ViewDataBinding.executeBindingsOn(this.lifelineDoubleFirst);
+      ViewDataBinding.executeBindingsOn(this.lifelineDoubleSecond);
+      ViewDataBinding.executeBindingsOn(this.lifelineTripleFirst);
+      ViewDataBinding.executeBindingsOn(this.lifelineTripleSecond);
+      ViewDataBinding.executeBindingsOn(this.lifelineTripleThird);
     }
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
         case 0 :
             return onChangeText0((ObservableField) object, fieldId);
@@ -814,37 +814,37 @@ public class LifelinePanelBinding extends ChoiceListBinding {
     return false;
   }
   @Override
-  public void h() {
+  public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags =  0x800000L;
         }
-    this.lifelineDoubleFirst.h();
-    this.lifelineDoubleSecond.h();
-    this.lifelineTripleFirst.h();
-    this.lifelineTripleSecond.h();
-    this.lifelineTripleThird.h();
-    i();
+    this.lifelineDoubleFirst.invalidateAll();
+    this.lifelineDoubleSecond.invalidateAll();
+    this.lifelineTripleFirst.invalidateAll();
+    this.lifelineTripleSecond.invalidateAll();
+    this.lifelineTripleThird.invalidateAll();
+    requestRebind();
   }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags !=  0) {
                 return true;
             }
         }
-        if(this.lifelineDoubleFirst.g()) {
+        if(this.lifelineDoubleFirst.hasPendingBindings()) {
             return true;
         }
-        if(this.lifelineDoubleSecond.g()) {
+        if(this.lifelineDoubleSecond.hasPendingBindings()) {
             return true;
         }
-        if(this.lifelineTripleFirst.g()) {
+        if(this.lifelineTripleFirst.hasPendingBindings()) {
             return true;
         }
-        if(this.lifelineTripleSecond.g()) {
+        if(this.lifelineTripleSecond.hasPendingBindings()) {
             return true;
         }
-        if(this.lifelineTripleThird.g()) {
+        if(this.lifelineTripleThird.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -856,8 +856,8 @@ public class LifelinePanelBinding extends ChoiceListBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x400000L;
         }
-        a(16);
-        super.i();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
     @Override
     public void setSecondClickListener(View.OnClickListener secondClickListener) {
@@ -865,8 +865,8 @@ public class LifelinePanelBinding extends ChoiceListBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x100000L;
         }
-        a(21);
-        super.i();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
     public void setFirstClickListener(View.OnClickListener firstClickListener) {
@@ -874,8 +874,8 @@ public class LifelinePanelBinding extends ChoiceListBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x200000L;
         }
-        a(44);
-        super.i();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(FormViewState viewModel) {
@@ -883,8 +883,8 @@ public class LifelinePanelBinding extends ChoiceListBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x40000L;
         }
-        a(4);
-        super.i();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setThirdClickListener(View.OnClickListener thirdClickListener) {
@@ -892,7 +892,7 @@ public class LifelinePanelBinding extends ChoiceListBinding {
         synchronized(this) {
                 this.dirtyFlags |= 0x80000L;
         }
-        a(35);
-        super.i();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 }

@@ -198,7 +198,7 @@ public class PrimaryButtonBinding extends CardItemBinding {
         }
 
         if (visibleDirty != 0L) {
-            mBindingComponent.h().bindState(this.rootLayout, Boolean.valueOf(Visible), null);
+            mBindingComponent.getViewBindingAdapters().bindState(this.rootLayout, Boolean.valueOf(Visible), null);
         }
         if (clickListenerDirty != 0L) {
             submitButton.setOnClickListener(OnClickListener);
@@ -208,8 +208,8 @@ public class PrimaryButtonBinding extends CardItemBinding {
             TextViewBindingAdapter.setText(this.submitButton, Subtitle);
         }
         if (visibilityDirty != 0L) {
-            mBindingComponent.a().setVisible(this.spacerView, spacerVisible);
-            mBindingComponent.a().setVisible(this.primaryText, primaryTextVisible);
+            mBindingComponent.getVisibilityHelper().setVisible(this.spacerView, spacerVisible);
+            mBindingComponent.getVisibilityHelper().setVisible(this.primaryText, primaryTextVisible);
         }
         if (titleDirty != 0L) {
             // Both text views show the same title. The secondary text's visibility follows
@@ -218,7 +218,7 @@ public class PrimaryButtonBinding extends CardItemBinding {
             TextViewBindingAdapter.setText(this.secondaryText, Title);
         }
         if (selectedDirty != 0L) {
-            mBindingComponent.a().setVisible(this.secondaryText, Selected);
+            mBindingComponent.getVisibilityHelper().setVisible(this.secondaryText, Selected);
         }
     }
 }

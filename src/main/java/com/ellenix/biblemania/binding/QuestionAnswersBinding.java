@@ -391,11 +391,11 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
         // The list is passed the inverse and the spinner the flag, so exactly one of them is
         // passed true.
         if ((dirtyFlags & 0xc04L) != 0) {
-            mBindingComponent.a().setVisible(this.answersList, viewModelLoadingMInverse);
-            mBindingComponent.a().setVisible(this.spinner, viewModelLoading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.answersList, viewModelLoadingMInverse);
+            mBindingComponent.getVisibilityHelper().setVisible(this.spinner, viewModelLoading);
         }
         if ((dirtyFlags & 0xcb0L) != 0) {
-            mBindingComponent.b().setAnswers(this.answersList, answers, answerListViewModel, viewModelSelectedBoolean);
+            mBindingComponent.getReviewAnswersBinder().setAnswers(this.answersList, answers, answerListViewModel, viewModelSelectedBoolean);
         }
         // Click listeners rebind only on their own bit or full invalidation: 0xa00 secondary,
         // 0x900 tertiary, 0x840 primary.

@@ -453,43 +453,43 @@ public class QuestionBindingImpl extends WordGameBinding  {
             this.bottomView.setOnClickListener(skipClickListener);
         }
         if ((mDirtyFlags & 0x42080L) != 0x0L) {
-            this.mBindingComponent.a().setVisible(this.answerContainer, answerVisible);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.answerContainer, answerVisible);
             // Within this block answerContainer and wordGame always get opposite visibility.
-            this.mBindingComponent.a().setVisible(this.wordGame, answerHidden);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.wordGame, answerHidden);
         }
         if ((mDirtyFlags & 0x42002L) != 0x0L) {
             ViewBindingAdapter.setBackground(this.answerWordsView, drawable);
-            this.mBindingComponent.a().setVisible(this.hintText, wrong);
-            this.mBindingComponent.a().setVisible(this.answerLettersView, wrong);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.hintText, wrong);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.answerLettersView, wrong);
             ViewBindingAdapter.setBackground(this.overlay, drawable2);
         }
         if ((mDirtyFlags & 0x42400L) != 0x0L) {
-            this.mBindingComponent.g().setWord(this.answerWordsView, hint);
+            this.mBindingComponent.getWordGameBindingAdapters().setWord(this.answerWordsView, hint);
         }
         if ((mDirtyFlags & 0x42001L) != 0x0L) {
-            this.mBindingComponent.g().setWord(this.answerLettersView, questionCaption);
+            this.mBindingComponent.getWordGameBindingAdapters().setWord(this.answerLettersView, questionCaption);
         }
         if ((mDirtyFlags & 0x42200L) != 0x0L) {
             TextViewBindingAdapter.setText(this.lifelineInfo, helperText);
         }
         if (lifelineFlags != 0x0L) {
-            this.mBindingComponent.a().setVisible(this.lifelineInfo, lifelineInfoShown);
-            this.mBindingComponent.a().setVisible(this.bottomView, lifelineInfoShown);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.lifelineInfo, lifelineInfoShown);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.bottomView, lifelineInfoShown);
         }
         if ((mDirtyFlags & 0x42020L) != 0x0L) {
             TextViewBindingAdapter.setText(this.scoreText, subtitle);
         }
         if ((mDirtyFlags & 0x42008L) != 0x0L) {
-            this.mBindingComponent.g().setLetters(this.wordGame, letters);
+            this.mBindingComponent.getWordGameBindingAdapters().setLetters(this.wordGame, letters);
         }
         if (gameListenerFlags != 0x0L) {
-            this.mBindingComponent.g().setWordFillListener(this.wordGame, gameListener);
+            this.mBindingComponent.getWordGameBindingAdapters().setWordFillListener(this.wordGame, gameListener);
         }
         if ((mDirtyFlags & 0x42100L) != 0x0L) {
-            this.mBindingComponent.g().setRevealedLetters(this.wordGame, letterMap);
+            this.mBindingComponent.getWordGameBindingAdapters().setRevealedLetters(this.wordGame, letterMap);
         }
         if ((mDirtyFlags & 0x42810L) != 0x0L) {
-            this.mBindingComponent.g().setWords(this.wordGame, questionText, title);
+            this.mBindingComponent.getWordGameBindingAdapters().setWords(this.wordGame, questionText, title);
         }
         // Flushes the included binding in the same pass so both layouts update together.
         executeBindingsOn(this.lifelinesBinding);

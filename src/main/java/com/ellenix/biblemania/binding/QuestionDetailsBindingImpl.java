@@ -718,22 +718,22 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
         boolean showAd = adFlags != 0L ? (highlightedWhileExpanded ? adVisible : false) : false;
 
         if ((dirtyFlags & 0x5002L) != 0L) {
-            mBindingComponent.h().setResource(mboundView13, iconRes);
+            mBindingComponent.getViewBindingAdapters().setResource(mboundView13, iconRes);
         }
 
         if (adFlags != 0L) {
-            mBindingComponent.a().setVisible(adView, showAd);
+            mBindingComponent.getVisibilityHelper().setVisible(adView, showAd);
         }
 
         if ((dirtyFlags & 0x5020L) != 0L) {
             ViewBindingAdapter.setBackground(contentLayout, contentBackground);
-            mBindingComponent.a().setVisible(answersLayout, highlighted);
-            mBindingComponent.a().setVisible(optionFourText, notHighlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(answersLayout, highlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(optionFourText, notHighlighted);
         }
 
         if ((dirtyFlags & 0x5008L) != 0L) {
-            mBindingComponent.a().setVisible(titleText2, expanded);
-            mBindingComponent.a().setVisible(subtitleText2, collapsed);
+            mBindingComponent.getVisibilityHelper().setVisible(titleText2, expanded);
+            mBindingComponent.getVisibilityHelper().setVisible(subtitleText2, collapsed);
         }
 
         if ((dirtyFlags & 0x5100L) != 0L) {
@@ -747,7 +747,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
         // 0x5028 leaves out 0x800, because ad visibility does not affect optionOneText. That view
         // shows only when highlighted and expanded.
         if ((dirtyFlags & 0x5028L) != 0L) {
-            mBindingComponent.a().setVisible(optionOneText, highlightedWhileExpanded);
+            mBindingComponent.getVisibilityHelper().setVisible(optionOneText, highlightedWhileExpanded);
         }
 
         if ((dirtyFlags & 0x5010L) != 0L) {

@@ -571,12 +571,12 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
     // is the one shown.
     if ((dirtyFlags & 0x20900L) != 0) {
 
-        this.mBindingComponent.a().setVisible(this.resultsRecycler, lifelinesViewModelLifelinesVisibleGet);
-        this.mBindingComponent.a().setVisible(this.lifelinesRecycler, lifelinesViewModelLifelinesHidden);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.resultsRecycler, lifelinesViewModelLifelinesVisibleGet);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.lifelinesRecycler, lifelinesViewModelLifelinesHidden);
     }
     if ((dirtyFlags & 0x22820L) != 0) {
 
-        this.mBindingComponent.e().setItems(this.resultsRecycler, lifelinesViewModelResultsGet, answerState);
+        this.mBindingComponent.getQuestionClassicBinder().setItems(this.resultsRecycler, lifelinesViewModelResultsGet, answerState);
     }
     if ((dirtyFlags & 0x20801L) != 0) {
 
@@ -584,7 +584,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
     }
     if ((dirtyFlags & 0x20808L) != 0) {
 
-        this.mBindingComponent.a().setVisible(this.questionText, lifelinesViewModelQuestionVisibleGet);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.questionText, lifelinesViewModelQuestionVisibleGet);
     }
     if ((dirtyFlags & 0x20a00L) != 0) {
 
@@ -592,12 +592,12 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
     }
     if ((dirtyFlags & 0x20882L) != 0) {
 
-        this.mBindingComponent.a().setVisible(this.hintText, hintOverlayVisible);
-        this.mBindingComponent.a().setVisible(this.hintOverlay, hintOverlayVisible);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.hintText, hintOverlayVisible);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.hintOverlay, hintOverlayVisible);
     }
     if ((dirtyFlags & 0x24814L) != 0) {
 
-        this.mBindingComponent.e().setItems(this.lifelinesRecycler, lifelinesViewModelChoicesGet, lifelinesState, lifelinesViewModelLifelinesEnabledGet);
+        this.mBindingComponent.getQuestionClassicBinder().setItems(this.lifelinesRecycler, lifelinesViewModelChoicesGet, lifelinesState, lifelinesViewModelLifelinesEnabledGet);
     }
     if ((dirtyFlags & 0x20840L) != 0) {
 

@@ -151,13 +151,13 @@ public class ReaderBinding extends ChapterListBinding {
             this.backButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.p.c_2.a(this.soundButton, soundButtonAndroidRDrawableIcSoundSoundFlagIcSoundOnIcSoundOff);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.soundButton, soundButtonAndroidRDrawableIcSoundSoundFlagIcSoundOnIcSoundOff);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.soundButton.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0xcdL) != 0) {
-            mBindingComponent.i().setItems(this.chapterList, levels, itemViewModel, listIndex);
+            mBindingComponent.getQuizQuestLevelsBinder().setItems(this.chapterList, levels, itemViewModel, listIndex);
         }
     }
 

@@ -472,7 +472,7 @@ public class ReadingBinding extends ReadingBaseBinding {
         if ((dirtyFlags & 0x5010L) != 0) {
             // The spinner follows the content flag directly, while the scroll view uses its
             // inverse.
-            mBindingComponent.a().setVisible(this.spinner, viewModelContentVisible);
+            mBindingComponent.getVisibilityHelper().setVisible(this.spinner, viewModelContentVisible);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
             TextViewBindingAdapter.setText(this.verseText, androidGetResourcesGetStringDevotionVerseFormatTitle);
@@ -496,14 +496,14 @@ public class ReadingBinding extends ReadingBaseBinding {
         }
         if ((dirtyFlags & 0x5200L) != 0) {
             this.adView.setClickable(adVisible);
-            mBindingComponent.a().setVisible(this.adView, adVisible);
+            mBindingComponent.getVisibilityHelper().setVisible(this.adView, adVisible);
         }
         // 0x4800 means the title listener bit or a full rebind.
         if ((dirtyFlags & 0x4800L) != 0) {
             this.imageLeft.setOnClickListener(titleClickListener);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
-            androidx.databinding.p.c_2.a(this.imageRight, imageRightAndroidDrawableIcSoundOnImageRightAndroidDrawableIcSoundOff);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageRight, imageRightAndroidDrawableIcSoundOnImageRightAndroidDrawableIcSoundOff);
         }
         // 0x4400 means the sound listener bit or a full rebind.
         if ((dirtyFlags & 0x4400L) != 0) {

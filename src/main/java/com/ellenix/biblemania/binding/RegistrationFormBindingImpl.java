@@ -304,8 +304,8 @@ public class RegistrationFormBindingImpl extends FormBinding  {
 
         // contentLayout and titleText are always shown oppositely.
         if ((dirtyFlags & 0x52L) != 0) {
-            mBindingComponent.a().setVisible(this.contentLayout, viewModelIsFacebookBoolean);
-            mBindingComponent.a().setVisible(this.titleText, viewModelIsFacebookBooleanFalse);
+            mBindingComponent.getVisibilityHelper().setVisible(this.contentLayout, viewModelIsFacebookBoolean);
+            mBindingComponent.getVisibilityHelper().setVisible(this.titleText, viewModelIsFacebookBooleanFalse);
             TextViewBindingAdapter.setText(this.hintText, androidStringViewModelIsFacebookBooleanTrueRegistrationTextFacebookDescriptionRegistrationTextWouldLikeToCreate);
             TextViewBindingAdapter.setText(this.counterText, cancelListenerComputedViewModelIsFacebookBooleanTrueRegistrationTitleOneLastStepRegistrationTitleNoAccountFound);
         }

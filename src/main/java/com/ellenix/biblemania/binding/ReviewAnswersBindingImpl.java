@@ -702,17 +702,17 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             this.mBtnSkip.setOnClickListener(feedbackClickListener);
         }
         if ((dirtyFlags & 0x210800L) != 0) {
-            this.mBindingComponent.a().setVisible(this.mProgressSpinner, viewModelShowButton);
-            this.mBindingComponent.a().setVisible(this.scrollContainer, viewModelShowButtonNegated);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.mProgressSpinner, viewModelShowButton);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.scrollContainer, viewModelShowButtonNegated);
         }
         if ((dirtyFlags & 0x211000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvAnswerStatus, answerStatusText);
         }
         if ((dirtyFlags & 0x210008L) != 0) {
-            this.mBindingComponent.d().setTextColor(this.mTvAnswerStatus, viewModelAnswerCount);
+            this.mBindingComponent.getTextStyler().setTextColor(this.mTvAnswerStatus, viewModelAnswerCount);
         }
         if ((dirtyFlags & 0x212000L) != 0) {
-            this.mBindingComponent.a().setVisible(this.nativeAdView, viewModelAdVisible);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.nativeAdView, viewModelAdVisible);
         }
         if ((dirtyFlags & 0x208000L) != 0) {
             this.expandIcon.setOnClickListener(nextClickListener);
@@ -741,7 +741,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             this.loading3View.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x210002L) != 0) {
-            this.mBindingComponent.a().setVisible(this.loading3View, viewModelReviewState);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.loading3View, viewModelReviewState);
         }
         if ((dirtyFlags & 0x210010L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceView, viewModelScriptureText);

@@ -137,14 +137,14 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.p.c_2.a(this.divider, dividerDrawableChevron);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, dividerDrawableChevron);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.divider.setVisibility(visibilityFlagTrueVisibleVisibilityGone);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            mBindingComponent.d().setFont(this.questionText, fontName);
-            mBindingComponent.d().setRegular(this.questionText, fontFlag);
+            mBindingComponent.getTextStyler().setFont(this.questionText, fontName);
+            mBindingComponent.getTextStyler().setRegular(this.questionText, fontFlag);
         }
         // The click listener is not observable. It changes only through setClickListener (0x40) or
         // a full rebind.
@@ -152,14 +152,14 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
             this.questionText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.p.b_2.a(this.questionText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, text);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            mBindingComponent.h().applyBackground(this.questionText, backgroundRes);
+            mBindingComponent.getViewBindingAdapters().applyBackground(this.questionText, backgroundRes);
             this.questionText.setBackgroundResource(backgroundRes);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            mBindingComponent.d().setTextStyle(this.questionText, index);
+            mBindingComponent.getTextStyler().setTextStyle(this.questionText, index);
         }
     }
 

@@ -15,30 +15,30 @@ public class SingleViewBinding extends BaseBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * The constructor's call to h() replaces -1 with 1.
+     * The constructor's call to invalidateAll() replaces -1 with 1.
      */
     private long dirtyFlags = -1L;
 
     private final View rootView;
 
     public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes,
                 sViewsWithIds));
     }
 
     /**
-     * Sets bit 1 so that g() reports pending work until d() runs.
+     * Sets bit 1 so that hasPendingBindings() reports pending work until executeBindings() runs.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class SingleViewBinding extends BaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public class SingleViewBinding extends BaseBinding {
      * There are no values to apply, so a pass only clears the pending bit.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -69,8 +69,8 @@ public class SingleViewBinding extends BaseBinding {
         super(bindingComponent, root, 0);
         rootView = (View) bindings[0];
         rootView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -299,8 +299,8 @@ public class StarsItemBinding extends LevelItemBinding {
         if ((dirtyFlags & 0x308L) != 0) {
 
             this.rootLayout.setFocusable(viewModelFocusable);
-            this.mBindingComponent.a().setVisible(this.titleText, viewModelFocusable);
-            this.mBindingComponent.a().setVisible(this.divider, viewModelFocusableViewViewModelFocusableFalseViewViewModelFocusableTrue);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.titleText, viewModelFocusable);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.divider, viewModelFocusableViewViewModelFocusableFalseViewViewModelFocusableTrue);
         }
         if ((dirtyFlags & 0x388L) != 0) {
 
@@ -314,16 +314,16 @@ public class StarsItemBinding extends LevelItemBinding {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.mBindingComponent.h().setState(this.divider, viewModelSelectedStarsGet);
+            this.mBindingComponent.getViewBindingAdapters().setState(this.divider, viewModelSelectedStarsGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.mBindingComponent.h().setState(this.background, viewModelLevelState);
+            this.mBindingComponent.getViewBindingAdapters().setState(this.background, viewModelLevelState);
         }
         if ((dirtyFlags & 0x370L) != 0) {
 
             // Argument order is progress, stars, max stars, matching the locals read above.
-            this.mBindingComponent.c().setStars(this.starsLayout, viewModelStarsGet1, viewModelStarsGet, viewModelMaxStarsGet);
+            this.mBindingComponent.getStarsLayoutBindingAdapters().setStars(this.starsLayout, viewModelStarsGet1, viewModelStarsGet, viewModelMaxStarsGet);
         }
     }
 

@@ -237,7 +237,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.mboundView2.setSelected(viewModelLoadingInverse);
-            mBindingComponent.a().setVisible(this.loadingView, viewModelLoadingGet);
+            mBindingComponent.getVisibilityHelper().setVisible(this.loadingView, viewModelLoadingGet);
         }
         // Each listener is pushed only when its own field bit or 0x80 is set; for example 0x88
         // covers onFreeBibleClick.

@@ -148,7 +148,7 @@ public class ToggleItemBindingImpl extends AuthProgressBinding {
 
         if (changedFlags != 0L) {
             // The bound value is false when the view model or its observable is null.
-            mBindingComponent.a().setVisible(mboundView0, authProgressViewModelGetProgressVisibleInt);
+            mBindingComponent.getVisibilityHelper().setVisible(mboundView0, authProgressViewModelGetProgressVisibleInt);
         }
     }
 }

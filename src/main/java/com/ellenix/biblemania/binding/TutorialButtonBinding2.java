@@ -104,12 +104,12 @@ public class TutorialButtonBinding2 extends TutorialButtonLayoutBinding {
         // 0x5 means the enabled bit or a full rebind. The hole only takes clicks and focus while
         // it is shown.
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.a().setVisible(this.button, enabled);
-            mBindingComponent.a().setVisible(this.overlay, enabled);
-            mBindingComponent.a().setVisible(this.tutorialHole, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.button, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.overlay, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.tutorialHole, enabled);
             this.tutorialHole.setClickable(enabled);
             this.tutorialHole.setFocusable(enabled);
-            mBindingComponent.a().setVisible(this.label, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.label, enabled);
         }
         // 0x6 means the listener bit or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -98,14 +98,14 @@ public class TutorialButtonBinding3 extends TutorialButtonBaseBinding {
     }
     if ((dirtyFlags & 6) != 0) {
 
-        this.mBindingComponent.a().setVisible(this.tutorialButton, tutorialEnabled);
-        this.mBindingComponent.a().setVisible(this.tutorialHole, tutorialEnabled);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialButton, tutorialEnabled);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialHole, tutorialEnabled);
         // Clickable and focusable follow the flag, so the hole only takes touches and focus while
         // the tutorial is enabled.
         this.tutorialHole.setClickable(tutorialEnabled);
         this.tutorialHole.setFocusable(tutorialEnabled);
-        this.mBindingComponent.a().setVisible(this.tutorialOverlay, tutorialEnabled);
-        this.mBindingComponent.a().setVisible(this.tutorialText, tutorialEnabled);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialOverlay, tutorialEnabled);
+        this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialText, tutorialEnabled);
     }
   }
   @Override

@@ -109,12 +109,12 @@ public class TutorialFooterBinding extends TutorialButtonBinding {
         // 0x6 means the enabled bit or a full rebind. The hole only takes clicks and focus while
         // it is shown.
         if ((dirtyFlags & 0x6L) != 0) {
-            mBindingComponent.a().setVisible(this.confirmButton, enabled);
-            mBindingComponent.a().setVisible(this.overlay, enabled);
-            mBindingComponent.a().setVisible(this.hole, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.confirmButton, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.overlay, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.hole, enabled);
             this.hole.setClickable(enabled);
             this.hole.setFocusable(enabled);
-            mBindingComponent.a().setVisible(this.messageView, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.messageView, enabled);
         }
     }
 }

@@ -1265,10 +1265,10 @@ public class TutorialGameBinding extends ResultBinding {
         // Visibility and enabled state go through the binding component, which is why the
         // constructor rejects a null component.
         if ((dirtyFlags & 0x100400800000L) != 0L) {
-            mBindingComponent.a().setVisible(this.frameLayoutContainer, nextVisibleValue);
+            mBindingComponent.getVisibilityHelper().setVisible(this.frameLayoutContainer, nextVisibleValue);
         }
         if ((dirtyFlags & 0x100401000000L) != 0L) {
-            mBindingComponent.a().setVisible(this.relativeLayoutContainer, scrambleVisibleValue);
+            mBindingComponent.getVisibilityHelper().setVisible(this.relativeLayoutContainer, scrambleVisibleValue);
         }
         if (submitClickDirty != 0L) {
             this.submitButton.setOnClickListener(submitClick);
@@ -1276,7 +1276,7 @@ public class TutorialGameBinding extends ResultBinding {
         // The guard is answerVisibleDirty, not bit 48, so a change of the pending flag to false
         // still hides the button.
         if (answerVisibleDirty != 0L) {
-            mBindingComponent.a().setVisible(this.submitButton, answerVisibleValue);
+            mBindingComponent.getVisibilityHelper().setVisible(this.submitButton, answerVisibleValue);
         }
         if ((dirtyFlags & 0x100200000000L) != 0L) {
             this.logoImage.setOnClickListener(logoClick);
@@ -1297,10 +1297,10 @@ public class TutorialGameBinding extends ResultBinding {
             this.scoreText.setOnClickListener(scoreClick);
         }
         if ((dirtyFlags & 0x100400100000L) != 0L) {
-            mBindingComponent.a().setVisible(this.scoreText, livesKeepValue);
+            mBindingComponent.getVisibilityHelper().setVisible(this.scoreText, livesKeepValue);
         }
         if ((dirtyFlags & 0x100404000000L) != 0L) {
-            mBindingComponent.h().setEnabled(this.scoreText, hintVisibleValue);
+            mBindingComponent.getViewBindingAdapters().setEnabled(this.scoreText, hintVisibleValue);
         }
         if ((dirtyFlags & 0x100400000001L) != 0L) {
             TextViewBindingAdapter.setText(this.rankText, questionTextValue);
@@ -1309,10 +1309,10 @@ public class TutorialGameBinding extends ResultBinding {
             this.timerText.setOnClickListener(timerClick);
         }
         if ((dirtyFlags & 0x100400001000L) != 0L) {
-            mBindingComponent.a().setVisible(this.timerText, livesVisibleValue);
+            mBindingComponent.getVisibilityHelper().setVisible(this.timerText, livesVisibleValue);
         }
         if ((dirtyFlags & 0x100400000800L) != 0L) {
-            mBindingComponent.h().setEnabled(this.timerText, fibEnabledValue);
+            mBindingComponent.getViewBindingAdapters().setEnabled(this.timerText, fibEnabledValue);
         }
         if ((dirtyFlags & 0x100400008000L) != 0L) {
             TextViewBindingAdapter.setText(this.levelText, scoreTextValue);
@@ -1324,16 +1324,16 @@ public class TutorialGameBinding extends ResultBinding {
             TextViewBindingAdapter.setText(this.hintText, hintTextValue);
         }
         if ((dirtyFlags & 0x100400002000L) != 0L) {
-            mBindingComponent.a().setVisible(this.hintText, notHidden);
+            mBindingComponent.getVisibilityHelper().setVisible(this.hintText, notHidden);
         }
         if ((dirtyFlags & 0x100040000000L) != 0L) {
             this.statsText.setOnClickListener(statsClick);
         }
         if ((dirtyFlags & 0x100400000080L) != 0L) {
-            mBindingComponent.a().setVisible(this.statsText, submitEnabledValue);
+            mBindingComponent.getVisibilityHelper().setVisible(this.statsText, submitEnabledValue);
         }
         if ((dirtyFlags & 0x100400000200L) != 0L) {
-            mBindingComponent.h().setEnabled(this.statsText, livesLostValue);
+            mBindingComponent.getViewBindingAdapters().setEnabled(this.statsText, livesLostValue);
         }
         if ((dirtyFlags & 0x100400000020L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, descriptionTextValue);

@@ -63,19 +63,19 @@ public class TutorialHoleBindingImpl extends TutorialHoleBinding  {
         }
         if (activeFlags != 0x0L) {
             this.firstOverlay.setClickable(active);
-            this.mBindingComponent.a().setVisible(this.firstOverlay, active);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.firstOverlay, active);
             this.secondOverlay.setClickable(active);
-            this.mBindingComponent.a().setVisible(this.secondOverlay, active);
-            this.mBindingComponent.a().setVisible(this.highlightView, active);
-            this.mBindingComponent.a().setVisible(this.tutorialHole, active);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.secondOverlay, active);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.highlightView, active);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialHole, active);
             this.tutorialHole.setClickable(holeClickable);
             this.tutorialHole.setFocusable(holeClickable);
-            this.mBindingComponent.a().setVisible(this.tutorialText, active);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialText, active);
         }
         // The text is a fixed resource, so it is set only on full invalidation and not when active
         // changes.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            this.mBindingComponent.d().setText(this.tutorialText, R.string.tutorial_text_tap_or_drag_all_letters);
+            this.mBindingComponent.getTextStyler().setText(this.tutorialText, R.string.tutorial_text_tap_or_drag_all_letters);
         }
     }
 

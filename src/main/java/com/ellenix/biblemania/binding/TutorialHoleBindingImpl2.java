@@ -107,19 +107,19 @@ public class TutorialHoleBindingImpl2 extends TutorialHoleBinding2 {
             // The side views are clickable and visible only while enabled. The highlight and text
             // follow the same flag.
             this.leftHoleView.setClickable(Enabled);
-            mBindingComponent.a().setVisible(this.leftHoleView, Enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.leftHoleView, Enabled);
             this.rightHoleView.setClickable(Enabled);
-            mBindingComponent.a().setVisible(this.rightHoleView, Enabled);
-            mBindingComponent.a().setVisible(this.tutorialHole, Enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.rightHoleView, Enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.tutorialHole, Enabled);
             // The hole itself only takes touches while the overlay is off.
             this.tutorialHole.setClickable(notEnabled);
             this.tutorialHole.setFocusable(notEnabled);
-            mBindingComponent.a().setVisible(this.highlightView, Enabled);
-            mBindingComponent.a().setVisible(this.tutorialText, Enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.highlightView, Enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.tutorialText, Enabled);
         }
         // The text resource never changes, so it is set only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            mBindingComponent.d().setTextRes(this.tutorialText, R.string.tutorial_text_tap_or_drag_some_letters);
+            mBindingComponent.getTextStyler().setTextRes(this.tutorialText, R.string.tutorial_text_tap_or_drag_some_letters);
         }
     }
 

@@ -103,14 +103,14 @@ public class TutorialOverlayBinding4 extends TutorialOverlayBinding3 {
             androidBooleanEnabledNot = !androidBooleanEnabled;
         }
         if ((dirtyFlags & 5) != 0) {
-            this.mBindingComponent.a().setVisible(this.overlayView, androidBooleanEnabled);
-            this.mBindingComponent.a().setVisible(this.highlightView, androidBooleanEnabled);
-            this.mBindingComponent.a().setVisible(this.tutorialHole, androidBooleanEnabled);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.overlayView, androidBooleanEnabled);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.highlightView, androidBooleanEnabled);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialHole, androidBooleanEnabled);
             // The tutorial hole is clickable and focusable only while the overlay is hidden. While
             // enabled, it is visible but takes no clicks or focus.
             this.tutorialHole.setClickable(androidBooleanEnabledNot);
             this.tutorialHole.setFocusable(androidBooleanEnabledNot);
-            this.mBindingComponent.a().setVisible(this.tutorialText, androidBooleanEnabled);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.tutorialText, androidBooleanEnabled);
         }
     }
 }

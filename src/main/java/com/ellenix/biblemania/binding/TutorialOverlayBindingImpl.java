@@ -118,13 +118,13 @@ public class TutorialOverlayBindingImpl extends TutorialOverlayBinding  {
             // A clickable view consumes taps, so while the overlay is enabled the background and
             // highlight keep taps from reaching views beneath.
             this.backgroundView.setClickable(enabled);
-            mBindingComponent.a().setVisible(this.backgroundView, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.backgroundView, enabled);
             this.highlightView.setClickable(enabled);
-            mBindingComponent.a().setVisible(this.highlightView, enabled);
-            mBindingComponent.a().setVisible(this.labelView, enabled);
-            mBindingComponent.a().setVisible(this.borderView, enabled);
-            mBindingComponent.a().setVisible(this.targetView, enabled);
-            mBindingComponent.a().setVisible(this.hole, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.highlightView, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.labelView, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.borderView, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.targetView, enabled);
+            mBindingComponent.getVisibilityHelper().setVisible(this.hole, enabled);
             // the hole only takes touches while the overlay is off
             this.hole.setClickable(notEnabled);
             this.hole.setFocusable(notEnabled);

@@ -70,15 +70,15 @@ public class TutorialStepBinding extends TutorialOverlayBinding2 {
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.a().setVisible(this.button, highlighted);
-            mBindingComponent.a().setVisible(this.overlay, highlighted);
-            mBindingComponent.a().setVisible(this.hole, highlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(this.button, highlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(this.overlay, highlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(this.hole, highlighted);
             // Clickable and focusable also track highlighted, so an unhighlighted hole is neither
             // clickable nor focusable.
             this.hole.setClickable(highlighted);
             this.hole.setFocusable(highlighted);
-            mBindingComponent.a().setVisible(this.titleView, highlighted);
-            mBindingComponent.a().setVisible(this.messageView, highlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(this.titleView, highlighted);
+            mBindingComponent.getVisibilityHelper().setVisible(this.messageView, highlighted);
         }
     }
 

@@ -73,13 +73,13 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     }
 
     private void setCurrentUser(String userName, String rank, String points) {
-        ((LeaderboardViewModel) this.viewData).getRank().a(rank);
-        ((LeaderboardViewModel) this.viewData).getPoints().a(points);
-        ((LeaderboardViewModel) this.viewData).getUserName().a(userName);
+        ((LeaderboardViewModel) this.viewData).getRank().set(rank);
+        ((LeaderboardViewModel) this.viewData).getPoints().set(points);
+        ((LeaderboardViewModel) this.viewData).getUserName().set(userName);
     }
 
     private final void setWeekSelected(boolean isSelected) {
-        ((LeaderboardViewModel) this.viewData).getWeekSelected().a(isSelected);
+        ((LeaderboardViewModel) this.viewData).getWeekSelected().set(isSelected);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
      */
     public final void showWeek() {
         this.playSounds(R.raw.swipe);
-        if (((LeaderboardViewModel) this.viewData).getWeekSelected().d()) {
+        if (((LeaderboardViewModel) this.viewData).getWeekSelected().get()) {
             this.setWeekSelected(false);
             this.loadWeekCurrentUser();
         }
@@ -107,7 +107,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
             this.showProgress();
             this.loadAllTimePage();
         }
-        if (!((LeaderboardViewModel) this.viewData).getWeekSelected().d()) {
+        if (!((LeaderboardViewModel) this.viewData).getWeekSelected().get()) {
             this.setWeekSelected(true);
             this.loadAllTimeCurrentUser();
         }
@@ -115,11 +115,11 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     }
 
     private final void showProgress() {
-        ((LeaderboardViewModel) this.viewData).getLoading().a(true);
+        ((LeaderboardViewModel) this.viewData).getLoading().set(true);
     }
 
     private final void hideProgress() {
-        ((LeaderboardViewModel) this.viewData).getLoading().a(false);
+        ((LeaderboardViewModel) this.viewData).getLoading().set(false);
     }
 
     private final void loadWeekCurrentUser() {
@@ -228,7 +228,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                         List<LeaderboardUser> usersList = (List) pair.d();
                         // The stored list may still end with the placeholder added by
                         // refreshWeekList. A null value falls back to a fresh list.
-                        List<LeaderboardItem> currentUsers = (List) LeaderboardPresenter.this.viewData.getWeekUsers().d();
+                        List<LeaderboardItem> currentUsers = (List) LeaderboardPresenter.this.viewData.getWeekUsers().get();
                         if (currentUsers == null) {
                             currentUsers = kotlin.f.h_2.a();
                         }
@@ -273,7 +273,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                     public final void handlePage(kotlin.b_2<LeaderboardUser, ? extends List<LeaderboardUser>> pair) {
                         LeaderboardUser user = (LeaderboardUser) pair.c();
                         List<LeaderboardUser> usersList = (List) pair.d();
-                        List<LeaderboardItem> currentUsers = (List) LeaderboardPresenter.this.viewData.getAllTimeUsers().d();
+                        List<LeaderboardItem> currentUsers = (List) LeaderboardPresenter.this.viewData.getAllTimeUsers().get();
                         if (currentUsers == null) {
                             currentUsers = kotlin.f.h_2.a();
                         }
@@ -328,15 +328,15 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     }
 
     private final void setWeekUsers(List<LeaderboardItem> users) {
-        ((LeaderboardViewModel) this.viewData).getWeekUsers().a(users);
+        ((LeaderboardViewModel) this.viewData).getWeekUsers().set(users);
     }
 
     private final void setAllTimeUsers(List<LeaderboardItem> users) {
-        ((LeaderboardViewModel) this.viewData).getAllTimeUsers().a(users);
+        ((LeaderboardViewModel) this.viewData).getAllTimeUsers().set(users);
     }
 
     private final void refreshWeekList() {
-        List<LeaderboardItem> currentUsers = (List) ((LeaderboardViewModel) this.viewData).getWeekUsers().d();
+        List<LeaderboardItem> currentUsers = (List) ((LeaderboardViewModel) this.viewData).getWeekUsers().get();
         if (currentUsers == null) {
             currentUsers = kotlin.f.h_2.a();
         }
@@ -346,7 +346,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     }
 
     private final void refreshAllTimeList() {
-        List<LeaderboardItem> currentUsers = (List) ((LeaderboardViewModel) this.viewData).getAllTimeUsers().d();
+        List<LeaderboardItem> currentUsers = (List) ((LeaderboardViewModel) this.viewData).getAllTimeUsers().get();
         if (currentUsers == null) {
             currentUsers = kotlin.f.h_2.a();
         }

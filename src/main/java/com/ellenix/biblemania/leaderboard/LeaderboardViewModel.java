@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.leaderboard;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.k;
+import androidx.databinding.ObservableField;
 
 import com.ellenix.biblemania.model.leaderboard.LeaderboardItem;
 import com.ellenix.biblemania.screen.base.BaseViewData;
@@ -21,34 +21,34 @@ public final class LeaderboardViewModel extends BaseViewData {
     private final ObservableBoolean weekSelected = new ObservableBoolean(false);
 
     /* Current user */
-    private final k<String> rank = new k<>("");
-    private final k<String> points = new k<>("");
-    private final k<String> userName = new k<>("");
+    private final ObservableField<String> rank = new ObservableField<>("");
+    private final ObservableField<String> points = new ObservableField<>("");
+    private final ObservableField<String> userName = new ObservableField<>("");
 
     /* Users */
-    private final k<List<LeaderboardItem>> allTimeUsers = new k<>(kotlin.f.h_2.a());
+    private final ObservableField<List<LeaderboardItem>> allTimeUsers = new ObservableField<>(kotlin.f.h_2.a());
     /**
      * Both lists start from the same value that destroy() restores.
      */
-    private final k<List<LeaderboardItem>> weekUsers = new k<>(kotlin.f.h_2.a());
+    private final ObservableField<List<LeaderboardItem>> weekUsers = new ObservableField<>(kotlin.f.h_2.a());
 
-    public final k<String> getRank() {
+    public final ObservableField<String> getRank() {
         return this.rank;
     }
 
-    public final k<String> getPoints() {
+    public final ObservableField<String> getPoints() {
         return this.points;
     }
 
-    public final k<String> getUserName() {
+    public final ObservableField<String> getUserName() {
         return this.userName;
     }
 
-    public final k<List<LeaderboardItem>> getAllTimeUsers() {
+    public final ObservableField<List<LeaderboardItem>> getAllTimeUsers() {
         return this.allTimeUsers;
     }
 
-    public final k<List<LeaderboardItem>> getWeekUsers() {
+    public final ObservableField<List<LeaderboardItem>> getWeekUsers() {
         return this.weekUsers;
     }
 
@@ -64,11 +64,11 @@ public final class LeaderboardViewModel extends BaseViewData {
     public void destroy() {
         // Restores every field to its initial value except loading, which ends false instead of
         // true. It also hides the base progress indicator.
-        this.rank.a("");
-        this.points.a("");
-        this.loading.a(false);
-        this.weekSelected.a(false);
-        this.userName.a("");
+        this.rank.set("");
+        this.points.set("");
+        this.loading.set(false);
+        this.weekSelected.set(false);
+        this.userName.set("");
         this.allTimeUsers.a(kotlin.f.h_2.a());
         this.weekUsers.a(kotlin.f.h_2.a());
         this.getProgressVisible().a(false);

@@ -17,7 +17,7 @@ public final class AchievementsScreen extends DialogScreen {
     }
 
     @Override
-    public FeedbackDialog b() {
+    public FeedbackDialog getFragment() {
         // Passes BaseGameActivity to DialogScreen; each call creates a new FeedbackDialog, which
         // takes no arguments.
         return FeedbackDialog.factory.newInstance();

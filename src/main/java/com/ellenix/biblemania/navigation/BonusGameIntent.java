@@ -8,7 +8,7 @@ import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivi
 
 import kotlin.h.c.k;
 
-public final class BonusGameIntent extends j.a.a.h.a.b_2 {
+public final class BonusGameIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final LevelActivityData activityData;
 
     public BonusGameIntent(LevelActivityData activityData) {
@@ -16,7 +16,7 @@ public final class BonusGameIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         Intent intent = IntentFactory.createIntent(context, BonusGameActivity.class);
         // The key string must match what BonusGameActivity reads; it uses the LevelActivity

@@ -20,7 +20,7 @@ public final class DailyChallengeDataScreen extends DialogScreen {
     }
 
     @Override
-    public DailyChallengeResultDialog b() {
+    public DailyChallengeResultDialog getFragment() {
         // Passes DailyChallengeActivity to DialogScreen; each call creates a new
         // DailyChallengeResultDialog from the same stored result data.
         return DailyChallengeResultDialog.companion.newInstance(data);

@@ -8,7 +8,7 @@ import com.ellenix.biblemania.quiz.classic.QuestionClassicFragmentData;
 /**
  * Navigation screen for the classic question fragment.
  */
-public final class DailyChallengeFragmentScreen extends j.a.a.h.a.b_2 {
+public final class DailyChallengeFragmentScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final QuestionClassicFragmentData data;
 
     public DailyChallengeFragmentScreen(QuestionClassicFragmentData data) {
@@ -16,7 +16,7 @@ public final class DailyChallengeFragmentScreen extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         // Returns a new QuestionClassicFragment on every call; the stored data is passed through
         // unchecked.
         return QuestionClassicFragment.FACTORY.newInstance(data);

@@ -7,9 +7,9 @@ import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallen
 
 import kotlin.h.c.k;
 
-public final class DailyChallengeIntent extends j.a.a.h.a.b_2 {
+public final class DailyChallengeIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         // Plain explicit intent with no extras; DailyChallengeActivity gets no start data from it.
         return IntentFactory.createIntent(context, DailyChallengeActivity.class);

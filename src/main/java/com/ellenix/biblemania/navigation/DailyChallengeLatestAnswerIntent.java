@@ -8,7 +8,7 @@ import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.dailychal
 
 import kotlin.h.c.k;
 
-public final class DailyChallengeLatestAnswerIntent extends j.a.a.h.a.b_2 {
+public final class DailyChallengeLatestAnswerIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final LatestAnswerActivityData activityData;
 
     public DailyChallengeLatestAnswerIntent(LatestAnswerActivityData activityData) {
@@ -16,7 +16,7 @@ public final class DailyChallengeLatestAnswerIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         Intent intent = IntentFactory.createIntent(context, DailyChallengeLatestAnswerActivity.class);
         // The key carries the BaseLatestAnswerActivity prefix, not the target's name; the

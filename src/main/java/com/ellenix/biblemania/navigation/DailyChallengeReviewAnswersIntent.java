@@ -8,7 +8,7 @@ import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.dailychal
 
 import kotlin.h.c.k;
 
-public final class DailyChallengeReviewAnswersIntent extends j.a.a.h.a.b_2 {
+public final class DailyChallengeReviewAnswersIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final DailyChallengeReviewAnswersActivityData activityData;
 
     public DailyChallengeReviewAnswersIntent(DailyChallengeReviewAnswersActivityData activityData) {
@@ -16,7 +16,7 @@ public final class DailyChallengeReviewAnswersIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         Intent intent = IntentFactory.createIntent(context, DailyChallengeReviewAnswersActivity.class);
         // The extra key must equal the one DailyChallengeReviewAnswersActivity reads back;

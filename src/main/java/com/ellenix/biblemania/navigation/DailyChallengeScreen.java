@@ -14,7 +14,7 @@ public final class DailyChallengeScreen extends DialogScreen {
     }
 
     @Override
-    public DailyChallengeExitDialog b() {
+    public DailyChallengeExitDialog getFragment() {
         // Passes DailyChallengeActivity to DialogScreen; each call creates a new
         // DailyChallengeExitDialog, which takes no arguments.
         return DailyChallengeExitDialog.factory.newInstance();

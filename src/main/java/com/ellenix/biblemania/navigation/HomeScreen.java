@@ -17,7 +17,7 @@ public final class HomeScreen extends DialogScreen {
     }
 
     @Override
-    public ThanksDialog b() {
+    public ThanksDialog getFragment() {
         // Passes BaseGameActivity to DialogScreen; each call returns a new ThanksDialog built
         // without arguments.
         return ThanksDialog.factory.newInstance();

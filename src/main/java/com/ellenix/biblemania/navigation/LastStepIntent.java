@@ -8,7 +8,7 @@ import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivityDa
 
 import kotlin.h.c.k;
 
-public final class LastStepIntent extends j.a.a.h.a.b_2 {
+public final class LastStepIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final LastStepActivityData activityData;
 
     public LastStepIntent(LastStepActivityData activityData) {
@@ -16,7 +16,7 @@ public final class LastStepIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         Intent intent = IntentFactory.createIntent(context, LastStepActivity.class);
         // The extra key must match the one LastStepActivity reads; activityData is stored as

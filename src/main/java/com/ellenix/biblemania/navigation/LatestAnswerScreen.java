@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.base.LatestAnswerActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.quizquest.QuizQuestLatestAnswerActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Opens QuizQuestLatestAnswerActivity and carries the latest-answer data as an extra.
  */
-public final class LatestAnswerScreen extends b_2 {
+public final class LatestAnswerScreen extends SupportAppScreen {
 
     private final LatestAnswerActivityData latestAnswerData;
 
@@ -21,7 +21,7 @@ public final class LatestAnswerScreen extends b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         Intent intent = IntentFactory.createIntent(context, QuizQuestLatestAnswerActivity.class);
         // The key names BaseLatestAnswerActivity rather than the target class; readers must use
         // this exact string.

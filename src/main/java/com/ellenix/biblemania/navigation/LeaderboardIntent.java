@@ -7,9 +7,9 @@ import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 
 import kotlin.h.c.k;
 
-public final class LeaderboardIntent extends j.a.a.h.a.b_2 {
+public final class LeaderboardIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         // Explicit intent with no extras; LeaderboardActivity receives no start data from it.
         return IntentFactory.createIntent(context, LeaderboardActivity.class);

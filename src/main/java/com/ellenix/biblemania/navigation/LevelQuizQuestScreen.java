@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
 import com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Opens QuizQuestActivity and hands it the level data as an extra.
  */
-public final class LevelQuizQuestScreen extends b_2 {
+public final class LevelQuizQuestScreen extends SupportAppScreen {
 
     private final LevelActivityData levelData;
 
@@ -21,7 +21,7 @@ public final class LevelQuizQuestScreen extends b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         Intent intent = IntentFactory.createIntent(context, QuizQuestActivity.class);
         // Extras are looked up by key, so any reader of this payload must use this exact string.
         intent.putExtra("LevelActivity.EXTRA_DATA", this.levelData);

@@ -9,7 +9,7 @@ import com.ellenix.biblemania.presentation.view.main.MainActivityData;
 import kotlin.h.c.g_2;
 import kotlin.h.c.k;
 
-public final class MainActivityIntent extends j.a.a.h.a.b_2 {
+public final class MainActivityIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final MainActivityData activityData;
 
     public MainActivityIntent(MainActivityData activityData) {
@@ -17,7 +17,7 @@ public final class MainActivityIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         k.b(context, "context");
         Intent intent = IntentFactory.createIntent(context, MainActivity.class);
         intent.putExtra("MainActivity.EXTRA_DATA", this.activityData);

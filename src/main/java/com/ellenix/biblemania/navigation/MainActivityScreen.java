@@ -24,7 +24,7 @@ public final class MainActivityScreen extends DialogScreen {
     }
 
     @Override
-    public CongratsLivesDialogFragment b() {
+    public CongratsLivesDialogFragment getFragment() {
         // Builds a fresh CongratsLivesDialogFragment from the stored data on every call.
         return CongratsLivesDialogFragment.companion.newInstance(data);
     }

@@ -20,7 +20,7 @@ public final class MainFragmentScreen extends DialogScreen {
     }
 
     @Override
-    public DailyChallengeCompletedDialogFragment b() {
+    public DailyChallengeCompletedDialogFragment getFragment() {
         // Passes MainActivity to DialogScreen; each call returns a new
         // DailyChallengeCompletedDialogFragment built from the stored data, so a fragment is never
         // reused.

@@ -20,7 +20,7 @@ public final class MainLeaderboardScreen extends DialogScreen {
     }
 
     @Override
-    public DailyGiftDialog b() {
+    public DailyGiftDialog getFragment() {
         // Passes MainActivity to DialogScreen; each call returns a new DailyGiftDialog built from
         // the stored DailyGiftDialogData.
         return DailyGiftDialog.factory.newInstance(data);

@@ -20,7 +20,7 @@ public final class MainProfileScreen extends DialogScreen {
     }
 
     @Override
-    public GiftCalendarDialog b() {
+    public GiftCalendarDialog getFragment() {
         // Passes MainActivity to DialogScreen; each call builds a new GiftCalendarDialog from the
         // stored GiftCalendarDialogData.
         return GiftCalendarDialog.factory.newInstance(data);

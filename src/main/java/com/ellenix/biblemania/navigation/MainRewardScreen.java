@@ -20,7 +20,7 @@ public final class MainRewardScreen extends DialogScreen {
     }
 
     @Override
-    public WrongMultipleDialog b() {
+    public WrongMultipleDialog getFragment() {
         // Passes BaseGameActivity to DialogScreen, not MainActivity; each call builds a new
         // WrongMultipleDialog from the stored data.
         return WrongMultipleDialog.factory.newInstance(data);

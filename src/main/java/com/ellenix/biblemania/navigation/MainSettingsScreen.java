@@ -20,7 +20,7 @@ public final class MainSettingsScreen extends DialogScreen {
     }
 
     @Override
-    public VipGiftDialog b() {
+    public VipGiftDialog getFragment() {
         // Passes MainActivity to DialogScreen; each call returns a new VipGiftDialog built from
         // the stored RewardItem2.
         return VipGiftDialog.factory.newInstance(data);

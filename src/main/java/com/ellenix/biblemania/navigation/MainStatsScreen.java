@@ -20,7 +20,7 @@ public final class MainStatsScreen extends DialogScreen {
     }
 
     @Override
-    public VipDailyGiftDialogFragment b() {
+    public VipDailyGiftDialogFragment getFragment() {
         // Opens a new VipDailyGiftDialogFragment on each call, built from the
         // CongratsCoinsAndLivesData; MainActivity is the class passed to DialogScreen.
         return VipDailyGiftDialogFragment.FACTORY.newInstance(data);

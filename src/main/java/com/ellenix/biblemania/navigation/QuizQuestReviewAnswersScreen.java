@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.QuizQuestReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Opens QuizQuestReviewAnswersActivity with the review data attached.
  */
-public final class QuizQuestReviewAnswersScreen extends b_2 {
+public final class QuizQuestReviewAnswersScreen extends SupportAppScreen {
 
     private final QuizQuestReviewAnswersActivityData reviewData;
 
@@ -21,7 +21,7 @@ public final class QuizQuestReviewAnswersScreen extends b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         Intent intent = IntentFactory.createIntent(context, QuizQuestReviewAnswersActivity.class);
         // Extras are looked up by key, so the reader must use this exact string. A null reviewData
         // still produces an intent, just with a null extra.

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Starts RegistrationActivity with no extras, so it needs no constructor data.
  */
-public final class RegistrationScreen extends b_2 {
+public final class RegistrationScreen extends SupportAppScreen {
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         return IntentFactory.createIntent(context, RegistrationActivity.class);
     }
 

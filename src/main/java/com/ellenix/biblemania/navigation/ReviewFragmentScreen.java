@@ -8,7 +8,7 @@ import com.ellenix.biblemania.quiz.word.QuestionWordFragmentData;
 /**
  * Navigation screen for the word question fragment.
  */
-public final class ReviewFragmentScreen extends j.a.a.h.a.b_2 {
+public final class ReviewFragmentScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final QuestionWordFragmentData data;
 
     public ReviewFragmentScreen(QuestionWordFragmentData data) {
@@ -16,7 +16,7 @@ public final class ReviewFragmentScreen extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         // Returns a new QuestionWordFragment on every call from the unchecked stored data.
         return QuestionWordFragment.FACTORY.newInstance(data);
     }

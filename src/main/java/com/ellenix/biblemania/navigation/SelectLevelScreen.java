@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Starts SelectLevelActivity with no extras, so it needs no constructor data.
  */
-public final class SelectLevelScreen extends b_2 {
+public final class SelectLevelScreen extends SupportAppScreen {
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         return IntentFactory.createIntent(context, SelectLevelActivity.class);
     }
 

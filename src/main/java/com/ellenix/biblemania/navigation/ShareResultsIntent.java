@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.model.share.ShareData;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Builds a share chooser from the given results; it holds no target activity.
  */
-public final class ShareResultsIntent extends b_2 {
+public final class ShareResultsIntent extends SupportAppScreen {
 
     private final ShareData results;
 
@@ -23,7 +23,7 @@ public final class ShareResultsIntent extends b_2 {
      * A null results object is allowed; both text and subject extras are then stored as null.
      */
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("text/plain");

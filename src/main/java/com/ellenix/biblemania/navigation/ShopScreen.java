@@ -23,7 +23,7 @@ public final class ShopScreen extends DialogScreen {
     }
 
     @Override
-    public FreeCoinsDialog b() {
+    public FreeCoinsDialog getFragment() {
         // Passes BaseScreenActivity to DialogScreen; each call builds a new FreeCoinsDialog from
         // the stored VideoDialogState.
         return FreeCoinsDialog.companion.newInstance(data);

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Starts SignInActivity with no extras and no constructor data.
  */
-public final class SignInScreen extends b_2 {
+public final class SignInScreen extends SupportAppScreen {
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         return IntentFactory.createIntent(context, SignInActivity.class);
     }
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Starts SignUpActivity with no extras and no constructor data.
  */
-public final class SignUpScreen extends b_2 {
+public final class SignUpScreen extends SupportAppScreen {
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         return IntentFactory.createIntent(context, SignUpActivity.class);
     }
 

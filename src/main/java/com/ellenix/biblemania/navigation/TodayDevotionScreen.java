@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.presentation.view.devotion.TodayDevotionActivity;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Starts TodayDevotionActivity with no extras and no constructor data.
  */
-public final class TodayDevotionScreen extends b_2 {
+public final class TodayDevotionScreen extends SupportAppScreen {
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         return IntentFactory.createIntent(context, TodayDevotionActivity.class);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class UrlIntent extends j.a.a.h.a.b_2 {
+public final class UrlIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final String url;
 
     public UrlIntent(String url) {
@@ -12,7 +12,7 @@ public final class UrlIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         // context is unused; the implicit VIEW intent lets the system choose the handling app.
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }

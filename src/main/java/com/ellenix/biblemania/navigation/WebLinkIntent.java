@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class WebLinkIntent extends j.a.a.h.a.b_2 {
+public final class WebLinkIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final String url;
 
     public WebLinkIntent(String url) {
@@ -12,7 +12,7 @@ public final class WebLinkIntent extends j.a.a.h.a.b_2 {
     }
 
     @Override
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         // context is unused; the url is parsed without validation into an implicit VIEW intent.
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }

@@ -283,7 +283,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     private final AdListener replayAdListener = new AdListener() {
         @Override
         public void onAdClosed() {
-            ((ResultViewModel) LevelEndPresenter.this.viewData).getShowBonus().onNext(false);
+            ((ResultViewModel) LevelEndPresenter.this.viewData).getShowBonus().set(false);
             LevelEndPresenter.this.startGameSession();
             LevelEndPresenter.this.getInterstitialAdsManager().loadInterstitialAds(R.string.ads_replay_level);
         }

@@ -4,7 +4,7 @@ import com.ellenix.biblemania.navigation.DailyChallengeIntent;
 import com.ellenix.biblemania.navigation.LeaderboardIntent;
 import com.ellenix.biblemania.navigation.SelectLevelScreen;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SplashMapper {
     }
 
     @Nullable
-    public final b_2 toScreen(@NotNull String screen) {
+    public final SupportAppScreen toScreen(@NotNull String screen) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
         // Each hash case still checks equals, so another string with the same hash falls through
         // to null.

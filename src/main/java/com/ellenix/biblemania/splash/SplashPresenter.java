@@ -17,8 +17,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.a.g_2;
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.Screen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,7 +88,7 @@ public final class SplashPresenter extends BaseScreen<SplashViewData> {
      */
     public final void openBranchScreen(@NotNull String branchScreen, @Nullable String transitionData) {
         Intrinsics.checkParameterIsNotNull(branchScreen, "branchScreen");
-        b_2 screen = this.splashMapper.toScreen(branchScreen);
+        SupportAppScreen screen = this.splashMapper.toScreen(branchScreen);
         if (this.userSession.isLoggedIn()) {
             // Navigation waits 1200 ms and happens in doOnComplete, after the single tick. The
             // tick value and any error are ignored.
@@ -103,7 +103,7 @@ public final class SplashPresenter extends BaseScreen<SplashViewData> {
                             getAppRouter()
                                     .showRootScreen(new MainActivityIntent(new MainActivityData(transitionData)));
                             if (screen != null) {
-                                getAppRouter().showScreen((g_2) screen);
+                                getAppRouter().showScreen((Screen) screen);
                             }
                         }
                     })

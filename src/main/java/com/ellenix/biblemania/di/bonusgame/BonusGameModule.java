@@ -36,7 +36,7 @@ public abstract class BonusGameModule {
     /**
      * Every call builds a new navigator.
      */
-    public static j.a.a.d_2 provideBonusGameNavigator(FragmentActivity activity) {
+    public static ru.terrakok.cicerone.Navigator provideBonusGameNavigator(FragmentActivity activity) {
         return companion.createNavigator(activity);
     }
 
@@ -60,7 +60,7 @@ public abstract class BonusGameModule {
             return viewModel.getQuestionOutput();
         }
 
-        public j.a.a.d_2 createNavigator(FragmentActivity activity) {
+        public ru.terrakok.cicerone.Navigator createNavigator(FragmentActivity activity) {
             // Navigation is tied to the view with id vFlContainer.
             return new AppNavigator(activity, R.id.vFlContainer);
         }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds the navigator binding from the activity that activityProvider yields.
  */
-public final class BonusGameNavigatorFactory implements Factory<j.a.a.d_2> {
+public final class BonusGameNavigatorFactory implements Factory<ru.terrakok.cicerone.Navigator> {
   private final Provider<FragmentActivity> activityProvider;
 
   public BonusGameNavigatorFactory(Provider<FragmentActivity> activityProvider) {
@@ -18,7 +18,7 @@ public final class BonusGameNavigatorFactory implements Factory<j.a.a.d_2> {
   }
 
   @Override
-  public j.a.a.d_2 get() {
+  public ru.terrakok.cicerone.Navigator get() {
     // Nothing is cached here, so each get() returns a new navigator.
     return proxyProvideBonusGameNavigator(activityProvider.get());
   }
@@ -27,7 +27,7 @@ public final class BonusGameNavigatorFactory implements Factory<j.a.a.d_2> {
     return new BonusGameNavigatorFactory(activityProvider);
   }
 
-  public static j.a.a.d_2 proxyProvideBonusGameNavigator(FragmentActivity activity) {
+  public static ru.terrakok.cicerone.Navigator proxyProvideBonusGameNavigator(FragmentActivity activity) {
     // A null from the module method throws a NullPointerException at this point.
     return Preconditions.checkNotNull(BonusGameModule.provideBonusGameNavigator(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -35,7 +35,7 @@ public abstract class DailyChallengeModule {
     /**
      * A new navigator is created on every call.
      */
-    public static j.a.a.d_2 provideDailyChallengeNavigator(FragmentActivity activity) {
+    public static ru.terrakok.cicerone.Navigator provideDailyChallengeNavigator(FragmentActivity activity) {
         return companion.createNavigator(activity);
     }
 
@@ -59,7 +59,7 @@ public abstract class DailyChallengeModule {
             return viewModel.getQuestionOutput();
         }
 
-        public j.a.a.d_2 createNavigator(FragmentActivity activity) {
+        public ru.terrakok.cicerone.Navigator createNavigator(FragmentActivity activity) {
             // Navigation targets the view with id vFlContainer.
             return new AppNavigator(activity, R.id.vFlContainer);
         }

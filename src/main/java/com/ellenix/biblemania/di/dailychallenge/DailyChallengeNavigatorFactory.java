@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds the navigator binding from the activity returned by activityProvider.
  */
-public final class DailyChallengeNavigatorFactory implements Factory<j.a.a.d_2> {
+public final class DailyChallengeNavigatorFactory implements Factory<ru.terrakok.cicerone.Navigator> {
   private final Provider<FragmentActivity> activityProvider;
 
   public DailyChallengeNavigatorFactory(Provider<FragmentActivity> activityProvider) {
@@ -18,7 +18,7 @@ public final class DailyChallengeNavigatorFactory implements Factory<j.a.a.d_2> 
   }
 
   @Override
-  public j.a.a.d_2 get() {
+  public ru.terrakok.cicerone.Navigator get() {
     // This factory keeps no instance, so every get() yields a new navigator.
     return proxyProvideDailyChallengeNavigator(activityProvider.get());
   }
@@ -27,7 +27,7 @@ public final class DailyChallengeNavigatorFactory implements Factory<j.a.a.d_2> 
     return new DailyChallengeNavigatorFactory(activityProvider);
   }
 
-  public static j.a.a.d_2 proxyProvideDailyChallengeNavigator(FragmentActivity activity) {
+  public static ru.terrakok.cicerone.Navigator proxyProvideDailyChallengeNavigator(FragmentActivity activity) {
     // A null from the module method raises a NullPointerException here.
     return Preconditions.checkNotNull(DailyChallengeModule.provideDailyChallengeNavigator(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -35,7 +35,7 @@ public abstract class QuizQuestModule {
     /**
      * Each call returns a newly built navigator.
      */
-    public static j.a.a.d_2 provideQuizQuestNavigator(FragmentActivity activity) {
+    public static ru.terrakok.cicerone.Navigator provideQuizQuestNavigator(FragmentActivity activity) {
         return companion.createNavigator(activity);
     }
 
@@ -59,7 +59,7 @@ public abstract class QuizQuestModule {
             return viewModel.getQuestionOutput();
         }
 
-        public j.a.a.d_2 createNavigator(FragmentActivity activity) {
+        public ru.terrakok.cicerone.Navigator createNavigator(FragmentActivity activity) {
             // Navigation is bound to the view with id vFlContainer.
             return new AppNavigator(activity, R.id.vFlContainer);
         }

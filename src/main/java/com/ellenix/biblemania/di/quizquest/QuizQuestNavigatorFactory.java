@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds the navigator binding from the activity supplied by activityProvider.
  */
-public final class QuizQuestNavigatorFactory implements Factory<j.a.a.d_2> {
+public final class QuizQuestNavigatorFactory implements Factory<ru.terrakok.cicerone.Navigator> {
   private final Provider<FragmentActivity> activityProvider;
 
   public QuizQuestNavigatorFactory(Provider<FragmentActivity> activityProvider) {
@@ -18,7 +18,7 @@ public final class QuizQuestNavigatorFactory implements Factory<j.a.a.d_2> {
   }
 
   @Override
-  public j.a.a.d_2 get() {
+  public ru.terrakok.cicerone.Navigator get() {
     // Nothing is cached, so each get() produces a new navigator.
     return proxyProvideQuizQuestNavigator(activityProvider.get());
   }
@@ -27,7 +27,7 @@ public final class QuizQuestNavigatorFactory implements Factory<j.a.a.d_2> {
     return new QuizQuestNavigatorFactory(activityProvider);
   }
 
-  public static j.a.a.d_2 proxyProvideQuizQuestNavigator(FragmentActivity activity) {
+  public static ru.terrakok.cicerone.Navigator proxyProvideQuizQuestNavigator(FragmentActivity activity) {
     // A null from the module method throws a NullPointerException at this point.
     return Preconditions.checkNotNull(QuizQuestModule.provideQuizQuestNavigator(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

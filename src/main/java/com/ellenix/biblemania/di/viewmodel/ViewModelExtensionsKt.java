@@ -12,16 +12,16 @@ public final class ViewModelExtensionsKt {
      * The activity's store keeps one instance per viewModelClass, so repeat calls return the same
      * object across configuration changes.
      */
-    public static final <TViewModel extends by.mvvmwrapper.h.a_2> TViewModel provideViewModel(FragmentActivity activity, Class<TViewModel> viewModelClass, Provider<TViewModel> viewModelProvider) {
-        ViewModel viewModel = ViewModelProviders.of(activity, new by.mvvmwrapper.f.a.a_2(viewModelClass, viewModelProvider)).get(viewModelClass);
+    public static final <TViewModel extends by.mvvmwrapper.viewmodel.BaseViewModel> TViewModel provideViewModel(FragmentActivity activity, Class<TViewModel> viewModelClass, Provider<TViewModel> viewModelProvider) {
+        ViewModel viewModel = ViewModelProviders.of(activity, new by.mvvmwrapper.factory.ProviderViewModelFactory(viewModelClass, viewModelProvider)).get(viewModelClass);
         return (TViewModel) viewModel;
     }
 
     /**
      * Scoped to the fragment's store instead, so sibling fragments get separate instances.
      */
-    public static final <TViewModel extends by.mvvmwrapper.h.a_2> TViewModel provideViewModel(Fragment fragment, Class<TViewModel> viewModelClass, Provider<TViewModel> viewModelProvider) {
-        ViewModel viewModel = ViewModelProviders.of(fragment, new by.mvvmwrapper.f.a.a_2(viewModelClass, viewModelProvider)).get(viewModelClass);
+    public static final <TViewModel extends by.mvvmwrapper.viewmodel.BaseViewModel> TViewModel provideViewModel(Fragment fragment, Class<TViewModel> viewModelClass, Provider<TViewModel> viewModelProvider) {
+        ViewModel viewModel = ViewModelProviders.of(fragment, new by.mvvmwrapper.factory.ProviderViewModelFactory(viewModelClass, viewModelProvider)).get(viewModelClass);
         return (TViewModel) viewModel;
     }
 }

@@ -39,7 +39,7 @@ import com.ellenix.biblemania.ui.result.GameResultDialog;
 import e.c.r.b_2;
 import e.c.s.e_2;
 
-import j.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import kotlin.h.c.j_2;
 import kotlin.h.c.k;
@@ -63,7 +63,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
             @Override
             public void onAdClosed() {
                 DailyChallengePresenter.this.getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_play_qq);
-                DailyChallengePresenter.this.getAppRouter().c(new SelectLevelScreen());
+                DailyChallengePresenter.this.getAppRouter().replaceScreen(new SelectLevelScreen());
             }
 
             // A load failure only reports the error code; it does not navigate.
@@ -81,7 +81,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
             @Override
             public void onAdClosed() {
                 DailyChallengePresenter.this.getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
-                DailyChallengePresenter.this.getAppRouter().b();
+                DailyChallengePresenter.this.getAppRouter().exit();
             }
 
             @Override
@@ -98,7 +98,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
             @Override
             public void onAdClosed() {
                 DailyChallengePresenter.this.getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_close_dc);
-                DailyChallengePresenter.this.getAppRouter().b();
+                DailyChallengePresenter.this.getAppRouter().exit();
             }
 
             @Override
@@ -134,7 +134,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
                 resetInputState();
                 return;
             default:
-                getAppRouter().b();
+                getAppRouter().exit();
         }
     }
 
@@ -155,7 +155,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_play_qq, this.playQQ5AdListener)) {
             getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_play_qq);
             playSounds(R.raw.enter_game);
-            getAppRouter().c(new SelectLevelScreen());
+            getAppRouter().replaceScreen(new SelectLevelScreen());
         }
     }
 
@@ -275,7 +275,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         showInterstitialAd();
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEarlyAdListener)) {
             getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
-            getAppRouter().b();
+            getAppRouter().exit();
         }
     }
 
@@ -320,12 +320,12 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         // opens.
         super.onShareNow();
         navigateBack();
-        f_2 appRouter = getAppRouter();
+        Router appRouter = getAppRouter();
         String string = getResources3().getString(R.string.dialog_text_share_dc);
         k.a(string, "mResources.getString(R.s…ing.dialog_text_share_dc)");
         String string2 = getResources3().getString(R.string.invite_subject);
         k.a(string2, "mResources.getString(R.string.invite_subject)");
-        appRouter.a(new ShareResultsIntent(new ShareData(string, string2)));
+        appRouter.navigateTo(new ShareResultsIntent(new ShareData(string, string2)));
         trackShare("DAILY");
     }
 
@@ -368,11 +368,11 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         b_2 disposable = showFreeCoinsVideo().getGameInfoOnce().a(io.reactivex.android.b.a_2.a()).a(new e_2<DailyChallengeGameInfo>() {
             @Override
             public final void a(DailyChallengeGameInfo gameInfo) {
-                f_2 appRouter = getAppRouter();
+                Router appRouter = getAppRouter();
                 ResultDialogMapper dailyChallengeMapper = getDailyChallengeMapper();
                 CharSequence title = getTitle();
                 k.a((Object) gameInfo, "gameInfo");
-                appRouter.a(new DailyChallengeLatestAnswerIntent(dailyChallengeMapper.buildLatestAnswerData(title, gameInfo)));
+                appRouter.navigateTo(new DailyChallengeLatestAnswerIntent(dailyChallengeMapper.buildLatestAnswerData(title, gameInfo)));
             }
         }, new CallbackConsumer(new GameInfoErrorHandler(this)));
         k.a(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
@@ -448,7 +448,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         showInterstitialAd();
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEndAdListener)) {
             getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
-            getAppRouter().b();
+            getAppRouter().exit();
         }
     }
 

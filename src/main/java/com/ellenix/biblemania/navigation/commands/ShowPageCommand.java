@@ -1,11 +1,11 @@
 package com.ellenix.biblemania.navigation.commands;
 
-import j.a.a.i.c_2;
+import ru.terrakok.cicerone.commands.Command;
 
 /**
  * Command carrying a page number; any int is stored unchecked.
  */
-public final class ShowPageCommand implements c_2 {
+public final class ShowPageCommand implements Command {
 
   private final int page;
 

@@ -1,17 +1,17 @@
 package com.ellenix.biblemania.navigation.commands;
 
-import j.a.a.h.a.b_2;
-import j.a.a.i.d_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+import ru.terrakok.cicerone.commands.Forward;
 
 import kotlin.h.c.k;
 
 /**
  * Screen command plus a position; the position is stored without any range check.
  */
-public final class ShowScreenAtPositionCommand extends d_2 {
+public final class ShowScreenAtPositionCommand extends Forward {
   private final int position;
 
-  public ShowScreenAtPositionCommand(b_2 screen, int position) {
+  public ShowScreenAtPositionCommand(SupportAppScreen screen, int position) {
     super(screen);
     k.b(screen, "screen");
     this.position = position;

@@ -1,15 +1,15 @@
 package com.ellenix.biblemania.navigation.commands;
 
-import j.a.a.h.a.b_2;
-import j.a.a.i.d_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+import ru.terrakok.cicerone.commands.Forward;
 
 import kotlin.h.c.k;
 
 /**
  * Command holding only the target screen, with no extra options.
  */
-public final class ShowScreenCommand extends d_2 {
-  public ShowScreenCommand(b_2 screen) {
+public final class ShowScreenCommand extends Forward {
+  public ShowScreenCommand(SupportAppScreen screen) {
     super(screen);
     k.b(screen, "screen");
   }

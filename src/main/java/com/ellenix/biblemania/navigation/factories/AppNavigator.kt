@@ -15,22 +15,22 @@ import com.ellenix.biblemania.navigation.commands.dialog.SetCancelableCommand
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogCommand
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogWithOptionsCommand
 import com.ellenix.biblemania.presentation.dialog.base.BaseDialogFragment
-import j.a.a.h.a.a_2
-import j.a.a.h.a.b_2
-import j.a.a.i.c_2
-import j.a.a.i.e_2
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Replace
 
 class AppNavigator(
     private val activity: FragmentActivity,
     private val requestCode: Int
-) : a_2(activity, requestCode) {
+) : SupportAppNavigator(activity, requestCode) {
 
     /**
-     * Request code 0 turns the override of b below into a no-op.
+     * Request code 0 turns the override of fragmentReplace below into a no-op.
      */
     constructor(activity: FragmentActivity) : this(activity, 0)
 
-    override fun a(command: c_2) {
+    override fun applyCommand(command: Command) {
         when (command) {
             is ShowScreenAtPositionCommand -> navigateToActivity(command)
             is ShowPageCommand -> navigateBack(command)
@@ -38,15 +38,15 @@ class AppNavigator(
             is ShowDialogWithOptionsCommand -> showDialog(command)
             is SetCancelableCommand -> dismissDialogs(command.cancelable)
             is ShowDialogCommand -> dismissDialog(command)
-            else -> super.a(command)
+            else -> super.applyCommand(command)
         }
     }
 
-    override fun b(navigationContext: e_2) {
+    override fun fragmentReplace(navigationContext: Replace) {
         // Nothing is forwarded while the request code is 0; otherwise pending fragment
         // transactions are flushed right after.
         if (requestCode != 0) {
-            super.b(navigationContext)
+            super.fragmentReplace(navigationContext)
             activity.supportFragmentManager?.executePendingTransactions()
         }
     }
@@ -55,9 +55,9 @@ class AppNavigator(
      * A null screen, or an intent without a component, is reported with an empty string instead of
      * failing.
      */
-    override fun a(screen: b_2?, intent: Intent?) {
+    override fun unexistingActivity(screen: SupportAppScreen?, intent: Intent?) {
         val source = activity.componentName.className
-        val destination = screen?.a() ?: ""
+        val destination = screen?.screenKey ?: ""
         val cause = intent?.component?.className ?: ""
 
         Crashlytics.logException(UnexistingActivityError(source, destination, cause))
@@ -68,47 +68,47 @@ class AppNavigator(
     }
 
     /**
-     * Commands whose screen is not a b_2 are ignored silently.
+     * Commands whose screen is not a SupportAppScreen are ignored silently.
      */
     private fun navigateToActivity(command: ShowScreenAtPositionCommand) {
-        val screen = command.screen as? b_2
+        val screen = command.screen as? SupportAppScreen
         if (screen == null) return
 
-        val intent = screen.a(activity)
+        val intent = screen.getActivityIntent(activity)
         if (intent != null) {
-            startActivityForResult(screen, intent, a(command, intent), command.position)
+            startActivityForResult(screen, intent, createStartActivityOptions(command, intent), command.position)
         } else {
-            a(screen, intent)
+            unexistingActivity(screen, intent)
         }
     }
 
     private fun navigateBack(command: ShowPageCommand) {
         activity.setResult(command.page)
-        a()
+        activityBack()
     }
 
     private fun navigate(command: ShowScreenCommand) {
-        val screen = command.screen as? b_2
+        val screen = command.screen as? SupportAppScreen
         if (screen == null) return
 
         // The target starts in a fresh task, clearing the existing back stack.
-        val intent = screen.a(activity)?.apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+        val intent = screen.getActivityIntent(activity)?.apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
 
         // An intent no activity can handle is logged, not started, so startActivity never throws
         // ActivityNotFoundException here.
         if (intent == null || intent.resolveActivity(activity.packageManager) == null) {
-            a(screen, intent)
+            unexistingActivity(screen, intent)
             return
         }
 
-        ContextCompat.startActivity(activity, intent, a(command, intent))
+        ContextCompat.startActivity(activity, intent, createStartActivityOptions(command, intent))
     }
 
-    private fun startActivityForResult(screen: b_2, intent: Intent, bundle: Bundle?, code: Int) {
+    private fun startActivityForResult(screen: SupportAppScreen, intent: Intent, bundle: Bundle?, code: Int) {
         if (intent.resolveActivity(activity.packageManager) != null) {
             ActivityCompat.startActivityForResult(activity, intent, code, bundle)
         } else {
-            a(screen, intent)
+            unexistingActivity(screen, intent)
         }
     }
 

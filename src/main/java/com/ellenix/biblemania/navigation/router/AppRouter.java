@@ -8,31 +8,31 @@ import com.ellenix.biblemania.navigation.commands.dialog.SetCancelableCommand;
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogCommand;
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogWithOptionsCommand;
 
-import j.a.a.f_2;
-import j.a.a.h.a.b_2;
-import j.a.a.i.c_2;
+import ru.terrakok.cicerone.Router;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+import ru.terrakok.cicerone.commands.Command;
 
 import kotlin.h.c.k;
 
 /**
- * Each method wraps exactly one command in a single-element array and passes it to a().
+ * Each method wraps exactly one command in a single-element array and passes it to executeCommands().
  */
-public final class AppRouter extends f_2 {
+public final class AppRouter extends Router {
 
   public final void showPage(int page, Object markup) {
-    a(new c_2[]{new ShowPageCommand(page)});
+    executeCommands(new Command[]{new ShowPageCommand(page)});
   }
 
-  public final void showScreenAtPosition(b_2 screen, int position) {
+  public final void showScreenAtPosition(SupportAppScreen screen, int position) {
     k.b(screen, "screen");
 
-    a(new c_2[]{new ShowScreenAtPositionCommand(screen, position)});
+    executeCommands(new Command[]{new ShowScreenAtPositionCommand(screen, position)});
   }
 
-  public final void showScreen(b_2 screen) {
+  public final void showScreen(SupportAppScreen screen) {
     k.b(screen, "screen");
 
-    a(new c_2[]{new ShowScreenCommand(screen)});
+    executeCommands(new Command[]{new ShowScreenCommand(screen)});
   }
 
   /**
@@ -62,7 +62,7 @@ public final class AppRouter extends f_2 {
           DialogScreen dialog, boolean fullscreen, boolean cancelable) {
     k.b(dialog, "dialog");
 
-    a(new c_2[]{new ShowDialogWithOptionsCommand(dialog, fullscreen, cancelable)});
+    executeCommands(new Command[]{new ShowDialogWithOptionsCommand(dialog, fullscreen, cancelable)});
   }
 
   /**
@@ -78,12 +78,12 @@ public final class AppRouter extends f_2 {
   }
 
   public final void setCancelable(boolean cancelable) {
-    a(new c_2[]{new SetCancelableCommand(cancelable)});
+    executeCommands(new Command[]{new SetCancelableCommand(cancelable)});
   }
 
   public final void showDialog(DialogScreen dialog) {
     k.b(dialog, "dialog");
 
-    a(new c_2[]{new ShowDialogCommand(dialog)});
+    executeCommands(new Command[]{new ShowDialogCommand(dialog)});
   }
 }

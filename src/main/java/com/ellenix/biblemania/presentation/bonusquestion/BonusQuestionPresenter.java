@@ -59,7 +59,7 @@ public final class BonusQuestionPresenter
    */
   @Override protected void showBonusAdditionPoints(String counter,
       String description, String additionPoints) {
-    ((ResultViewModel) viewData).getActionLabel().accept(additionPoints);
+    ((ResultViewModel) viewData).getActionLabel().set(additionPoints);
     ((ResultViewModel) viewData).getCoinsText().accept(getResources().getString(R.string.bonus_question));
   }
 

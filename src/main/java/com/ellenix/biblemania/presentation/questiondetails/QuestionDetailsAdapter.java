@@ -136,7 +136,7 @@ public final class QuestionDetailsAdapter extends BaseItemAdapter<QuestionDetail
                     item.isSkipped() ? R.drawable.ic_chevron_skip :
                             item.isCorrect() ? R.drawable.ic_chevron_positive :
                                     R.drawable.ic_chevron_negative;
-            getViewData().getQuestionNumber().b(item.getUserAnswers());
+            getViewData().getQuestionNumber().set(item.getUserAnswers());
             getViewData().getText().set(item.getQuestion());
             getViewData().getSubtitle().set(item.getCorrectAnswers());
             getViewData().getFirstOption().set(item.getQuestionNumber());
@@ -145,7 +145,7 @@ public final class QuestionDetailsAdapter extends BaseItemAdapter<QuestionDetail
             getViewData().getCorrect().set(item.isBonusQuestion());
             getViewData().getEnabled().set(adsEnabled);
             getViewData().getSkipped().set(item.isSkipped());
-            getViewData().getIconRes().b(icon);
+            getViewData().getIconRes().set(icon);
         }
     }
 

@@ -198,7 +198,7 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
     }
 
     public final TViewData getViewData() {
-        return mViewData;
+        return viewData;
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.ellenix.biblemania.navigation.commands.dialog;
 
-import j.a.a.h.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import kotlin.h.c.k;
 
-public class DialogScreen extends b_2 {
+public class DialogScreen extends SupportAppScreen {
   private final Class<?> parentActivity;
 
   public DialogScreen(Class<?> parentActivity) {
@@ -14,9 +14,9 @@ public class DialogScreen extends b_2 {
   }
 
   @Override
-  public String a() {
+  public String getScreenKey() {
     // Suffixes the inherited value, e.g. "Foo" becomes "FooDialog".
-    return super.a() + "Dialog";
+    return super.getScreenKey() + "Dialog";
   }
 
   public final boolean matchesActivity(androidx.fragment.app.c_2 activity) {

@@ -1,10 +1,10 @@
 package com.ellenix.biblemania.navigation.commands.dialog;
 
-import j.a.a.i.a_2;
+import ru.terrakok.cicerone.commands.Back;
 
 import kotlin.h.c.g_2;
 
-public final class SetCancelableCommand extends a_2 {
+public final class SetCancelableCommand extends Back {
   private final boolean cancelable;
 
   public SetCancelableCommand(boolean cancelable) {

@@ -1,13 +1,13 @@
 package com.ellenix.biblemania.navigation.commands.dialog;
 
-import j.a.a.i.e_2;
+import ru.terrakok.cicerone.commands.Replace;
 
 import kotlin.h.c.k;
 
 /**
  * Shows a dialog with no options; a dialog screen is required.
  */
-public final class ShowDialogCommand extends e_2{
+public final class ShowDialogCommand extends Replace{
   public ShowDialogCommand(DialogScreen dialog) {
     super(dialog);
     k.b(dialog, "dialog");

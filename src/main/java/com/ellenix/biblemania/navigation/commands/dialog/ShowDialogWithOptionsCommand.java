@@ -1,13 +1,13 @@
 package com.ellenix.biblemania.navigation.commands.dialog;
 
-import j.a.a.i.d_2;
+import ru.terrakok.cicerone.commands.Forward;
 
 import kotlin.h.c.k;
 
 /**
  * Dialog command with two flags, both stored unchanged and exposed only through getters.
  */
-public final class ShowDialogWithOptionsCommand extends d_2 {
+public final class ShowDialogWithOptionsCommand extends Forward {
 
   private final boolean fullscreen;
   private final boolean cancelable;

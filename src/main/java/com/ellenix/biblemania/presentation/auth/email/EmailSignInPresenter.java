@@ -65,7 +65,7 @@ public final class EmailSignInPresenter extends BaseAuthViewModel<EmailSignInDat
         // the generic handleError.
         if (error instanceof NoSuchUserError) {
             // A null email becomes an empty string before the last step screen opens with false.
-            String email = viewData.getEmail().getValue();
+            String email = viewData.getEmail().get();
             getAppRouter().showScreen(new LastStepIntent(new LastStepActivityData(email != null ? email : "", false)));
         } else if (error instanceof IncorrectEmailError) {
             String errorMessage = getMResources().getString(R.string.auth_error_incorrect_email);

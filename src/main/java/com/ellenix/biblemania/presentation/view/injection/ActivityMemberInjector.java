@@ -23,12 +23,12 @@ public final class ActivityMemberInjector<TViewModel extends BaseScreen<? extend
     }
 
 
-    public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setNavigatorHolder(MvvmActivity<TViewModel, TBinding> activity, j.a.a.e_2 navigatorHolder)   {
+    public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setNavigatorHolder(MvvmActivity<TViewModel, TBinding> activity, ru.terrakok.cicerone.NavigatorHolder navigatorHolder)   {
         activity.navigatorHolder = navigatorHolder;
     }
 
 
-    public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setNavigator(MvvmActivity<TViewModel, TBinding> activity, j.a.a.d_2 navigator)   {
+    public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setNavigator(MvvmActivity<TViewModel, TBinding> activity, ru.terrakok.cicerone.Navigator navigator)   {
         activity.navigator = navigator;
     }
 

@@ -29,12 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Base activity that wires an injected view model, navigation and dialog fragments. Subclasses
  * bind the view data and may override the intent and pre-create hooks.
  */
-public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> extends by.mvvmwrapper.b.a_2<TViewModel, TBinding> implements HasSupportFragmentInjector {
+public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> extends by.mvvmwrapper.view.BaseMvvmActivity<TViewModel, TBinding> implements HasSupportFragmentInjector {
 
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public d.a_2<TViewModel> viewModelProvider;
-    public j.a.a.e_2 navigatorHolder;
-    public j.a.a.d_2 navigator;
+    public ru.terrakok.cicerone.NavigatorHolder navigatorHolder;
+    public ru.terrakok.cicerone.Navigator navigator;
 
     private final e.c.r.a_2 disposables = new e.c.r.a_2();
     private AlertDialog alertDialog;
@@ -100,28 +100,28 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
     }
 
     @Override
-    protected void o() {
-        super.o();
-        j.a.a.e_2 navigatorHolder;
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        ru.terrakok.cicerone.NavigatorHolder navigatorHolder;
         navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null)   {
             Intrinsics.throwUninitializedPropertyAccessException("mNavigatorHolder");
             throw null;
         } else {
-            j.a.a.d_2 navigator;
+            ru.terrakok.cicerone.Navigator navigator;
             navigator = this.navigator;
             if (navigator == null)   {
                 Intrinsics.throwUninitializedPropertyAccessException("mNavigator");
                 throw null;
             } else {
-                navigatorHolder.a(navigator);
+                navigatorHolder.setNavigator(navigator);
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        ((BaseScreen)this.s).navigateUp();
+        ((BaseScreen)this.viewModel).navigateUp();
     }
 
     @Override
@@ -131,10 +131,10 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         TBinding binding;
-        binding = this.r;
+        binding = this.binding;
         Intrinsics.checkExpressionValueIsNotNull(binding, "mBinding");
         // Runs after super.onCreate, and a null binding here throws.
-        this.bindViewData(binding, ((BaseScreen)this.s).getViewData());
+        this.bindViewData(binding, ((BaseScreen)this.viewModel).getViewData());
         this.subscribeToErrors();
         this.lockPortraitOrientation();
     }
@@ -144,7 +144,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
         // Only when finishing. After a configuration change the view model's resources and the
         // dialog fragments are kept.
         if (this.isFinishing())   {
-            ((BaseScreen)this.s).releaseResources();
+            ((BaseScreen)this.viewModel).releaseResources();
             this.releaseFragments();
        }
 
@@ -161,15 +161,15 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
 
     @Override
     protected void onPause() {
-        ((BaseScreen)this.s).getRewardedAdsManager().onPause();
+        ((BaseScreen)this.viewModel).getRewardedAdsManager().onPause();
         super.onPause();
-        j.a.a.e_2 navigatorHolder;
+        ru.terrakok.cicerone.NavigatorHolder navigatorHolder;
         navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null)   {
             Intrinsics.throwUninitializedPropertyAccessException("mNavigatorHolder");
             throw null;
         } else {
-            navigatorHolder.a();
+            navigatorHolder.removeNavigator();
             Iterator iterator;
             iterator = this.getDialogFragments().iterator();
             while (iterator.hasNext())   {
@@ -193,7 +193,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
             baseDialogFragment = (BaseDialogFragment) iterator.next();
         }
 
-        ((BaseScreen)this.s).getRewardedAdsManager().onResume(this);
+        ((BaseScreen)this.viewModel).getRewardedAdsManager().onResume(this);
     }
 
     @Override
@@ -211,7 +211,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
     // Shows every message from the view model on the main thread; errors are only printed
     protected void subscribeToErrors()   {
         // The subscription is kept in disposables together with the others this activity creates.
-        this.disposables.a(new e.c.r.b_2[]{((BaseScreen)this.s).getMessageSource().observe().a(io.reactivex.android.b.a_2.a()).a(new e.c.s.e_2<String>() {
+        this.disposables.a(new e.c.r.b_2[]{((BaseScreen)this.viewModel).getMessageSource().observe().a(io.reactivex.android.b.a_2.a()).a(new e.c.s.e_2<String>() {
                         @Override
                         public final void a(String it) {
                             MvvmActivity.this.showAlert(it);
@@ -241,15 +241,15 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        // Both hooks run before super.a, and handleIntent sees the launch intent here.
+    protected void onCreateViewModel(Bundle savedInstanceState) {
+        // Both hooks run before super.onCreateViewModel, and handleIntent sees the launch intent here.
         this.onPreCreate();
         this.handleIntent(this.getIntent());
-        super.a(savedInstanceState);
+        super.onCreateViewModel(savedInstanceState);
     }
 
     @Override
-    protected TViewModel w()   {
+    protected TViewModel initViewModel()   {
         d.a_2<TViewModel> viewModelProvider;
         viewModelProvider = this.viewModelProvider;
         // Throws if injection has not set the provider.
@@ -269,7 +269,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
     public void attachDialog(BaseDialogFragment dialog)   {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         Object viewModel;
-        viewModel = this.s;
+        viewModel = this.viewModel;
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "mViewModel");
         // The view model must implement the listener interface of every dialog that is shown.
         // Otherwise setListener throws IllegalArgumentException.

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment counterpart of MvvmActivity. It injects in onAttach, keeps its instance across
  * configuration changes and binds the view data to every new view.
  */
-public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> extends by.mvvmwrapper.d.a_2<TViewModel, TBinding> implements HasSupportFragmentInjector  {
+public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> extends by.mvvmwrapper.view.BaseMvvmFragment<TViewModel, TBinding> implements HasSupportFragmentInjector  {
 
     public DispatchingAndroidInjector<Fragment> childFragmentInjector;
 
@@ -63,10 +63,10 @@ public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseV
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         TBinding binding;
-        binding = this.a;
+        binding = this.binding;
         Intrinsics.checkExpressionValueIsNotNull(binding, "mBinding");
         // Runs for every new view, because onCreateView repeats while the instance is retained.
-        this.bindViewData(binding, ((BaseScreen)this.b).getViewData());
+        this.bindViewData(binding, ((BaseScreen)this.viewModel).getViewData());
         this.onBindingReady();
         return view;
     }
@@ -77,7 +77,7 @@ public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseV
         // Resources are released only when the activity is finishing. With no activity, release is
         // skipped.
         if (activity != null && activity.isFinishing())   {
-            ((BaseScreen)this.b).releaseResources();
+            ((BaseScreen)this.viewModel).releaseResources();
         }
         super.onDestroy();
     }
@@ -110,7 +110,7 @@ public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseV
     }
 
     @Override
-    protected TViewModel o() {
+    protected TViewModel initViewModel() {
         d.a_2<TViewModel> viewModelProvider;
         viewModelProvider = this.viewModelProvider;
         // Throws if injection has not set the provider.

@@ -10,7 +10,7 @@ import com.ellenix.biblemania.navigation.SignInScreen;
 import com.ellenix.biblemania.navigation.SignUpScreen;
 import com.ellenix.biblemania.auth.base.BaseAuthViewModel;
 
-import j.a.a.g_2;
+import ru.terrakok.cicerone.Screen;
 
 /**
  * Welcome screen presentation logic.
@@ -41,11 +41,11 @@ public final class WelcomePresenter extends BaseAuthViewModel<WelcomeViewData> {
 
   public final void openLastStep() {
     // Goes to sign-in with no sound, unlike openSignUp.
-    getAppRouter().showScreen((g_2) new SignInScreen());
+    getAppRouter().showScreen((Screen) new SignInScreen());
   }
 
   public final void openSignUp() {
     playSounds(R.raw.harp_success);
-    getAppRouter().showScreen((g_2) new SignUpScreen());
+    getAppRouter().showScreen((Screen) new SignUpScreen());
   }
 }
