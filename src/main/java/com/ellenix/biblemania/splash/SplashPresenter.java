@@ -17,7 +17,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import ru.terrakok.cicerone.Screen;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import java.util.concurrent.TimeUnit;
@@ -103,7 +102,7 @@ public final class SplashPresenter extends BaseScreen<SplashViewData> {
                             getAppRouter()
                                     .showRootScreen(new MainActivityIntent(new MainActivityData(transitionData)));
                             if (screen != null) {
-                                getAppRouter().showScreen((Screen) screen);
+                                getAppRouter().showScreen((SupportAppScreen) screen);
                             }
                         }
                     })

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import ru.terrakok.cicerone.Screen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import java.util.NoSuchElementException;
 
@@ -83,7 +83,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
      * Opens the link first, then hides the offer and re-enables progress, as dismissing does.
      */
     public final void onFreeBibleClicked() {
-        this.getAppRouter().showScreen((Screen) (new WebLinkIntent(this.resources.getString(R.string.link_free_bible))));
+        this.getAppRouter().showScreen((SupportAppScreen) (new WebLinkIntent(this.resources.getString(R.string.link_free_bible))));
         this.offerSubject.accept(false);
         this.disposeUntilStop(this.disposeUntilDestroy(this.answersInteractor.enableProgress()));
         this.eventTracker.trackEvent("dashboard_bible_offer_clicked");

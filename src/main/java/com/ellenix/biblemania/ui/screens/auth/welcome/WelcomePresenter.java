@@ -10,7 +10,7 @@ import com.ellenix.biblemania.navigation.SignInScreen;
 import com.ellenix.biblemania.navigation.SignUpScreen;
 import com.ellenix.biblemania.auth.base.BaseAuthViewModel;
 
-import ru.terrakok.cicerone.Screen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Welcome screen presentation logic.
@@ -41,11 +41,11 @@ public final class WelcomePresenter extends BaseAuthViewModel<WelcomeViewData> {
 
   public final void openLastStep() {
     // Goes to sign-in with no sound, unlike openSignUp.
-    getAppRouter().showScreen((Screen) new SignInScreen());
+    getAppRouter().showScreen((SupportAppScreen) new SignInScreen());
   }
 
   public final void openSignUp() {
     playSounds(R.raw.harp_success);
-    getAppRouter().showScreen((Screen) new SignUpScreen());
+    getAppRouter().showScreen((SupportAppScreen) new SignUpScreen());
   }
 }
