@@ -158,7 +158,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 pointsMask.includeViewBounds(findCachedView(R.id.vUserPointsBg));
                 // If no view model is bound to the layout yet, only the mask is updated and the
                 // flag is skipped.
-                ResultViewModel viewModel = mBinding.getViewModel();
+                ResultViewModel viewModel = binding.getViewModel();
                 if (viewModel != null) {
                     ObservableBoolean showReview = viewModel.getShowReview();
                     if (showReview != null) {
@@ -169,7 +169,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
             case LIVES_KEEP:
                 TutorialHole livesKeepMask = (TutorialHole) findCachedView(R.id.vTutorialLivesKeepMask);
                 livesKeepMask.includeViewBounds(findCachedView(R.id.vUserLivesBg));
-                ResultViewModel viewModel2 = mBinding.getViewModel();
+                ResultViewModel viewModel2 = binding.getViewModel();
                 if (viewModel2 != null) {
                     ObservableBoolean showSkip = viewModel2.getShowSkip();
                     if (showSkip != null) {
@@ -182,7 +182,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 // LIVES_KEEP and LIVES_LOSE cut out the same lives background but use separate
                 // masks and flags.
                 livesLoseMask.includeViewBounds(findCachedView(R.id.vUserLivesBg));
-                ResultViewModel viewModel3 = mBinding.getViewModel();
+                ResultViewModel viewModel3 = binding.getViewModel();
                 if (viewModel3 != null) {
                     ObservableBoolean showHelp = viewModel3.getShowHelp();
                     if (showHelp != null) {
@@ -193,7 +193,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
             case COINS:
                 TutorialHole coinsMask = (TutorialHole) findCachedView(R.id.vTutorialCoinsMask);
                 coinsMask.includeViewBounds(findCachedView(R.id.vUserCoinsBg));
-                ResultViewModel viewModel4 = mBinding.getViewModel();
+                ResultViewModel viewModel4 = binding.getViewModel();
                 if (viewModel4 != null) {
                     ObservableBoolean showSkipButton = viewModel4.getShowSkipButton();
                     if (showSkipButton != null) {
@@ -205,7 +205,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 TutorialHole lifelinesMask = (TutorialHole) findCachedView(R.id.vTutorialUseLifelinesMask);
                 // The cast fails if vLlLifelinesContainer is not a LinearLayout in the layout.
                 lifelinesMask.includeViewBounds((LinearLayout) findCachedView(R.id.vLlLifelinesContainer));
-                ResultViewModel viewModel5 = mBinding.getViewModel();
+                ResultViewModel viewModel5 = binding.getViewModel();
                 if (viewModel5 != null) {
                     ObservableBoolean showLoss = viewModel5.getShowLoss();
                     if (showLoss != null) {
@@ -217,7 +217,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 TutorialHole submitAnswerMask = (TutorialHole) findCachedView(R.id.vTutorialSubmitAnswerMask);
                 submitAnswerMask.highlightViews((TextView) findCachedView(R.id.vTvQuestionCount),
                         (RecyclerView) findCachedView(R.id.vRvAnswersList));
-                ResultViewModel viewModel6 = mBinding.getViewModel();
+                ResultViewModel viewModel6 = binding.getViewModel();
                 if (viewModel6 != null) {
                     ObservableBoolean showAnswers = viewModel6.getShowAnswers();
                     if (showAnswers != null) {
@@ -227,7 +227,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 break;
             case REVIEW_ANSWER:
                 // Unlike every other case, this one touches no mask and only sets the flag.
-                ResultViewModel viewModel7 = mBinding.getViewModel();
+                ResultViewModel viewModel7 = binding.getViewModel();
                 if (viewModel7 != null) {
                     ObservableBoolean showLock = viewModel7.getShowLock();
                     if (showLock != null) {
@@ -241,7 +241,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 // flag differ.
                 scrambleMask.highlightViews((TextView) findCachedView(R.id.vTvQuestionCount),
                         (WordGameView) findCachedView(R.id.vWordGame));
-                ResultViewModel viewModel8 = mBinding.getViewModel();
+                ResultViewModel viewModel8 = binding.getViewModel();
                 if (viewModel8 != null) {
                     ObservableBoolean showWin = viewModel8.getShowWin();
                     if (showWin != null) {
@@ -253,7 +253,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 TutorialHole largeScrambleMask = (TutorialHole) findCachedView(R.id.vTutorialLargeScrambleMask);
                 largeScrambleMask.highlightViews((TextView) findCachedView(R.id.vTvQuestionCount),
                         (WordGameView) findCachedView(R.id.vWordGame));
-                ResultViewModel viewModel9 = mBinding.getViewModel();
+                ResultViewModel viewModel9 = binding.getViewModel();
                 if (viewModel9 != null) {
                     ObservableBoolean showDone = viewModel9.getShowDone();
                     if (showDone != null) {

@@ -31,7 +31,7 @@ public final class DailyChallengeReviewAnswersActivity extends ReviewAnswersActi
             gameId = null;
         }
 
-        this.presenter.setGameId(gameId);
+        this.viewModel.setGameId(gameId);
     }
 
     static {

@@ -23,7 +23,7 @@ public final class QuizQuestReviewAnswersActivity extends ReviewAnswersActivity<
             data = (QuizQuestReviewAnswersActivityData)intent.getParcelableExtra("QuizQuestReviewAnswersActivity.EXTRA_DATA");
         }
 
-        LevelPresenter levelPresenter = this.presenter;
+        LevelPresenter levelPresenter = this.viewModel;
         Long levelId;
         if(data != null) {
             levelId = Long.valueOf(data.getLevelId());

@@ -43,7 +43,7 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
             data = (LatestAnswerActivityData)intent.getParcelableExtra("BaseLatestAnswerActivity.EXTRA_DATA");
         }
 
-        presenter.showLatestAnswerData(data);
+        viewModel.showLatestAnswerData(data);
     }
 
     @Override
@@ -106,15 +106,15 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
                 nativeAdView.setIconView(BaseLatestAnswerActivity.this.binding.iconImage);
                 nativeAdView.setAdChoicesView(BaseLatestAnswerActivity.this.binding.adChoicesView);
                 // Runs only after every asset view has been assigned.
-                BaseLatestAnswerActivity.this.presenter.syncSoundState().onAdLoaded();
+                BaseLatestAnswerActivity.this.viewModel.syncSoundState().onAdLoaded();
             }
-        }).withAdListener(presenter.syncSoundState()).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+        }).withAdListener(viewModel.syncSoundState()).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
     }
 
     // Slides the free bible button in or out of the screen
     private final void observeFreeBibleButton() {
         // The subscription is kept in getDisposables(), and its errors go to ErrorPrinter.
-        this.getDisposables().a(new e.c.r.b_2[]{this.presenter.getMessageSource().b().a(AndroidSchedulers.mainThread()).a(new e.c.s.e_2<Boolean>() {
+        this.getDisposables().a(new e.c.r.b_2[]{this.viewModel.getMessageSource().b().a(AndroidSchedulers.mainThread()).a(new e.c.s.e_2<Boolean>() {
             @Override
             public final void a(Boolean needToShow) {
                 float translation;
@@ -149,21 +149,21 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
         @Override
         public Unit invoke(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            BaseLatestAnswerActivity.this.presenter.playBlipSound();
+            BaseLatestAnswerActivity.this.viewModel.playBlipSound();
             return Unit.INSTANCE;
         }
     });
     private final View.OnClickListener nextClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            BaseLatestAnswerActivity.this.presenter.reloadAnswers();
+            BaseLatestAnswerActivity.this.viewModel.reloadAnswers();
         }
     };
     private final SafeClickListener hintClickHandler = new SafeClickListener(new Function1<View, Unit>() {
         @Override
         public Unit invoke(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            BaseLatestAnswerActivity.this.presenter.openSubscription();
+            BaseLatestAnswerActivity.this.viewModel.openSubscription();
             return Unit.INSTANCE;
         }
     });
@@ -171,7 +171,7 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
         @Override
         public Unit invoke(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            BaseLatestAnswerActivity.this.presenter.openPaywall();
+            BaseLatestAnswerActivity.this.viewModel.openPaywall();
             return Unit.INSTANCE;
         }
     });
@@ -179,7 +179,7 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
         @Override
         public Unit invoke(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            BaseLatestAnswerActivity.this.presenter.onOfferDismissed();
+            BaseLatestAnswerActivity.this.viewModel.onOfferDismissed();
             return Unit.INSTANCE;
         }
     });
@@ -187,7 +187,7 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
         @Override
         public Unit invoke(View it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            BaseLatestAnswerActivity.this.presenter.onFreeBibleClicked();
+            BaseLatestAnswerActivity.this.viewModel.onFreeBibleClicked();
             return Unit.INSTANCE;
         }
     });
