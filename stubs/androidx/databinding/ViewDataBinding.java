@@ -64,11 +64,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean hasPendingBindings();
 
-    /** Sets a layout variable by its BR id; true when this binding has that variable. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     /** Applies the dirty expressions to the views. */
     protected abstract void executeBindings();
 
