@@ -4,9 +4,8 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import kotlin.h.c.g_2;
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Class used to format HTML markup into spannable text.
  */
@@ -21,21 +20,21 @@ public final class HtmlFormatter {
         }
 
         public final Spanned fromHtml(String text) {
-            k.b(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             Spanned fromHtml;
             // The flags overload exists only from API 24; legacy mode keeps the block spacing of
             // the older single-argument call, so output matches across versions.
             if (Build.VERSION.SDK_INT >= 24) {
                 fromHtml = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
-                k.a((Object) fromHtml, "Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fromHtml, "Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)");
             } else {
                 fromHtml = Html.fromHtml(text);
-                k.a((Object) fromHtml, "Html.fromHtml(text)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fromHtml, "Html.fromHtml(text)");
             }
             return fromHtml;
         }
 
-        public /* synthetic */ HtmlFormatterCompanion(g_2 marker) {
+        public /* synthetic */ HtmlFormatterCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,15 +8,13 @@ import android.os.Build;
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.domain.media.flag.MediaFlag;
 
-import e.c.m;
-import e.c.s.e_2;
-
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.h.c.g_2;
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Class that holds ids of the loaded sound effects.
  */
@@ -38,7 +36,7 @@ public final class SoundEffects implements SoundPlayer, SoundPool.OnLoadComplete
         private SoundEffectsCompanion() {
         }
 
-        public /* synthetic */ SoundEffectsCompanion(g_2 marker) {
+        public /* synthetic */ SoundEffectsCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -48,8 +46,8 @@ public final class SoundEffects implements SoundPlayer, SoundPool.OnLoadComplete
     }
 
     public SoundEffects(Context context, MediaFlag mMediaInteractor) {
-        k.b(context, "context");
-        k.b(mMediaInteractor, "mMediaInteractor");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(mMediaInteractor, "mMediaInteractor");
         this.mediaInteractor = mMediaInteractor;
         SoundPool soundPool;
         // Both branches cap playback at five simultaneous streams.
@@ -62,7 +60,7 @@ public final class SoundEffects implements SoundPlayer, SoundPool.OnLoadComplete
                             .setUsage(1)
                             .setContentType(2)
                             .build()).build();
-            k.a(soundPool, "SoundPool.Builder()\n    \u2026                 .build()");
+            Intrinsics.checkExpressionValueIsNotNull(soundPool, "SoundPool.Builder()\n    \u2026                 .build()");
         }
         this.pool = soundPool;
         // Registered before loadSounds so no load completion can fire without a listener.
@@ -115,7 +113,7 @@ public final class SoundEffects implements SoundPlayer, SoundPool.OnLoadComplete
      * @return Observable emitting the new state.
      */
     @Override
-    public m<Boolean> observeSoundEnabled() {
+    public Single<Boolean> observeSoundEnabled() {
         boolean isEnabled = mediaInteractor.isEnabled();
         // sound_off is played before the flag flips, because playSound refuses to play once sound
         // is disabled.
@@ -124,18 +122,18 @@ public final class SoundEffects implements SoundPlayer, SoundPool.OnLoadComplete
         }
         // Emits the toggled value after setFlag. For example, enabled true plays sound_off and
         // emits false; enabled false emits true and plays tap_blip.
-        m observable = mediaInteractor.setFlag(!isEnabled)
-                .a(m.a(Boolean.valueOf(!isEnabled)))
-                .a(new e_2<Boolean>() {
+        Single<Boolean> observable = mediaInteractor.setFlag(!isEnabled)
+                .andThen(Single.just(Boolean.valueOf(!isEnabled)))
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
-                    public final void a(Boolean value) {
-                        k.a(value, "it");
+                    public final void accept(Boolean value) {
+                        Intrinsics.checkExpressionValueIsNotNull(value, "it");
                         if (value) {
                             playSound(R.raw.tap_blip);
                         }
                     }
                 });
-        k.a(observable, "mMediaInteractor.setSoun\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "mMediaInteractor.setSoun\u2026      }\n                }");
         return observable;
     }
 

@@ -4,19 +4,18 @@ import android.content.Context;
 
 import com.ellenix.biblemania.domain.media.flag.MediaFlag;
 
-import d.c.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+public final class SoundEffectsProvider implements Factory<SoundEffects> {
+    private final Provider<Context> contextProvider;
+    private final Provider<MediaFlag> mediaInteractorProvider;
 
-public final class SoundEffectsProvider implements c_2<SoundEffects> {
-    private final a_2<Context> contextProvider;
-    private final a_2<MediaFlag> mediaInteractorProvider;
-
-    public SoundEffectsProvider(a_2<Context> contextProvider, a_2<MediaFlag> mediaInteractorProvider) {
+    public SoundEffectsProvider(Provider<Context> contextProvider, Provider<MediaFlag> mediaInteractorProvider) {
         this.contextProvider = contextProvider;
         this.mediaInteractorProvider = mediaInteractorProvider;
     }
 
-    public static SoundEffectsProvider create(a_2<Context> contextProvider, a_2<MediaFlag> mediaInteractorProvider) {
+    public static SoundEffectsProvider create(Provider<Context> contextProvider, Provider<MediaFlag> mediaInteractorProvider) {
         return new SoundEffectsProvider(contextProvider, mediaInteractorProvider);
     }
 

@@ -1,7 +1,6 @@
 package com.ellenix.biblemania.core.sound;
 
-import e.c.m;
-
+import io.reactivex.Single;
 public interface SoundPlayer {
 
     void onStart();
@@ -13,5 +12,5 @@ public interface SoundPlayer {
      */
     void playSound(int i);
 
-    m<Boolean> observeSoundEnabled();
+    Single<Boolean> observeSoundEnabled();
 }

@@ -1,23 +1,22 @@
 package com.ellenix.biblemania.domain.account;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.Map;
 
 /**
  * Fetch methods differ in how many names follow the key: none, one or two.
  */
 public interface FirebaseRepository {
-    m<String> observeCurrentUser();
+    Single<String> observeCurrentUser();
 
-    m<String> observeConnection();
+    Single<String> observeConnection();
 
     void setValues(String key, Map<String, String> data);
 
-    m<String> fetchValue(String key, String name);
-    m<String> fetchChild(String key, String childName);
-    m<String> fetchNestedValue(String key, String childName, String nestedName);
-    m<String> fetchDocument(String key);
+    Single<String> fetchValue(String key, String name);
+    Single<String> fetchChild(String key, String childName);
+    Single<String> fetchNestedValue(String key, String childName, String nestedName);
+    Single<String> fetchDocument(String key);
 
     void clearCache();
 }

@@ -1,13 +1,12 @@
 package com.ellenix.biblemania.domain.account;
 
-import e.c.m;
-
+import io.reactivex.Single;
 /**
  * There are two observe methods; setIdToken and clearIdToken write.
  */
 public interface IdTokenStore {
     void setIdToken(String token);
-    m<String> observeIdToken();
-    m<String> observeIdTokenChanges();
+    Single<String> observeIdToken();
+    Single<String> observeIdTokenChanges();
     void clearIdToken();
 }

@@ -1,10 +1,9 @@
 package com.ellenix.biblemania.domain.account;
 
-import e.c.b_2;
-
+import io.reactivex.Completable;
 /**
  * Same shape as PushRemoteStore.sendToken: one token string in.
  */
 public interface NotificationTokenApi {
-    b_2 sendPushToken(String token);
+    Completable sendPushToken(String token);
 }

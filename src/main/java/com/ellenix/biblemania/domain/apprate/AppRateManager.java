@@ -3,9 +3,8 @@ package com.ellenix.biblemania.domain.apprate;
 import com.ellenix.biblemania.domain.toggles.FeatureToggleRepository;
 import com.ellenix.biblemania.domain.toggles.UserNameRepository;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * Holds the rate-prompt flags in memory and mirrors each change to appRateLocalStore. Until
  * restoreState runs, all three flags are false, so shouldShowRateDialog returns false.
@@ -31,7 +30,7 @@ public final class AppRateManager implements AppRateStore {
     }
 
     @Override
-    public b_2 markPromptShown() {
+    public Completable markPromptShown() {
         // The field changes at call time, before and apart from the returned value.
         promptShown = true;
         return appRateLocalStore.setSoundEnabled();
@@ -45,43 +44,43 @@ public final class AppRateManager implements AppRateStore {
     }
 
     @Override
-    public b_2 markDialogDismissed() {
+    public Completable markDialogDismissed() {
         dialogDismissed = true;
         return appRateLocalStore.setMusicEnabled();
     }
 
     @Override
-    public b_2 markNeverAskAgain() {
+    public Completable markNeverAskAgain() {
         neverAskAgain = true;
         return appRateLocalStore.observeVibrationEnabled();
     }
 
     @Override
     public void restoreState() {
-        Boolean neverAskAgainValue = observeNeverAskAgain().a();
+        Boolean neverAskAgainValue = observeNeverAskAgain().blockingGet();
         // A null stored value counts as false, as do the two below.
         neverAskAgain = neverAskAgainValue != null ? neverAskAgainValue : false;
-        Boolean promptShownValue = observePromptShown().a();
+        Boolean promptShownValue = observePromptShown().blockingGet();
         promptShown = promptShownValue != null ? promptShownValue : false;
-        Boolean dialogDismissedValue = observeDialogDismissed().a();
+        Boolean dialogDismissedValue = observeDialogDismissed().blockingGet();
         dialogDismissed = dialogDismissedValue != null ? dialogDismissedValue : false;
     }
 
 
-    public m<Boolean> observeNeverAskAgain() {
+    public Single<Boolean> observeNeverAskAgain() {
         return this.appRateLocalStore.observeSoundEnabled();
     }
 
-    public m<Boolean> observePromptShown() {
+    public Single<Boolean> observePromptShown() {
         return this.appRateLocalStore.setVibrationEnabled();
     }
 
-    public m<Boolean> observeDialogDismissed() {
+    public Single<Boolean> observeDialogDismissed() {
         return this.appRateLocalStore.observeMusicEnabled();
     }
 
     @Override
-    public b_2 sendFeedback(String feedback) {
+    public Completable sendFeedback(String feedback) {
         return this.appRateRemoteStore.setDisplayName(feedback);
     }
 }

@@ -1,19 +1,18 @@
 package com.ellenix.biblemania.domain.apprate;
 
-import e.c.b_2;
-
+import io.reactivex.Completable;
 public interface AppRateStore {
-    b_2 markNeverAskAgain();
+    Completable markNeverAskAgain();
 
-    b_2 markPromptShown();
+    Completable markPromptShown();
 
     boolean isPromptShown();
 
     boolean shouldShowRateDialog();
 
-    b_2 markDialogDismissed();
+    Completable markDialogDismissed();
 
-    b_2 sendFeedback(String feedback);
+    Completable sendFeedback(String feedback);
 
     void restoreState();
 }

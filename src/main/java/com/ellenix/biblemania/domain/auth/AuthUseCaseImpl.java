@@ -5,7 +5,7 @@ import com.ellenix.biblemania.domain.errors.auth.UserWithSuchTokenAlreadyExistEr
 import com.ellenix.biblemania.domain.push2.PushInteractor;
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
 import com.ellenix.biblemania.domain.model.auth.AuthInfo;
-import com.ellenix.biblemania.domain.models.user.User;
+import com.ellenix.biblemania.domain.user.User2;
 import com.ellenix.biblemania.domain.account.FirebaseRepository;
 import com.ellenix.biblemania.domain.account.IdTokenStore;
 import com.ellenix.biblemania.domain.account.LocalUserStore;
@@ -314,7 +314,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      * from authInfo, and the result is saved again.
      */
     private final Single<AuthInfo> refreshAuthWithUser(final AuthInfo authInfo) {
-        Single<AuthInfo> single = userInteractor.refreshUserInfo().map(new UserToAuthInfoMapper<User, AuthInfo>(authInfo));
+        Single<AuthInfo> single = userInteractor.refreshUserInfo().map(new UserToAuthInfoMapper<User2, AuthInfo>(authInfo));
         Single<AuthInfo> flatMap = single.flatMap(new Function<AuthInfo, SingleSource<? extends AuthInfo>>() {
             @Override
             public final SingleSource<? extends AuthInfo> apply(AuthInfo p1) {

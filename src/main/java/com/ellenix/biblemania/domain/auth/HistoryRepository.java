@@ -2,27 +2,26 @@ package com.ellenix.biblemania.domain.auth;
 
 import com.ellenix.biblemania.domain.model.passage.Passage;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * searchPassages takes a book plus a passage string; observeFavorites takes an episode label, not
  * a book.
  */
 public interface HistoryRepository {
 
-    m<String> observeLastRead();
+    Single<String> observeLastRead();
 
-    m<Passage> loadPassage(String book);
+    Single<Passage> loadPassage(String book);
 
-    m<Passage> observeHistoryFor(String book);
+    Single<Passage> observeHistoryFor(String book);
 
-    m<Passage> observeRecent();
+    Single<Passage> observeRecent();
 
-    m<Passage> observeFavorites(String episodeLabel);
+    Single<Passage> observeFavorites(String episodeLabel);
 
-    b_2 clearHistory();
+    Completable clearHistory();
 
-    m<Passage> searchPassages(String book, String passage);
+    Single<Passage> searchPassages(String book, String passage);
 
 }

@@ -1,8 +1,7 @@
 package com.ellenix.biblemania.domain.auth;
 
 import com.ellenix.biblemania.domain.model.auth.AuthInfo;
-import com.ellenix.biblemania.domain.models.user.User;
-
+import com.ellenix.biblemania.domain.user.User2;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 final class UserToAuthInfoMapper<T, R> implements Function {
     final AuthInfo authInfo;
 
-    public final AuthInfo apply(User user) {
+    public final AuthInfo apply(User2 user) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         return new AuthInfo(user.getId(), authInfo.getAccessToken(), authInfo.getRefreshToken(), authInfo.getAccessExpiresAt(), authInfo.getRefreshExpiresAt());
     }
 
     @Override
     public Object apply(Object o) {
-        // A non-User value fails here with ClassCastException.
-        return apply((User) o);
+        // A non-User2 value fails here with ClassCastException.
+        return apply((User2) o);
     }
 
     UserToAuthInfoMapper(AuthInfo authInfo) {

@@ -2,8 +2,7 @@ package com.ellenix.biblemania.domain.catalog;
 
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
 /**
@@ -13,6 +12,6 @@ public interface CatalogRepository {
     /**
      * Each value is a whole List of QuizQuestLevelInfo, not single entries.
      */
-    m<List<QuizQuestLevelInfo>> loadBooks();
+    Single<List<QuizQuestLevelInfo>> loadBooks();
 
 }

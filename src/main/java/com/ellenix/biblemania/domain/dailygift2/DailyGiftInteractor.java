@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.dailygift2;
 
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 
 import io.reactivex.Single;
 
@@ -14,16 +14,16 @@ public interface DailyGiftInteractor {
      *
      * @return Single stream with the daily gift
      */
-    Single<DailyGift2> grabDailyGift();
+    Single<DailyGift> grabDailyGift();
     /**
      * Reads the current gift without any prompt bookkeeping.
      */
-    Single<DailyGift2> getDailyGift();
+    Single<DailyGift> getDailyGift();
 
     /**
      * Claims via the video path; no day check follows.
      */
-    Single<DailyGift2> grabVideoGift();
+    Single<DailyGift> grabVideoGift();
 
     /**
      * Given current local state defines the day of the week

@@ -4,7 +4,7 @@ import com.ellenix.biblemania.domain.account.LocalUserStore;
 import com.ellenix.biblemania.domain.store.LocalDataStore;
 import com.ellenix.biblemania.domain.store.RemoteDataStore;
 import com.ellenix.biblemania.domain.apprate.AppRateStore;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 
 import io.reactivex.Single;
 
@@ -22,14 +22,14 @@ public final class DailyGiftInteractorImpl implements DailyGiftInteractor {
     }
 
     @Override
-    public Single<DailyGift2> grabDailyGift() {
+    public Single<DailyGift> grabDailyGift() {
         // The string picks the claim kind. Only this path goes through setDayChecked.
         return userRemoteStore.fetchCommentaryFor("NONE")
                 .flatMap(this::setDayChecked);
     }
 
     @Override
-    public Single<DailyGift2> grabVideoGift() {
+    public Single<DailyGift> grabVideoGift() {
         return userRemoteStore.fetchCommentaryFor("VIDEO");
     }
 
@@ -42,7 +42,7 @@ public final class DailyGiftInteractorImpl implements DailyGiftInteractor {
     }
 
     @Override
-    public Single<DailyGift2> getDailyGift() {
+    public Single<DailyGift> getDailyGift() {
         return userRemoteStore.fetchCommentaries();
     }
 
@@ -50,7 +50,7 @@ public final class DailyGiftInteractorImpl implements DailyGiftInteractor {
      * The gift reaches the subscriber only after markPromptShown completes; an error there
      * replaces the gift.
      */
-    private Single<DailyGift2> setDayChecked(DailyGift2 gift) {
+    private Single<DailyGift> setDayChecked(DailyGift gift) {
         // from the third day on, the app rate interactor is notified before the gift is emitted
         if (gift.getDayOfWeek() >= 3) {
             return appRateInteractor

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.domain.dashboard;
 
 import com.ellenix.biblemania.domain.user.UserGameInfo;
-import com.ellenix.biblemania.domain.model.user.UserPerformance;
+import com.ellenix.biblemania.domain.user.UserPerformance2;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +18,7 @@ public final class DashboardInfo {
     /**
      * performance has no getter; it takes part only in equals, hashCode and toString.
      */
-    private final UserPerformance performance;
+    private final UserPerformance2 performance;
 
     private final boolean isSharedToday;
 
@@ -26,7 +26,7 @@ public final class DashboardInfo {
      * gameInfo, gameResources and performance must be non-null; a null one throws before any field
      * is set.
      */
-    public DashboardInfo(UserGameInfo gameInfo, UserGameResourcesShort gameResources, UserPerformance performance, boolean isSharedToday) {
+    public DashboardInfo(UserGameInfo gameInfo, UserGameResourcesShort gameResources, UserPerformance2 performance, boolean isSharedToday) {
         Intrinsics.checkParameterIsNotNull(gameInfo, "gameInfo");
         Intrinsics.checkParameterIsNotNull(gameResources, "gameResources");
         Intrinsics.checkParameterIsNotNull(performance, "performance");
@@ -83,7 +83,7 @@ public final class DashboardInfo {
             gameResourcesHash = 0;
         }
 
-        UserPerformance performance = this.performance;
+        UserPerformance2 performance = this.performance;
         if(performance != null) {
             performanceHash = performance.hashCode();
         }
@@ -112,7 +112,7 @@ public final class DashboardInfo {
          * isSharedToday is true here.
          */
         public final DashboardInfo placeholder() {
-            return new DashboardInfo(new UserGameInfo(true, 1, false, ""), new UserGameResourcesShort(0, 0, null, false, 0), new UserPerformance(0, 0), true);
+            return new DashboardInfo(new UserGameInfo(true, 1, false, ""), new UserGameResourcesShort(0, 0, null, false, 0), new UserPerformance2(0, 0), true);
         }
     }
 }

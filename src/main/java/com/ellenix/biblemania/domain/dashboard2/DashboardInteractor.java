@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.domain.dashboard2;
 
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -49,5 +49,5 @@ public interface DashboardInteractor {
      * Emits the daily challenge result only when the challenge is finished; otherwise fails with
      * DailyChallengeNotCompleted.
      */
-    Single<GameResult2> startDailyChallenge();
+    Single<GameResult> startDailyChallenge();
 }

@@ -6,7 +6,7 @@ import com.ellenix.biblemania.domain.store.LocalDataStore;
 import com.ellenix.biblemania.domain.store.RemoteDataStore;
 import com.ellenix.biblemania.domain.errors.game.DailyChallengeNotCompleted;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -33,7 +33,7 @@ public final class DashboardInteractorImpl implements DashboardInteractor {
         this.gameRemoteStore = gameRemoteStore;
         // Read synchronously, so constructing this class touches local storage. A null result is
         // stored as 0.
-        final Integer dayCount = userLocalStore.observeCount().a();
+        final Integer dayCount = userLocalStore.observeCount().blockingGet();
         this.dayCount = dayCount != null ? dayCount : 0;
     }
 
@@ -53,10 +53,10 @@ public final class DashboardInteractorImpl implements DashboardInteractor {
     }
 
     @Override
-    public Single<GameResult2> startDailyChallenge() {
+    public Single<GameResult> startDailyChallenge() {
         return getDashboardInfo2()
                 .flatMap(dashboardInfo -> {
-                    Single<GameResult2> result;
+                    Single<GameResult> result;
                     // Only a finished challenge is fetched by its id. Otherwise the Single fails
                     // instead of emitting.
                     if (dashboardInfo.getGameInfo().isDailyChallengeFinished()) {

@@ -1,12 +1,11 @@
 package com.ellenix.biblemania.domain.gameresources;
 
-import com.ellenix.biblemania.domain.model.lifeline.Lifeline;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /** Represents the interface for managing game resources. */
 public interface GameResourcesRepository {
 
@@ -15,7 +14,7 @@ public interface GameResourcesRepository {
    *
    * @return an observable of {@link UserGameResourcesFull} object.
    */
-  m<UserGameResourcesFull> getUserResources();
+  Single<UserGameResourcesFull> getUserResources();
 
   /**
    * Consumes given lifeline resource and updates resources.
@@ -25,7 +24,7 @@ public interface GameResourcesRepository {
    * @param useMyCoins if true the user wants to use his own coins, if false his lifelines.
    * @return an observable of {@link UserGameResourcesFull} object.
    */
-  m<UserGameResourcesFull> consumeLifeline(
+  Single<UserGameResourcesFull> consumeLifeline(
       Lifeline lifeline, UserGameResourcesFull resources, boolean useMyCoins);
 
   /**
@@ -33,17 +32,17 @@ public interface GameResourcesRepository {
    *
    * @param refillType name of refill type for resources that should be filled up, for example
    *     PREMIUM_HOURS or NONE.
-   * @return observable {@link b_2}.
+   * @return observable {@link Completable}.
    */
-  b_2 refill(String refillType);
+  Completable refill(String refillType);
 
   /**
    * Refills items depending on the premium status.
    *
    * @param isUserPremium {@code true} if user is premium.
-   * @return observable {@link b_2}.
+   * @return observable {@link Completable}.
    */
-  b_2 refillPremium(boolean isUserPremium);
+  Completable refillPremium(boolean isUserPremium);
 
   /**
    * Fetches the full game resources of the current user from the remote store and saves them
@@ -51,7 +50,7 @@ public interface GameResourcesRepository {
    *
    * @return an observable of {@link UserGameResourcesFull} object.
    */
-  m<UserGameResourcesFull> fetchUserResources();
+  Single<UserGameResourcesFull> fetchUserResources();
 
   /**
    * Adds the given amount of coins to a user's resources, never going below zero.
@@ -60,7 +59,7 @@ public interface GameResourcesRepository {
    * @param amount Number of coins to add, negative to spend coins.
    * @return an observable of {@link UserGameResourcesFull} object.
    */
-  m<UserGameResourcesFull> addLives(UserGameResourcesFull resources, int amount);
+  Single<UserGameResourcesFull> addLives(UserGameResourcesFull resources, int amount);
 
   /**
    * Consumes given amount of lives and updates lives, never going below zero.
@@ -69,7 +68,7 @@ public interface GameResourcesRepository {
    * @param livesAmount Amount of lives to be spent.
    * @return an observable of {@link UserGameResourcesFull} object.
    */
-  m<UserGameResourcesFull> consumeLives(UserGameResourcesFull resources, int livesAmount);
+  Single<UserGameResourcesFull> consumeLives(UserGameResourcesFull resources, int livesAmount);
 
   /**
    * Observable of {@link UserGameResourcesShort}.
@@ -78,5 +77,5 @@ public interface GameResourcesRepository {
    * Loads the short game resources of the current user from the local data store together with
    * a fetch from the remote data store.
    */
-  m<UserGameResourcesShort> getShortUserResources();
+  Single<UserGameResourcesShort> getShortUserResources();
 }

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.domain.gameresources;
 
-import com.ellenix.biblemania.domain.model.lifeline.Lifeline;
-import com.ellenix.biblemania.domain.model.lifeline.LifelineType;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
@@ -9,15 +9,13 @@ import com.ellenix.biblemania.domain.account.LocalUserStore;
 import com.ellenix.biblemania.domain.store.LocalDataStore;
 import com.ellenix.biblemania.domain.store.RemoteDataStore;
 
-import e.c.b_2;
-import e.c.m;
-import e.c.s.h_2;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
 
-import kotlin.h.c.g_2;
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes the current user's game resources, keyed by the name from authLocalStore,
  * through a local and a remote store.
@@ -34,9 +32,9 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
 
   public GameResourcesRepositoryImpl(
       LocalUserStore authLocalStore, LocalDataStore userLocalStore, RemoteDataStore userRemoteStore) {
-    k.b(authLocalStore, "authLocalStore");
-    k.b(userLocalStore, "userLocalStore");
-    k.b(userRemoteStore, "userRemoteStore");
+    Intrinsics.checkParameterIsNotNull(authLocalStore, "authLocalStore");
+    Intrinsics.checkParameterIsNotNull(userLocalStore, "userLocalStore");
+    Intrinsics.checkParameterIsNotNull(userRemoteStore, "userRemoteStore");
 
     this.authLocalStore = authLocalStore;
     this.userLocalStore = userLocalStore;
@@ -44,65 +42,65 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
   }
 
   @Override
-  public m<UserGameResourcesFull> fetchUserResources() {
+  public Single<UserGameResourcesFull> fetchUserResources() {
     // The name is read once and captured, so the save uses the same key as the remote fetch.
     final String userName = authLocalStore.getName();
     return userRemoteStore
         .getUserGameResourcesFull(userName)
         .a(
-            new h_2<UserGameResourcesFull, m<UserGameResourcesFull>>() {
-              public final m<UserGameResourcesFull> apply(UserGameResourcesFull resources) {
-                k.b(resources, "resources");
+            new Function<UserGameResourcesFull, Single<UserGameResourcesFull>>() {
+              public final Single<UserGameResourcesFull> apply(UserGameResourcesFull resources) {
+                Intrinsics.checkParameterIsNotNull(resources, "resources");
                 return userLocalStore.saveBookmark(userName, resources);
               }
             });
   }
 
   @Override
-  public m<UserGameResourcesShort> getShortUserResources() {
+  public Single<UserGameResourcesShort> getShortUserResources() {
     // fetchShortUserResources() runs as an argument, so the remote chain and its user name are
     // built now, whatever the local store returns.
-    m<UserGameResourcesShort> result =
+    Single<UserGameResourcesShort> result =
         userLocalStore.getUserResourcesShort(authLocalStore.getName()).a(fetchShortUserResources());
-    k.a(result, "userLocalStore.getUserRe…UserGameResourcesShort())");
+    Intrinsics.checkExpressionValueIsNotNull(result, "userLocalStore.getUserRe…UserGameResourcesShort())");
     return result;
   }
 
-  public m<UserGameResourcesShort> fetchShortUserResources() {
+  public Single<UserGameResourcesShort> fetchShortUserResources() {
     final String userName = authLocalStore.getName();
     return userRemoteStore
         .getUserGameResourcesShort(userName)
         .a(
-            new h_2<UserGameResourcesShort, m<UserGameResourcesShort>>() {
-              public final m<UserGameResourcesShort> apply(UserGameResourcesShort resources) {
-                k.b(resources, "resources");
+            new Function<UserGameResourcesShort, Single<UserGameResourcesShort>>() {
+              public final Single<UserGameResourcesShort> apply(UserGameResourcesShort resources) {
+                Intrinsics.checkParameterIsNotNull(resources, "resources");
                 return userLocalStore.saveAnnotation(userName, resources);
               }
             });
   }
 
   @Override
-  public m<UserGameResourcesFull> getUserResources() {
+  public Single<UserGameResourcesFull> getUserResources() {
     // fetchUserResources() runs while building this chain, so the user name is read at this call,
     // not later.
-    m<UserGameResourcesFull> result =
+    Single<UserGameResourcesFull> result =
         userLocalStore.getUserResourcesFull(authLocalStore.getName()).a(fetchUserResources());
-    k.a(result, "userLocalStore.getUserRe…hUserGameResourcesFull())");
+    Intrinsics.checkExpressionValueIsNotNull(result, "userLocalStore.getUserRe…hUserGameResourcesFull())");
     return result;
   }
 
   @Override
-  public b_2 refill(String refillType) {
-    k.b(refillType, "refillType");
+  public Completable refill(String refillType) {
+    Intrinsics.checkParameterIsNotNull(refillType, "refillType");
     return userRemoteStore.deleteHighlight(refillType);
   }
 
-  public b_2 updateLives(int newLives) {
+  public Completable updateLives(int newLives) {
     return userLocalStore.updateInt(authLocalStore.getName(), newLives);
   }
 
   @Override
-  public b_2 refillPremium(boolean userIsPremium) {
+  public Completable refillPremium(boolean userIsPremium) {
     // Only two refill types are sent from here: "PREMIUM_HOURS" for premium users, "NONE"
     // otherwise.
     return (userIsPremium) ? (refill("PREMIUM_HOURS")) : (refill("NONE"));
@@ -112,11 +110,11 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
    * Adds the given amount of coins to the resources, never going below zero.
    */
   @Override
-  public m<UserGameResourcesFull> addLives(final UserGameResourcesFull userResources,
+  public Single<UserGameResourcesFull> addLives(final UserGameResourcesFull userResources,
       final int lifeAmount) {
-    k.b(userResources, "userResources");
+    Intrinsics.checkParameterIsNotNull(userResources, "userResources");
     // userResources is changed in place and the same instance is returned.
-    m result = m.c(new Callable<UserGameResourcesFull>() {
+    Single result = Single.fromCallable(new Callable<UserGameResourcesFull>() {
       @Override
       public final UserGameResourcesFull call() {
         // Works on the coin count; a negative lifeAmount spends coins. Example: 30 coins plus -50
@@ -130,26 +128,26 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
         return userResources;
       }
     });
-    k.a(result, "Single.fromCallable {\n  …  userResources\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(result, "Single.fromCallable {\n  …  userResources\n        }");
     return result;
   }
 
-  public b_2 saveLives(int newCoins) {
+  public Completable saveLives(int newCoins) {
     return userLocalStore.saveInt(authLocalStore.getName(), newCoins);
   }
 
-  public b_2 saveLifeline(LifelineType lifelineType, int newLifelineCount) {
-    k.b(lifelineType, "lifelineType");
+  public Completable saveLifeline(LifelineType lifelineType, int newLifelineCount) {
+    Intrinsics.checkParameterIsNotNull(lifelineType, "lifelineType");
     return userLocalStore.saveStyled(authLocalStore.getName(),
         lifelineType,
         newLifelineCount);
   }
 
   @Override
-  public m<UserGameResourcesFull> consumeLifeline(Lifeline lifeline,
+  public Single<UserGameResourcesFull> consumeLifeline(Lifeline lifeline,
       UserGameResourcesFull userResources, boolean useMyCoins) {
-    k.b(lifeline, "lifeline");
-    k.b(userResources, "userResources");
+    Intrinsics.checkParameterIsNotNull(lifeline, "lifeline");
+    Intrinsics.checkParameterIsNotNull(userResources, "userResources");
 
     // A lifeline type missing from the map counts as zero owned.
     UserLifelineInfo lifelineInfo = userResources.getLifelines().get(lifeline.getType());
@@ -159,26 +157,26 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     if (useMyCoins) {
       return addLives(userResources, -lifeline.getPrice());
     } else if (lifelineInfo == null || lifelineCount <= 0) {
-      m result = m.a(userResources);
-      k.a(result, "Single.just(userResources)");
+      Single result = Single.just(userResources);
+      Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(userResources)");
       return result;
     } else {
       // The count drops in memory before the save is built, so the caller's object shows the spend
       // first.
       int newLifelineCount = lifelineCount - 1;
       lifelineInfo.setCount(newLifelineCount);
-      m result =
+      Single result =
           saveLifeline(lifelineInfo.getType(), newLifelineCount)
-          .a(new ReturnLifelineResourcesCallable(userResources));
-      k.a(result, "updateUserLifelineCount(…oSingle { userResources }");
+          .toSingle(new ReturnLifelineResourcesCallable(userResources));
+      Intrinsics.checkExpressionValueIsNotNull(result, "updateUserLifelineCount(…oSingle { userResources }");
       return result;
     }
   }
 
   @Override
-  public m<UserGameResourcesFull> consumeLives(UserGameResourcesFull userResources,
+  public Single<UserGameResourcesFull> consumeLives(UserGameResourcesFull userResources,
       int lifeAmount) {
-    k.b(userResources, "userResources");
+    Intrinsics.checkParameterIsNotNull(userResources, "userResources");
 
     // Example: 2 lives minus 3 gives 0, not -1; a negative lifeAmount adds lives.
     int newLives = userResources.getLives() - lifeAmount;
@@ -188,10 +186,10 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     // Set before updateLives is built, so holders of userResources see the new count at once.
     userResources.setLives(newLives);
 
-    m result =
+    Single result =
         updateLives(newLives)
-            .a(new ReturnResourcesCallable(userResources));
-    k.a(result, "updateUserLives(newLives…oSingle { userResources }");
+            .toSingle(new ReturnResourcesCallable(userResources));
+    Intrinsics.checkExpressionValueIsNotNull(result, "updateUserLives(newLives…oSingle { userResources }");
     return result;
   }
 
@@ -236,7 +234,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

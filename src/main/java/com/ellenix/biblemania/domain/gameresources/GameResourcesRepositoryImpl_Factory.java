@@ -8,17 +8,17 @@ import com.ellenix.biblemania.domain.store.RemoteDataStore;
  * Builds a new GameResourcesRepositoryImpl on every get(); no instance is cached here.
  */
 public final class GameResourcesRepositoryImpl_Factory
-    implements d.c.c_2<GameResourcesRepositoryImpl> {
-  private final f.a.a_2<LocalUserStore> authLocalStoreProvider;
+    implements dagger.internal.Factory<GameResourcesRepositoryImpl> {
+  private final javax.inject.Provider<LocalUserStore> authLocalStoreProvider;
 
-  private final f.a.a_2<LocalDataStore> userLocalStoreProvider;
+  private final javax.inject.Provider<LocalDataStore> userLocalStoreProvider;
 
-  private final f.a.a_2<RemoteDataStore> userRemoteStoreProvider;
+  private final javax.inject.Provider<RemoteDataStore> userRemoteStoreProvider;
 
   public GameResourcesRepositoryImpl_Factory(
-      f.a.a_2<LocalUserStore> authLocalStoreProvider,
-      f.a.a_2<LocalDataStore> userLocalStoreProvider,
-      f.a.a_2<RemoteDataStore> userRemoteStoreProvider) {
+      javax.inject.Provider<LocalUserStore> authLocalStoreProvider,
+      javax.inject.Provider<LocalDataStore> userLocalStoreProvider,
+      javax.inject.Provider<RemoteDataStore> userRemoteStoreProvider) {
     this.authLocalStoreProvider = authLocalStoreProvider;
     this.userLocalStoreProvider = userLocalStoreProvider;
     this.userRemoteStoreProvider = userRemoteStoreProvider;
@@ -28,9 +28,9 @@ public final class GameResourcesRepositoryImpl_Factory
    * Static helper that does the same as calling the constructor.
    */
   public static GameResourcesRepositoryImpl_Factory create(
-      f.a.a_2<LocalUserStore> authLocalStoreProvider,
-      f.a.a_2<LocalDataStore> userLocalStoreProvider,
-      f.a.a_2<RemoteDataStore> userRemoteStoreProvider) {
+      javax.inject.Provider<LocalUserStore> authLocalStoreProvider,
+      javax.inject.Provider<LocalDataStore> userLocalStoreProvider,
+      javax.inject.Provider<RemoteDataStore> userRemoteStoreProvider) {
     return new GameResourcesRepositoryImpl_Factory(
         authLocalStoreProvider, userLocalStoreProvider, userRemoteStoreProvider);
   }

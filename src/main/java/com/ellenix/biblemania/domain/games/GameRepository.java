@@ -4,15 +4,14 @@ import com.ellenix.biblemania.domain.game.purchase.DailyPurchaseReward;
 import com.ellenix.biblemania.domain.game.purchase.PurchaseInfo;
 import com.ellenix.biblemania.domain.game.purchase.SubscriptionInfo;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * Reset, start, observe and submit calls for a game. startGame takes SubscriptionInfo.
  */
 public interface GameRepository {
-    b_2 resetGame();
-    b_2 startGame(SubscriptionInfo subscriptionInfo);
-    m<DailyPurchaseReward> observeGame();
-    b_2 submitAnswer(PurchaseInfo result);
+    Completable resetGame();
+    Completable startGame(SubscriptionInfo subscriptionInfo);
+    Single<DailyPurchaseReward> observeGame();
+    Completable submitAnswer(PurchaseInfo result);
 }

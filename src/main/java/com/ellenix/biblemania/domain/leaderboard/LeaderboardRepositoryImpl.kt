@@ -2,14 +2,13 @@ package com.ellenix.biblemania.domain.leaderboard
 
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor
 import com.ellenix.biblemania.domain.models.leaderboard.LeaderboardUser
-import com.ellenix.biblemania.domain.models.user.User
+import com.ellenix.biblemania.domain.user.User2
 import com.ellenix.biblemania.domain.account.LocalUserStore
 import com.ellenix.biblemania.domain.paging.PagedResultRepository
 import com.ellenix.biblemania.domain.paging.PagingMarker
-import e.c.m
-import e.c.s.b_2
-import e.c.s.h_2
-
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 class LeaderboardRepositoryImpl(
         private val authLocalStore: LocalUserStore,
         private val userInteractor: UserInteractor,
@@ -17,7 +16,7 @@ class LeaderboardRepositoryImpl(
         leaderboardRemoteStore: PagingMarker
 ) : RankingRepository {
 
-    override fun getTopEntries(page : Int, pageSize : Int): m<List<LeaderboardUser>> {
+    override fun getTopEntries(page : Int, pageSize : Int): Single<List<LeaderboardUser>> {
         return this.leaderboardFirebaseRemoteStore.fetchPage(page, pageSize)
     }
 
@@ -25,17 +24,17 @@ class LeaderboardRepositoryImpl(
     /**
      * Same paging as getTopEntries, but reads through fetchPageCached instead of fetchPage.
      */
-    override fun getMyEntries(page : Int, pageSize : Int): m<List<LeaderboardUser>> {
+    override fun getMyEntries(page : Int, pageSize : Int): Single<List<LeaderboardUser>> {
         return this.leaderboardFirebaseRemoteStore.fetchPageCached(page, pageSize)
     }
 
-    override fun getTopEntry(): m<LeaderboardUser> {
+    override fun getTopEntry(): Single<LeaderboardUser> {
         // The record is looked up by the locally stored user name, not fetched by page.
         return attachCurrentUser(this.leaderboardFirebaseRemoteStore
                 .fetchItem(authLocalStore.name))
     }
 
-    override fun getMyEntry(): m<LeaderboardUser> {
+    override fun getMyEntry(): Single<LeaderboardUser> {
         return attachCurrentUser(this.leaderboardFirebaseRemoteStore
                 .fetchItemCached(authLocalStore.name))
     }
@@ -44,7 +43,7 @@ class LeaderboardRepositoryImpl(
      * Combines the leaderboard record with the current user and copies the user's
      * nickname onto the record.
      */
-    private fun attachCurrentUser(leaderboardObs : m<LeaderboardUser>) : m<LeaderboardUser> {
+    private fun attachCurrentUser(leaderboardObs : Single<LeaderboardUser>) : Single<LeaderboardUser> {
         return leaderboardObs.a(userInteractor.userOrRefresh, RecordUserZipper)
                 .d(RecordExtractor)
     }
@@ -53,16 +52,16 @@ class LeaderboardRepositoryImpl(
      * Packs the record first and the user second; RecordExtractor reads them back by index 0 and
      * 1, so this order must not change.
      */
-    private object RecordUserZipper : b_2<LeaderboardUser, User, Array<Any>> {
-        override fun a(record : LeaderboardUser, user : User): Array<Any> {
+    private object RecordUserZipper : BiFunction<LeaderboardUser, User2, Array<Any>> {
+        override fun a(record : LeaderboardUser, user : User2): Array<Any> {
             return arrayOf(record, user)
         }
     }
 
-    private object RecordExtractor : h_2<Array<Any>, LeaderboardUser> {
+    private object RecordExtractor : Function<Array<Any>, LeaderboardUser> {
         override fun apply(params : Array<Any>): LeaderboardUser {
             val record = params[0] as LeaderboardUser
-            val user = params[1] as User
+            val user = params[1] as User2
             // The user's nickname overwrites the record's in place, and the same record object is
             // returned rather than a copy.
             record.nickName = user.nickName

@@ -1,7 +1,6 @@
 package com.ellenix.biblemania.domain.leaderboard;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
 import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
@@ -10,11 +9,11 @@ import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
  * The list methods page by offset and limit. The single-entry methods take no arguments.
  */
 public interface RankingRepository {
-    m<LeaderboardUser> getMyEntry();
+    Single<LeaderboardUser> getMyEntry();
 
-    m<List<LeaderboardUser>> getMyEntries(int offset, int limit);
+    Single<List<LeaderboardUser>> getMyEntries(int offset, int limit);
 
-    m<List<LeaderboardUser>> getTopEntries(int offset, int limit);
+    Single<List<LeaderboardUser>> getTopEntries(int offset, int limit);
 
-    m<LeaderboardUser> getTopEntry();
+    Single<LeaderboardUser> getTopEntry();
 }

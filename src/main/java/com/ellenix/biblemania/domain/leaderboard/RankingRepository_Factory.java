@@ -9,20 +9,20 @@ import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
  * Produces LeaderboardRepositoryImpl and builds a new one on every get. Nothing is cached between
  * calls.
  */
-public final class RankingRepository_Factory implements d.c.c_2<LeaderboardRepositoryImpl> {
-    private final f.a.a_2<LocalUserStore> levelLocalStoreProvider;
-    private final f.a.a_2<UserInteractor> progressRepositoryProvider;
-    private final f.a.a_2<PagedResultRepository> rankingLocalStoreProvider;
-    private final f.a.a_2<PagingMarker> rankingRemoteStoreProvider;
+public final class RankingRepository_Factory implements dagger.internal.Factory<LeaderboardRepositoryImpl> {
+    private final javax.inject.Provider<LocalUserStore> levelLocalStoreProvider;
+    private final javax.inject.Provider<UserInteractor> progressRepositoryProvider;
+    private final javax.inject.Provider<PagedResultRepository> rankingLocalStoreProvider;
+    private final javax.inject.Provider<PagingMarker> rankingRemoteStoreProvider;
 
-    public RankingRepository_Factory(f.a.a_2<LocalUserStore> levelLocalStoreProvider, f.a.a_2<UserInteractor> progressRepositoryProvider, f.a.a_2<PagedResultRepository> rankingLocalStoreProvider, f.a.a_2<PagingMarker> rankingRemoteStoreProvider) {
+    public RankingRepository_Factory(javax.inject.Provider<LocalUserStore> levelLocalStoreProvider, javax.inject.Provider<UserInteractor> progressRepositoryProvider, javax.inject.Provider<PagedResultRepository> rankingLocalStoreProvider, javax.inject.Provider<PagingMarker> rankingRemoteStoreProvider) {
         this.levelLocalStoreProvider = levelLocalStoreProvider;
         this.progressRepositoryProvider = progressRepositoryProvider;
         this.rankingLocalStoreProvider = rankingLocalStoreProvider;
         this.rankingRemoteStoreProvider = rankingRemoteStoreProvider;
     }
 
-    public static RankingRepository_Factory create(f.a.a_2<LocalUserStore> levelLocalStoreProvider, f.a.a_2<UserInteractor> progressRepositoryProvider, f.a.a_2<PagedResultRepository> rankingLocalStoreProvider, f.a.a_2<PagingMarker> rankingRemoteStoreProvider) {
+    public static RankingRepository_Factory create(javax.inject.Provider<LocalUserStore> levelLocalStoreProvider, javax.inject.Provider<UserInteractor> progressRepositoryProvider, javax.inject.Provider<PagedResultRepository> rankingLocalStoreProvider, javax.inject.Provider<PagingMarker> rankingRemoteStoreProvider) {
         return new RankingRepository_Factory(levelLocalStoreProvider, progressRepositoryProvider, rankingLocalStoreProvider, rankingRemoteStoreProvider);
     }
 

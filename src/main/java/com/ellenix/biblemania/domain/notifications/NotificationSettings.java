@@ -1,13 +1,12 @@
 package com.ellenix.biblemania.domain.notifications;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * The setter takes the new flag, and observeEnabled is its read side.
  */
 public interface NotificationSettings {
-    b_2 setEnabled(boolean enabled);
+    Completable setEnabled(boolean enabled);
 
-    m<Boolean> observeEnabled();
+    Single<Boolean> observeEnabled();
 }

@@ -2,17 +2,16 @@ package com.ellenix.biblemania.domain.paging;
 
 import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
 /**
  * The cached variants share the signatures of fetchPage and fetchItem.
  */
 public interface PagedResultRepository {
-    m<List<LeaderboardUser>> fetchPage(int offset, int size);
+    Single<List<LeaderboardUser>> fetchPage(int offset, int size);
 
-    m<LeaderboardUser> fetchItem(String id);
-    m<List<LeaderboardUser>> fetchPageCached(int offset, int size);
-    m<LeaderboardUser> fetchItemCached(String id);
+    Single<LeaderboardUser> fetchItem(String id);
+    Single<List<LeaderboardUser>> fetchPageCached(int offset, int size);
+    Single<LeaderboardUser> fetchItemCached(String id);
 }

@@ -2,11 +2,10 @@ package com.ellenix.biblemania.domain.profile;
 
 import com.ellenix.biblemania.domain.model.devotion.DevotionInfo;
 
-import e.c.m;
-
+import io.reactivex.Single;
 /**
  * observeProfile is typed with DevotionInfo.
  */
 public interface UserProfileSource {
-    m<DevotionInfo> observeProfile();
+    Single<DevotionInfo> observeProfile();
 }

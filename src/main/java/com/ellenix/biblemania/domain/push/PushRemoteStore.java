@@ -1,10 +1,9 @@
 package com.ellenix.biblemania.domain.push;
 
-import e.c.b_2;
-
+import io.reactivex.Completable;
 /**
  * Receives the token that PushRepositoryImpl.registerToken forwards.
  */
 public interface PushRemoteStore {
-    b_2 sendToken(String token);
+    Completable sendToken(String token);
 }

@@ -1,10 +1,9 @@
 package com.ellenix.biblemania.domain.push;
 
-import e.c.b_2;
-
+import io.reactivex.Completable;
 /**
  * registerToken takes no token, because the implementation obtains it itself.
  */
 public interface PushRepository {
-    b_2 registerToken();
+    Completable registerToken();
 }

@@ -2,18 +2,17 @@ package com.ellenix.biblemania.domain.push;
 
 import com.ellenix.biblemania.domain.account.FirebaseRepository;
 
-import d.c.c_2;
-import f.a.a_2;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Provider-backed factory. Every get call looks up both providers again and builds a new
  * PushRepositoryImpl.
  */
-public final class PushRepositoryFactory implements c_2<PushRepositoryImpl> {
-    private final a_2<FirebaseRepository> firebaseRepositoryProvider;
-    private final a_2<PushRemoteStore> pushRemoteStoreProvider;
+public final class PushRepositoryFactory implements Factory<PushRepositoryImpl> {
+    private final Provider<FirebaseRepository> firebaseRepositoryProvider;
+    private final Provider<PushRemoteStore> pushRemoteStoreProvider;
 
-    public PushRepositoryFactory(a_2<FirebaseRepository> firebaseRepositoryProvider, a_2<PushRemoteStore> pushRemoteStoreProvider) {
+    public PushRepositoryFactory(Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<PushRemoteStore> pushRemoteStoreProvider) {
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
         this.pushRemoteStoreProvider = pushRemoteStoreProvider;
     }
@@ -27,7 +26,7 @@ public final class PushRepositoryFactory implements c_2<PushRepositoryImpl> {
     /**
      * Static entry point that does the same as calling the constructor.
      */
-    public static PushRepositoryFactory create(a_2<FirebaseRepository> firebaseRepositoryProvider, a_2<PushRemoteStore> pushRemoteStoreProvider){
+    public static PushRepositoryFactory create(Provider<FirebaseRepository> firebaseRepositoryProvider, Provider<PushRemoteStore> pushRemoteStoreProvider){
         return new PushRepositoryFactory(firebaseRepositoryProvider, pushRemoteStoreProvider);
     }
 }

@@ -4,18 +4,16 @@ import android.util.Log;
 
 import com.ellenix.biblemania.domain.account.FirebaseRepository;
 
-import e.c.b_2;
-import e.c.s.h_2;
-
-import kotlin.h.c.k;
-
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 public final class PushRepositoryImpl implements PushRepository {
     private final FirebaseRepository firebaseRepository;
     private final PushRemoteStore pushRemoteStore;
 
     public PushRepositoryImpl(FirebaseRepository firebaseRepository, PushRemoteStore pushRemoteStore) {
-        k.b(firebaseRepository, "firebaseRepository");
-        k.b(pushRemoteStore, "pushRemoteStore");
+        Intrinsics.checkParameterIsNotNull(firebaseRepository, "firebaseRepository");
+        Intrinsics.checkParameterIsNotNull(pushRemoteStore, "pushRemoteStore");
 
         this.firebaseRepository = firebaseRepository;
         this.pushRemoteStore = pushRemoteStore;
@@ -23,12 +21,12 @@ public final class PushRepositoryImpl implements PushRepository {
 
     // Takes the current push token and hands it to the remote store.
     @Override
-    public b_2 registerToken(){
+    public Completable registerToken(){
         // Each String from observeConnection is taken as the push token and passed to sendToken.
-        b_2 result = this.firebaseRepository.observeConnection().b((new h_2<String, e.c.d_2>(){
+        Completable result = this.firebaseRepository.observeConnection().flatMapCompletable((new Function<String, io.reactivex.CompletableSource>(){
             @Override
-            public final b_2 apply(String token) {
-                k.b(token, "token");
+            public final Completable apply(String token) {
+                Intrinsics.checkParameterIsNotNull(token, "token");
                 // The log line leaves out the token value.
                 Log.d("PushRepositoryImpl", "current pushToken received");
 
@@ -36,7 +34,7 @@ public final class PushRepositoryImpl implements PushRepository {
             }
         }));
 
-        k.a(result, "firebaseRepository\n     \u2026(token)\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "firebaseRepository\n     \u2026(token)\n                }");
 
         return result;
     }

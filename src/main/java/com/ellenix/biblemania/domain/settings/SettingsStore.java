@@ -1,24 +1,23 @@
 package com.ellenix.biblemania.domain.settings;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * Each toggle has a setter taking the new value and an observer. The tutorial flag is
  * observe-only.
  */
 public interface SettingsStore {
-    b_2 setSoundEnabled(boolean enabled);
-    m<Boolean> observeSoundEnabled();
+    Completable setSoundEnabled(boolean enabled);
+    Single<Boolean> observeSoundEnabled();
 
-    b_2 setMusicEnabled(boolean enabled);
-    m<Boolean> observeMusicEnabled();
+    Completable setMusicEnabled(boolean enabled);
+    Single<Boolean> observeMusicEnabled();
 
-    b_2 setVibrationEnabled(boolean enabled);
-    m<Boolean> observeVibrationEnabled();
+    Completable setVibrationEnabled(boolean enabled);
+    Single<Boolean> observeVibrationEnabled();
 
-    b_2 setNotificationsEnabled(boolean enabled);
-    m<Boolean> observeNotificationsEnabled();
+    Completable setNotificationsEnabled(boolean enabled);
+    Single<Boolean> observeNotificationsEnabled();
 
-    m<Boolean> observeTutorialShown();
+    Single<Boolean> observeTutorialShown();
 }

@@ -1,38 +1,37 @@
 package com.ellenix.biblemania.domain.store;
 
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 import com.ellenix.biblemania.domain.user.User2;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 public interface RemoteDataStore {
 
-    m<UserGameResourcesShort> fetchReadingPlan(String user);
+    Single<UserGameResourcesShort> fetchReadingPlan(String user);
 
-    b_2 deleteHighlight(String highlightId);
+    Completable deleteHighlight(String highlightId);
 
-    b_2 deleteBookmark(String bookmarkId);
+    Completable deleteBookmark(String bookmarkId);
 
-    m<User2> fetchHighlights();
+    Single<User2> fetchHighlights();
 
 
-    m<String> fetchVersion(String type);
+    Single<String> fetchVersion(String type);
 
-    b_2 sync();
+    Completable sync();
 
-    m<DashboardInfo> fetchDictionaries();
+    Single<DashboardInfo> fetchDictionaries();
 
-    m<DailyGift2> fetchCommentaries();
+    Single<DailyGift> fetchCommentaries();
 
-    m<UserGameResourcesFull> fetchReferences(String book);
+    Single<UserGameResourcesFull> fetchReferences(String book);
 
     /**
      * Takes an app user id rather than a book, and returns the same DashboardInfo type as
      * fetchDictionaries.
      */
-    m<DashboardInfo> fetchCommentaryFor(String appUserId);
+    Single<DashboardInfo> fetchCommentaryFor(String appUserId);
 }

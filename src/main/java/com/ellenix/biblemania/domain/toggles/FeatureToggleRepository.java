@@ -1,18 +1,17 @@
 package com.ellenix.biblemania.domain.toggles;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * Sound, music and vibration toggles, each with an observe method and a set method.
  */
 public interface FeatureToggleRepository {
-    m<Boolean> observeSoundEnabled();
-    b_2 setSoundEnabled();
+    Single<Boolean> observeSoundEnabled();
+    Completable setSoundEnabled();
 
-    m<Boolean> observeMusicEnabled();
-    b_2 setMusicEnabled();
+    Single<Boolean> observeMusicEnabled();
+    Completable setMusicEnabled();
 
-    b_2 observeVibrationEnabled();
-    m<Boolean> setVibrationEnabled();
+    Completable observeVibrationEnabled();
+    Single<Boolean> setVibrationEnabled();
 }

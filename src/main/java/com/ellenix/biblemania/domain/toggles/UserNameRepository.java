@@ -1,10 +1,9 @@
 package com.ellenix.biblemania.domain.toggles;
 
-import e.c.b_2;
-
+import io.reactivex.Completable;
 /**
  * Its single member is setDisplayName, which takes the new name.
  */
 public interface UserNameRepository {
-    b_2 setDisplayName(String displayName);
+    Completable setDisplayName(String displayName);
 }

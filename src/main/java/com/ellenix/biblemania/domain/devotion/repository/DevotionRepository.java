@@ -2,13 +2,12 @@ package com.ellenix.biblemania.domain.devotion.repository;
 
 import com.ellenix.biblemania.domain.model.devotion.DevotionInfo;
 
-import e.c.m;
-
+import io.reactivex.Single;
 public interface DevotionRepository {
 
     /**
      * Implementations return devotion data as a stream of DevotionInfo values rather than a single
      * value.
      */
-    m<DevotionInfo> getDevotions();
+    Single<DevotionInfo> getDevotions();
 }

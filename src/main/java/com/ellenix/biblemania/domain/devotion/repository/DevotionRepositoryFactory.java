@@ -2,16 +2,15 @@ package com.ellenix.biblemania.domain.devotion.repository;
 
 import com.ellenix.biblemania.domain.profile.UserProfileSource;
 
-import f.a.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a new DevotionRepositoryImpl on every get() call instead of keeping one instance.
  */
-public final class DevotionRepositoryFactory implements d.c.c_2<DevotionRepositoryImpl> {
+public final class DevotionRepositoryFactory implements dagger.internal.Factory<DevotionRepositoryImpl> {
 
-    private final a_2<UserProfileSource> devotionRemoteStoreProvider;
+    private final Provider<UserProfileSource> devotionRemoteStoreProvider;
 
-    public DevotionRepositoryFactory(a_2<UserProfileSource> devotionRemoteStoreProvider) {
+    public DevotionRepositoryFactory(Provider<UserProfileSource> devotionRemoteStoreProvider) {
 
         this.devotionRemoteStoreProvider = devotionRemoteStoreProvider;
     }
@@ -19,7 +18,7 @@ public final class DevotionRepositoryFactory implements d.c.c_2<DevotionReposito
     /**
      * Static entry point with the same effect as calling the constructor directly.
      */
-    public static DevotionRepositoryFactory create(a_2<UserProfileSource> devotionRemoteStoreProvider) {
+    public static DevotionRepositoryFactory create(Provider<UserProfileSource> devotionRemoteStoreProvider) {
 
         return new DevotionRepositoryFactory(devotionRemoteStoreProvider);
     }

@@ -3,10 +3,8 @@ package com.ellenix.biblemania.domain.devotion.repository;
 import com.ellenix.biblemania.domain.model.devotion.DevotionInfo;
 import com.ellenix.biblemania.domain.profile.UserProfileSource;
 
-import e.c.m;
-
-import kotlin.h.c.k;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one profile source for its whole life and passes every getDevotions call straight to it.
  */
@@ -14,7 +12,7 @@ public final class DevotionRepositoryImpl implements DevotionRepository {
 
     public DevotionRepositoryImpl(UserProfileSource mDevotionRemoteStore) {
 
-        k.b(mDevotionRemoteStore, "mDevotionRemoteStore");
+        Intrinsics.checkParameterIsNotNull(mDevotionRemoteStore, "mDevotionRemoteStore");
         this.mDevotionRemoteStore = mDevotionRemoteStore;
 
     }
@@ -22,7 +20,7 @@ public final class DevotionRepositoryImpl implements DevotionRepository {
 
     //Function that is used to get devotions information
     @Override
-    public m<DevotionInfo> getDevotions() {
+    public Single<DevotionInfo> getDevotions() {
 
         // Nothing is cached here, so each call returns whatever stream the profile source gives at
         // that moment.

@@ -8,19 +8,19 @@ import com.ellenix.biblemania.domain.errors.game.lifeline.NotEnoughLifelinesErro
 import com.ellenix.biblemania.domain.errors.game.lives.NotEnoughLivesError
 import com.ellenix.biblemania.domain.errors.purchase.NotEnoughCoinsError
 import com.ellenix.biblemania.domain.game.info.ChallengeType
-import com.ellenix.biblemania.domain.models.game.GameInfo
-import com.ellenix.biblemania.domain.models.game.GameResult
-import com.ellenix.biblemania.domain.models.lifeline.Lifeline
-import com.ellenix.biblemania.domain.models.lifeline.LifelineType
+import com.ellenix.biblemania.domain.game.info.Challenge
+import com.ellenix.biblemania.domain.game.info.GameResult
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType
 import com.ellenix.biblemania.domain.game.lifeline.QuestionLifelineInfo
-import com.ellenix.biblemania.domain.models.lifeline.lifelineuse.LifelineResult
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult
 import com.ellenix.biblemania.domain.game.lives.LivesBuyInfo
-import com.ellenix.biblemania.domain.models.question.Question
-import com.ellenix.biblemania.domain.models.question.QuestionResult
+import com.ellenix.biblemania.domain.game.question2.Question2
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer
-import com.ellenix.biblemania.domain.models.user.UserPerformance
-import com.ellenix.biblemania.domain.models.user.resources.UserGameResources
-import com.ellenix.biblemania.domain.models.user.resources.UserGameResourcesFull
+import com.ellenix.biblemania.domain.user.UserPerformance2
+import com.ellenix.biblemania.domain.user.resources.UserGameResources
+import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull
 import com.ellenix.biblemania.domain.settings.LifelineRepository
 import com.ellenix.biblemania.domain.settings.SettingsStore
 import com.ellenix.biblemania.domain.usecase.game.base.errors.GameNotStartedError
@@ -32,6 +32,7 @@ import com.ellenix.biblemania.domain.interactor.game.level.quizquest.play.QuizQu
 import com.ellenix.biblemania.domain.user.interactor.performance.PerformanceInteractor
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository
 import com.ellenix.biblemania.domain.util.rx.Maybes
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -40,8 +41,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 
-abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRemoteStore: LifelineRepository,
-                                                            protected val gameLocalStore: SettingsStore,
+abstract class AbstractGameInteractor<TGameInfo : Challenge>(protected val remoteStore: LifelineRepository,
+                                                            protected val localStore: SettingsStore,
                                                             protected val userResourcesInteractor: GameResourcesRepository,
                                                             protected val userPerformanceInteractor: PerformanceInteractor) : GameRepository<TGameInfo> {
 
@@ -50,27 +51,27 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
      * A PublishRelay does not replay, so a question pushed before subscribeLifelines runs never
      * reaches the lifeline list.
      */
-    private val questionRelay = PublishRelay.create<Question>()
+    private val questionRelay = PublishRelay.create<Question2>()
     private val questionLifelinesRelay = BehaviorRelay.create<List<QuestionLifelineInfo>>()
     private val userResourcesRelay = BehaviorRelay.create<UserGameResourcesFull>()
-    private val userPerformanceRelay = BehaviorRelay.create<UserPerformance>()
+    private val userPerformanceRelay = BehaviorRelay.create<UserPerformance2>()
     private var disposable: Disposable? = null
 
-    protected abstract fun startGameObs(): Single<TGameInfo>
-    protected open fun fetchQuestion(gameId: String): Single<Question> = gameRemoteStore.getLifelineConfig(gameId)
+    protected abstract fun startGameObs2(): Single<TGameInfo>
+    protected open fun fetchQuestion(gameId: String): Single<Question2> = remoteStore.getLifelineConfig(gameId)
 
     private fun subscribeLifelines() {
         disposeSubscription()
         // Each new question or resource update rebuilds the lifeline list. Nothing is emitted
         // until both sources have emitted once. After an error the subscription ends, and the list
         // stops updating until startGame runs again.
-        disposable = Observable.combineLatest(questionRelay, userResourcesRelay, BiFunction<Question, UserGameResourcesFull, List<*>> { question, userResources ->
+        disposable = Observable.combineLatest(questionRelay, userResourcesRelay, BiFunction<Question2, UserGameResourcesFull, List<*>> { question, userResources ->
             listOf(question, userResources)
-        }).observeOn(Schedulers.b())
+        }).observeOn(Schedulers.io())
                 .subscribe({
                     // The combiner packs both values into a List<*>, so they are cast back by
                     // position.
-                    val question = it[0] as Question
+                    val question = it[0] as Question2
                     val userResources = it[1] as UserGameResourcesFull
 
                     val qList = buildLifelines(question, userResources)
@@ -85,14 +86,14 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
      * shows 0. Types the question does not offer are never listed, even if the user owns them.
      * Entries follow HashMap order, and the skip entry, when added, is always last.
      */
-    private fun buildLifelines(question: Question, userResources: UserGameResourcesFull): List<QuestionLifelineInfo> {
+    private fun buildLifelines(question: Question2, userResources: UserGameResourcesFull): List<QuestionLifelineInfo> {
         val qList = mutableListOf<QuestionLifelineInfo>()
 
         val available = hashMapOf<LifelineType, ArrayList<Lifeline>>()
         val applied = hashMapOf<LifelineType, ArrayList<LifelineResult>>()
-        val skipsLifeline = QuestionLifelineInfo(type = LifelineType.SKIP_QUESTION,
-                availableCount = userResources.skips,
-                isEnabled = userResources.skips > 0)
+        val skipsLifeline = QuestionLifelineInfo(LifelineType.SKIP_QUESTION,
+                userResources.skips,
+                userResources.skips > 0)
 
         question.availableLifelines.forEach {
             if (available[it.type] == null) available[it.type] = arrayListOf()
@@ -111,9 +112,9 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
             val enable = availableCount > appliedCount || it.key == LifelineType.NUMBER_TO_SELECT
             if (availableCount > 0) {
                 val userLifeline = userResources.lifelines[it.key]
-                val qLifeline = QuestionLifelineInfo(type = it.key,
-                        availableCount = userLifeline?.count ?: 0,
-                        isEnabled = enable)
+                val qLifeline = QuestionLifelineInfo(it.key,
+                        userLifeline?.count ?: 0,
+                        enable)
                 qList.add(qLifeline)
             }
         }
@@ -130,8 +131,8 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
      * The game info is cached and the lifeline subscription started before resources are fetched,
      * so the first resource publish feeds it. If a later fetch fails, the game info stays cached.
      */
-    override fun startGame(): Single<TGameInfo> {
-        return startGameObs()
+    override fun getGameInfo2(): Single<TGameInfo> {
+        return startGameObs2()
                 .doOnSuccess {
                     gameCache.gameInfo = it
                     subscribeLifelines()
@@ -150,12 +151,12 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
      * The buy info is cleared only when the refill completes. Resources are then reloaded and
      * republished.
      */
-    override fun refillPlayer(refillType: String) = userResourcesInteractor.refill(refillType)
+    override fun setPlayerName(refillType: String): Completable = userResourcesInteractor.refill(refillType)
             .doOnComplete { gameCache.livesBuyInfo = null }
-            .andThen(userResources.ignoreElement())
+            .andThen(getUserResources().ignoreElement())
 
-    override val nextQuestion: Single<Question>
-        get() = getGameInfoSafe().flatMap { gameInfo ->
+    override fun getQuestionOnce(): Single<Question2> =
+        getGameInfoOnce().flatMap { gameInfo ->
             fetchQuestion(gameInfo.id).map { question ->
 
                 gameCache.currentQuestion = question
@@ -177,21 +178,21 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
 
     override fun isLivesPurchased(): Single<Boolean> {
         // True only once progress equals questionCount, for example 10 of 10.
-        return getGameInfoSafe().map { gameInfo -> gameInfo.progress == gameInfo.questionCount }
+        return getGameInfoOnce().map { gameInfo -> gameInfo.progress == gameInfo.total }
     }
 
-    override fun getGameResultSafe(): Single<GameResult> {
+    override fun getGameResult2(): Single<GameResult> {
         // The Safe variants turn an empty cached value into a specific not-loaded error.
-        return getGameResult().switchIfEmpty(Single.error(GameResultNotLoadedError()))
+        return observeGameResult().switchIfEmpty(Single.error(GameResultNotLoadedError()))
     }
 
-    override val questionAnswer: Single<QuestionResult>
-        get() = getCurrentQuestionSafe().flatMap { question ->
-            gameRemoteStore.getLifelineDetails(question.globalId)
+    override fun getQuestionAnswer(): Single<QuestionResult2> =
+        getCurrentQuestion2().flatMap { question ->
+            remoteStore.getLifelineState(question.globalId)
         }
 
-    override val userResources: Single<UserGameResources>
-        get() = userResourcesInteractor.refreshUserResources()
+    override fun getUserResources(): Single<UserGameResources> =
+        userResourcesInteractor.getUserResources()
                 .map<UserGameResources> { userResources ->
                     gameCache.userResources = userResources
                     publishUserResources(userResources)
@@ -200,20 +201,20 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
 
     override fun observeUserResources(): Observable<out UserGameResources> = userResourcesRelay
 
-    override fun observeUserPerformance(): Observable<UserPerformance> = userPerformanceRelay
+    override fun observeUserPerformance(): Observable<UserPerformance2> = userPerformanceRelay
 
     override fun observeLifelines(): Observable<List<QuestionLifelineInfo>> = questionLifelinesRelay
-    override fun getGameResult(): Maybe<GameResult> = Maybes.stream(gameCache.gameResult)
+    override fun observeGameResult(): Maybe<GameResult> = Maybes.factory.wrap(gameCache.gameResult)
 
-    override fun observeLivesBuyInfo(): Maybe<LivesBuyInfo> = Maybes.stream(gameCache.livesBuyInfo)
+    override fun observeLivesBuyInfo(): Maybe<LivesBuyInfo> = Maybes.factory.wrap(gameCache.livesBuyInfo)
 
-    override fun getUserGameResources(): Maybe<UserGameResourcesFull> {
-        return Maybes.stream(gameCache.userResources)
+    override fun observeUserResourcesOnce(): Maybe<UserGameResourcesFull> {
+        return Maybes.factory.wrap(gameCache.userResources)
     }
 
-    override fun isGameActive(): Single<Boolean> = gameLocalStore.observeSoundEnabled()
+    override fun isSoundEnabled(): Single<Boolean> = localStore.observeSoundEnabled()
 
-    override fun setSoundEnabled(soundEnabled: Boolean) = gameLocalStore.setSoundEnabled(soundEnabled)
+    override fun setSoundEnabled(soundEnabled: Boolean): Completable = localStore.setSoundEnabled(soundEnabled)
 
 
     private fun fetchUserResources(): Single<UserGameResources> {
@@ -227,7 +228,7 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
                 }
     }
 
-    private fun fetchUserPerformance(): Single<UserPerformance> {
+    private fun fetchUserPerformance(): Single<UserPerformance2> {
         return userPerformanceInteractor.getUserPerformance()
                 .doOnSuccess {
                     gameCache.userPerformance = it
@@ -236,11 +237,11 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
 
     }
 
-    private fun getUserPerformance(): Maybe<UserPerformance> = Maybes.stream(gameCache.userPerformance)
-    private fun getUserPerformanceSafe(): Single<UserPerformance> = getUserPerformance()
+    private fun getUserPerformance(): Maybe<UserPerformance2> = Maybes.factory.wrap(gameCache.userPerformance)
+    private fun getUserPerformanceSafe(): Single<UserPerformance2> = getUserPerformance()
             .switchIfEmpty(Single.error(UserPerformanceNotLoadedError()))
 
-    open fun getUserGameResourcesSafe(): Single<UserGameResourcesFull> = getUserGameResources()
+    open fun getUserGameResourcesSafe(): Single<UserGameResourcesFull> = observeUserResourcesOnce()
             .switchIfEmpty(Single.error(UserGameResourcesNotLoadedError()))
 
 
@@ -257,26 +258,26 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
         userResourcesRelay.accept(userResources)
     }
 
-    private fun publishUserPerformance(userPerformance: UserPerformance) {
+    private fun publishUserPerformance(userPerformance: UserPerformance2) {
         userPerformanceRelay.accept(userPerformance)
     }
 
 
-    override fun answerQuestion(answer: QuestionUserAnswer): Single<QuestionResult> {
+    override fun answerQuestion(answer: QuestionUserAnswer): Single<QuestionResult2> {
 
         // All four values must be cached. Otherwise the matching not-loaded error is returned and
         // no answer is submitted.
-        return Single.zip(getGameInfoSafe(),
+        return Single.zip(getGameInfoOnce(),
                 getUserGameResourcesSafe(),
                 getUserPerformanceSafe(),
-                getCurrentQuestionSafe(),
-                Function4<TGameInfo, UserGameResourcesFull, UserPerformance, Question, List<*>> { info, resources, performance, question ->
+                getCurrentQuestion2(),
+                Function4<TGameInfo, UserGameResourcesFull, UserPerformance2, Question2, List<*>> { info, resources, performance, question ->
                     listOf(info, resources, performance, question)
                 }).flatMap {
             val info = it[0] as TGameInfo
             val userResources = it[1] as UserGameResourcesFull
-            val userPerformance = it[2] as UserPerformance
-            val question = it[3] as Question
+            val userPerformance = it[2] as UserPerformance2
+            val question = it[3] as Question2
 
             submitAnswerRemote(question.globalId, answer)
                     .flatMap { questionResult ->
@@ -312,7 +313,7 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
                             Log.d("Submit Answer", "points received")
                             // Runs only when reward.points is above zero. It uses the performance
                             // snapshot taken at zip time.
-                            userPerformanceInteractor.updateUserScore(userPerformance, questionResult.reward.points).doOnSuccess {
+                            userPerformanceInteractor.updateUserScore2(userPerformance, questionResult.reward.points).doOnSuccess {
                                 publishUserPerformance(it)
                             }.map {
                                 questionResult
@@ -326,12 +327,12 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
     /**
      * Ensures that method return single with non null GameInfo
      */
-    override fun getGameInfoSafe(): Single<TGameInfo> = getGameInfo().switchIfEmpty(Single.error(GameNotStartedError()))
+    override fun getGameInfoOnce(): Single<TGameInfo> = getGameInfo().switchIfEmpty(Single.error(GameNotStartedError()))
 
-    open fun getCurrentQuestion(): Maybe<Question> = Maybes.stream(gameCache.currentQuestion)
-    private fun pushQuestion(question: Question) = questionRelay.accept(question)
+    open fun getCurrentQuestion(): Maybe<Question2> = Maybes.factory.wrap(gameCache.currentQuestion)
+    private fun pushQuestion(question: Question2) = questionRelay.accept(question)
 
-    override fun getCurrentQuestionSafe(): Single<Question> {
+    override fun getCurrentQuestion2(): Single<Question2> {
         return getCurrentQuestion().switchIfEmpty(Single.error(QuestionNotLoadedError()))
     }
 
@@ -345,12 +346,12 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
     override fun useLifeline(lifelineInfo: QuestionLifelineInfo, allowCoins: Boolean): Single<LifelineResult> {
         return Single.zip(
                 getUserGameResourcesSafe(),
-                getCurrentQuestionSafe(),
-                BiFunction<UserGameResourcesFull, Question, List<*>> { userResources, question -> listOf(userResources, question) }
+                getCurrentQuestion2(),
+                BiFunction<UserGameResourcesFull, Question2, List<*>> { userResources, question -> listOf(userResources, question) }
         ).flatMap {
 
             val userResources = it[0] as UserGameResourcesFull
-            val question = it[1] as Question
+            val question = it[1] as Question2
 
             val notAppliedLifelines = mutableListOf<Lifeline>()
             val appliedLifelines = hashMapOf<Long, LifelineResult>()
@@ -415,15 +416,15 @@ abstract class AbstractGameInteractor<TGameInfo : GameInfo>(protected val gameRe
      * Subclasses can override this, fetchQuestion and useLifelineRemote to route calls elsewhere.
      * The local bookkeeping stays unchanged.
      */
-    protected open fun submitAnswerRemote(questionId: Long, answer: QuestionUserAnswer): Single<QuestionResult> = gameRemoteStore.refreshLifelineState(questionId, answer)
+    protected open fun submitAnswerRemote(questionId: Long, answer: QuestionUserAnswer): Single<QuestionResult2> = remoteStore.refreshLifelineState(questionId, answer)
 
     /**
      * Applies the lifeline to the question on the remote store
      */
     protected open fun useLifelineRemote(questionId: Long, lifeline: Lifeline, allowCoins: Boolean): Single<LifelineResult>
-            = gameRemoteStore.consumeLifeline(questionId, lifeline, allowCoins)
+            = remoteStore.applyLifeline(questionId, lifeline, allowCoins)
 
-    open fun getGameInfo(): Maybe<TGameInfo> = Maybes.stream(gameCache.gameInfo)
+    open fun getGameInfo(): Maybe<TGameInfo> = Maybes.factory.wrap(gameCache.gameInfo)
 
 
 }

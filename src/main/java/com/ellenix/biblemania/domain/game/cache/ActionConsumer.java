@@ -1,23 +1,21 @@
 package com.ellenix.biblemania.domain.game.cache;
 
-import e.c.s.e_2;
-
-import kotlin.h.c.k;
-
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 /**
- * Adapts a one-argument function to e_2 so it can be passed where an e_2 is expected.
+ * Adapts a one-argument function to Consumer so it can be passed where a Consumer is expected.
  */
-final class ActionConsumer implements e_2 {
+final class ActionConsumer implements Consumer {
 
-    ActionConsumer(kotlin.h.b.b_2 function) {
+    ActionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) throws Exception {
         // The method is void, so the function's return value never reaches the caller.
-        k.a(function.a(value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
     }
 
-    private final kotlin.h.b.b_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 }

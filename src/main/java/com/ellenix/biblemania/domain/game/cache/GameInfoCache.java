@@ -1,28 +1,27 @@
 package com.ellenix.biblemania.domain.game.cache;
 
-import com.ellenix.biblemania.domain.game.info.Challenge2;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.Challenge;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.game.lives.LivesBuyInfo;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.user.UserPerformance2;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 
-import kotlin.h.c.g_2;
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable holder for the state of one game; every field may be null until it is set.
  */
-public final class GameInfoCache<TGameInfo extends Challenge2> {
+public final class GameInfoCache<TGameInfo extends Challenge> {
 
      @Nullable
      private TGameInfo gameInfo;
 
      @Nullable
-     private GameResult2 gameResult;
+     private GameResult gameResult;
 
      @Nullable
      private Question2 currentQuestion;
@@ -46,7 +45,7 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
      }
 
      @Nullable
-     public final GameResult2 getGameResult() {
+     public final GameResult getGameResult() {
           return this.gameResult;
      }
 
@@ -70,14 +69,14 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
       */
      public final void clear() {
           this.gameInfo = (TGameInfo)null;
-          this.gameResult = (GameResult2)null;
+          this.gameResult = (GameResult)null;
           this.currentQuestion = (Question2)null;
           this.userResources = (UserGameResourcesFull)null;
           this.userPerformance = (UserPerformance2)null;
           this.livesBuyInfo = (LivesBuyInfo)null;
      }
 
-     public GameInfoCache(@Nullable TGameInfo gameInfo, @Nullable GameResult2 gameResult, @Nullable Question2 currentQuestion, @Nullable UserGameResourcesFull userResources, @Nullable UserPerformance2 userPerformance, @Nullable LivesBuyInfo livesBuyInfo) {
+     public GameInfoCache(@Nullable TGameInfo gameInfo, @Nullable GameResult gameResult, @Nullable Question2 currentQuestion, @Nullable UserGameResourcesFull userResources, @Nullable UserPerformance2 userPerformance, @Nullable LivesBuyInfo livesBuyInfo) {
           this.gameInfo = gameInfo;
           this.gameResult = gameResult;
           this.currentQuestion = currentQuestion;
@@ -87,7 +86,7 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
      }
 
      // Default-arguments constructor: each set bit of mask leaves the matching parameter null
-     public GameInfoCache(Challenge2 gameInfo, GameResult2 gameResult, Question2 currentQuestion, UserGameResourcesFull userResources, UserPerformance2 userPerformance, LivesBuyInfo livesBuyInfo, int mask, g_2 marker) {
+     public GameInfoCache(Challenge gameInfo, GameResult gameResult, Question2 currentQuestion, UserGameResourcesFull userResources, UserPerformance2 userPerformance, LivesBuyInfo livesBuyInfo, int mask, DefaultConstructorMarker marker) {
           this((TGameInfo)((mask & 1) != 0 ? null : gameInfo),
                   (mask & 2) != 0 ? null : gameResult,
                   (mask & 4) != 0 ? null : currentQuestion,
@@ -96,7 +95,7 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
                   (mask & 32) != 0 ? null : livesBuyInfo);
      }
 
-     public final void setGameResult(@Nullable GameResult2 gameResult) {
+     public final void setGameResult(@Nullable GameResult gameResult) {
           this.gameResult = gameResult;
      }
 
@@ -123,7 +122,7 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
 
      public GameInfoCache() {
           // A mask of 63 sets bits 1, 2, 4, 8, 16 and 32, so all six fields start out null.
-          this((Challenge2)null, (GameResult2)null, (Question2)null, (UserGameResourcesFull)null, (UserPerformance2)null, (LivesBuyInfo)null, 63, (g_2)null);
+          this((Challenge)null, (GameResult)null, (Question2)null, (UserGameResourcesFull)null, (UserPerformance2)null, (LivesBuyInfo)null, 63, (DefaultConstructorMarker)null);
      }
 
      /**
@@ -134,7 +133,7 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
           if (this != obj) {
                if (obj instanceof GameInfoCache) {
                     GameInfoCache other = (GameInfoCache)obj;
-                    if (k.a(this.gameInfo, other.gameInfo) && k.a(this.gameResult, other.gameResult) && k.a(this.currentQuestion, other.currentQuestion) && k.a(this.userResources, other.userResources) && k.a(this.userPerformance, other.userPerformance) && k.a(this.livesBuyInfo, other.livesBuyInfo)) {
+                    if (Intrinsics.areEqual(this.gameInfo, other.gameInfo) && Intrinsics.areEqual(this.gameResult, other.gameResult) && Intrinsics.areEqual(this.currentQuestion, other.currentQuestion) && Intrinsics.areEqual(this.userResources, other.userResources) && Intrinsics.areEqual(this.userPerformance, other.userPerformance) && Intrinsics.areEqual(this.livesBuyInfo, other.livesBuyInfo)) {
                          return true;
                     }
                }
@@ -154,7 +153,7 @@ public final class GameInfoCache<TGameInfo extends Challenge2> {
      public int hashCode() {
           TGameInfo gameInfo = this.gameInfo;
           int result = (gameInfo != null ? gameInfo.hashCode() : 0) * 31;
-          GameResult2 gameResult = this.gameResult;
+          GameResult gameResult = this.gameResult;
           result = (result + (gameResult != null ? gameResult.hashCode() : 0)) * 31;
           Question2 currentQuestion = this.currentQuestion;
           result = (result + (currentQuestion != null ? currentQuestion.hashCode() : 0)) * 31;

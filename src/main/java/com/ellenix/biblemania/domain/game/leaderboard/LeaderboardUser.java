@@ -1,7 +1,6 @@
 package com.ellenix.biblemania.domain.game.leaderboard;
 
-import com.ellenix.biblemania.domain.game.user.UserPerformance;
-
+import com.ellenix.biblemania.domain.user.UserPerformance2;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,9 +13,9 @@ public final class LeaderboardUser {
     @NotNull
     private String nickName;
     @NotNull
-    private final UserPerformance performance;
+    private final UserPerformance2 performance;
 
-    public LeaderboardUser(@NotNull String nickName, @NotNull UserPerformance performance) {
+    public LeaderboardUser(@NotNull String nickName, @NotNull UserPerformance2 performance) {
         this.nickName = nickName;
         this.performance = performance;
     }
@@ -27,7 +26,7 @@ public final class LeaderboardUser {
     }
 
     @NotNull
-    public final UserPerformance getPerformance() {
+    public final UserPerformance2 getPerformance() {
         return this.performance;
     }
 

@@ -1,20 +1,19 @@
 package com.ellenix.biblemania.domain.game.progress;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import com.ellenix.biblemania.domain.game.question.QuestionDetails;
 
 /**
  * Covers the current level, completion state, a progress flag and a reset.
  */
 public interface GameProgress {
-    e.c.b_2 enableProgress();
+    io.reactivex.Completable enableProgress();
 
     int getCurrentLevel();
 
-    m<Boolean> observeCompleted();
+    Single<Boolean> observeCompleted();
 
-    m<QuestionDetails> loadGame(String gameId);
+    Single<QuestionDetails> loadGame(String gameId);
 
-    e.c.b_2 resetProgress();
+    io.reactivex.Completable resetProgress();
 }

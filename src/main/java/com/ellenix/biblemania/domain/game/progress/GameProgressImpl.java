@@ -1,16 +1,14 @@
 package com.ellenix.biblemania.domain.game.progress;
 
-import e.c.m;
-import e.c.s.h_2;
-
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import com.ellenix.biblemania.domain.settings.LifelineRepository;
 import com.ellenix.biblemania.domain.store.LocalDataStore;
 import com.ellenix.biblemania.domain.game.question.QuestionDetails;
 
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GameProgressImpl implements GameProgress {
     /**
      * This is read once in the constructor. Later changes in the local store, including
@@ -21,23 +19,23 @@ public final class GameProgressImpl implements GameProgress {
     private final LocalDataStore userLocalStore;
 
     // Maps the loaded list to its last entry.
-    static final class LastEntry<T, R> implements h_2<List<QuestionDetails>, QuestionDetails> {
+    static final class LastEntry<T, R> implements Function<List<QuestionDetails>, QuestionDetails> {
         LastEntry() {
         }
 
         public final QuestionDetails apply(List<QuestionDetails> it) {
-            k.b(it, "it");
-            return kotlin.f.h_2.d(it);
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return kotlin.collections.CollectionsKt.last(it);
         }
     }
 
     public GameProgressImpl(LifelineRepository gameRemoteScore, LocalDataStore userLocalStore) {
-        k.b(gameRemoteScore, "gameRemoteScore");
-        k.b(userLocalStore, "userLocalStore");
+        Intrinsics.checkParameterIsNotNull(gameRemoteScore, "gameRemoteScore");
+        Intrinsics.checkParameterIsNotNull(userLocalStore, "userLocalStore");
         this.gameRemoteScore = gameRemoteScore;
         this.userLocalStore = userLocalStore;
         // Falls back to the first level when nothing is stored.
-        Integer num = (Integer) this.userLocalStore.observeSize().a();
+        Integer num = (Integer) this.userLocalStore.observeSize().blockingGet();
         this.currentLevel = num == null ? 1 : num.intValue();
     }
 
@@ -45,10 +43,10 @@ public final class GameProgressImpl implements GameProgress {
         return this.currentLevel;
     }
 
-    public m<QuestionDetails> loadGame(String gameId) {
-        k.b(gameId, "gameId");
-        m<QuestionDetails> d = this.gameRemoteScore.getLifelineList(gameId).d(new LastEntry());
-        k.a(d, "gameRemoteScore.getGameD\u2026gameId).map { it.last() }");
+    public Single<QuestionDetails> loadGame(String gameId) {
+        Intrinsics.checkParameterIsNotNull(gameId, "gameId");
+        Single<QuestionDetails> d = this.gameRemoteScore.getLifelineList(gameId).map(new LastEntry());
+        Intrinsics.checkExpressionValueIsNotNull(d, "gameRemoteScore.getGameD\u2026gameId).map { it.last() }");
         return d;
     }
 
@@ -56,21 +54,21 @@ public final class GameProgressImpl implements GameProgress {
      * The whole reset is delegated to the local store's syncAll. This instance keeps its old
      * currentLevel.
      */
-    public e.c.b_2 resetProgress() {
-        e.c.b_2 syncAll = this.userLocalStore.syncAll();
+    public io.reactivex.Completable resetProgress() {
+        io.reactivex.Completable syncAll = this.userLocalStore.syncAll();
         return syncAll;
     }
 
-    public m<Boolean> observeCompleted() {
-        m<Boolean> observeEmpty = this.userLocalStore.observeEmpty();
+    public Single<Boolean> observeCompleted() {
+        Single<Boolean> observeEmpty = this.userLocalStore.observeEmpty();
         return observeEmpty;
     }
 
     /**
      * This only ever writes true, and this class has no way to clear the flag.
      */
-    public e.c.b_2 enableProgress() {
-        e.c.b_2 saveFlag = this.userLocalStore.saveFlag(true);
+    public io.reactivex.Completable enableProgress() {
+        io.reactivex.Completable saveFlag = this.userLocalStore.saveFlag(true);
         return saveFlag;
     }
 }

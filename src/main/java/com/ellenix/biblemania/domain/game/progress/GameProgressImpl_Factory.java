@@ -6,16 +6,16 @@ import com.ellenix.biblemania.domain.store.LocalDataStore;
 /**
  * Builds a new GameProgressImpl on every get, so each instance reads the stored level afresh.
  */
-public final class GameProgressImpl_Factory implements d.c.c_2<GameProgressImpl> {
-    private final f.a.a_2<LifelineRepository> gameRemoteScoreProvider;
-    private final f.a.a_2<LocalDataStore> userLocalStoreProvider;
+public final class GameProgressImpl_Factory implements dagger.internal.Factory<GameProgressImpl> {
+    private final javax.inject.Provider<LifelineRepository> gameRemoteScoreProvider;
+    private final javax.inject.Provider<LocalDataStore> userLocalStoreProvider;
 
-    public GameProgressImpl_Factory(f.a.a_2<LifelineRepository> gameRemoteScoreProvider, f.a.a_2<LocalDataStore> userLocalStoreProvider) {
+    public GameProgressImpl_Factory(javax.inject.Provider<LifelineRepository> gameRemoteScoreProvider, javax.inject.Provider<LocalDataStore> userLocalStoreProvider) {
         this.gameRemoteScoreProvider = gameRemoteScoreProvider;
         this.userLocalStoreProvider = userLocalStoreProvider;
     }
 
-    public static GameProgressImpl_Factory create(f.a.a_2<LifelineRepository> gameRemoteScoreProvider, f.a.a_2<LocalDataStore> userLocalStoreProvider) {
+    public static GameProgressImpl_Factory create(javax.inject.Provider<LifelineRepository> gameRemoteScoreProvider, javax.inject.Provider<LocalDataStore> userLocalStoreProvider) {
         return new GameProgressImpl_Factory(gameRemoteScoreProvider, userLocalStoreProvider);
     }
 

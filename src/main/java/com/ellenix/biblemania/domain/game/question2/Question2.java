@@ -2,8 +2,8 @@ package com.ellenix.biblemania.domain.game.question2;
 
 import java.util.List;
 
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +14,11 @@ public abstract class Question2 {
     private final QuestionType2 type;
     private final long globalId;
     private final int points;
-    private final List<Lifeline2> availableLifelines;
-    private final List<LifelineResult2> appliedLifelines;
+    private final List<Lifeline> availableLifelines;
+    private final List<LifelineResult> appliedLifelines;
 
     // position and title are only checked here; subclasses keep them
-    public Question2(QuestionType2 type, long globalId, int position, String title, int points, List<Lifeline2> availableLifelines, List<LifelineResult2> appliedLifelines) {
+    public Question2(QuestionType2 type, long globalId, int position, String title, int points, List<Lifeline> availableLifelines, List<LifelineResult> appliedLifelines) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(availableLifelines, "availableLifelines");
@@ -34,11 +34,11 @@ public abstract class Question2 {
      * These getters are not final. A subclass may return its own fields, which it gets from the
      * same constructor arguments.
      */
-    public List<LifelineResult2> getAppliedLifelines() {
+    public List<LifelineResult> getAppliedLifelines() {
         return this.appliedLifelines;
     }
 
-    public List<Lifeline2> getAvailableLifelines() {
+    public List<Lifeline> getAvailableLifelines() {
         return this.availableLifelines;
     }
 

@@ -3,8 +3,7 @@ package com.ellenix.biblemania.domain.game.repository;
 import com.ellenix.biblemania.domain.game.cache.GameRepository;
 import com.ellenix.biblemania.domain.game.dailychallenge.DailyChallengeGameInfo;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,10 +11,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DailyChallengeGameRepository extends GameRepository<DailyChallengeGameInfo> {
 
-    m<Boolean> isDailyChallengeCompleted();
+    Single<Boolean> isDailyChallengeCompleted();
 
-    e.c.b_2 setDailyChallengeCompleted(boolean value);
+    io.reactivex.Completable setTimerPaused(boolean paused);
+
+    Single<Boolean> isGameOver();
+
+    io.reactivex.Completable setDailyChallengeCompleted(boolean value);
 
     @NotNull
-    m<Boolean> isDailyChallengeAvailable();
+    Single<Boolean> isDailyChallengeAvailable();
 }

@@ -5,22 +5,21 @@ import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
 import com.ellenix.biblemania.domain.settings.LifelineRepository;
 import com.ellenix.biblemania.domain.settings.SettingsStore;
 
-import f.a.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a new DailyChallengeGameRepositoryImpl on every get() call, with no caching of its own.
  */
-public final class DailyChallengeGameRepositoryFactory implements d.c.c_2<DailyChallengeGameRepositoryImpl> {
+public final class DailyChallengeGameRepositoryFactory implements dagger.internal.Factory<DailyChallengeGameRepositoryImpl> {
 
-    private final a_2<LifelineRepository> gameRemoteStoreProvider;
+    private final Provider<LifelineRepository> gameRemoteStoreProvider;
 
-    private final a_2<SettingsStore> gameLocalStoreProvider;
+    private final Provider<SettingsStore> gameLocalStoreProvider;
 
-    private final a_2<GameResourcesRepository> userResourcesInteractorProvider;
+    private final Provider<GameResourcesRepository> userResourcesInteractorProvider;
 
-    private final a_2<PerformanceInteractor> userPerformanceInteractorProvider;
+    private final Provider<PerformanceInteractor> userPerformanceInteractorProvider;
 
-    public DailyChallengeGameRepositoryFactory(a_2<LifelineRepository> gameRemoteStoreProvider, a_2<SettingsStore> gameLocalStoreProvider, a_2<GameResourcesRepository> userResourcesInteractorProvider, a_2<PerformanceInteractor> userPerformanceInteractorProvider) {
+    public DailyChallengeGameRepositoryFactory(Provider<LifelineRepository> gameRemoteStoreProvider, Provider<SettingsStore> gameLocalStoreProvider, Provider<GameResourcesRepository> userResourcesInteractorProvider, Provider<PerformanceInteractor> userPerformanceInteractorProvider) {
 
         this.gameRemoteStoreProvider = gameRemoteStoreProvider;
         this.gameLocalStoreProvider = gameLocalStoreProvider;
@@ -32,7 +31,7 @@ public final class DailyChallengeGameRepositoryFactory implements d.c.c_2<DailyC
      * Static entry point with the same effect as the constructor, and it takes the four providers
      * in the same order.
      */
-    public static DailyChallengeGameRepositoryFactory create(a_2<LifelineRepository> gameRemoteStoreProvider, a_2<SettingsStore> gameLocalStoreProvider, a_2<GameResourcesRepository> userResourcesInteractorProvider, a_2<PerformanceInteractor> userPerformanceInteractorProvider) {
+    public static DailyChallengeGameRepositoryFactory create(Provider<LifelineRepository> gameRemoteStoreProvider, Provider<SettingsStore> gameLocalStoreProvider, Provider<GameResourcesRepository> userResourcesInteractorProvider, Provider<PerformanceInteractor> userPerformanceInteractorProvider) {
 
         return new DailyChallengeGameRepositoryFactory(gameRemoteStoreProvider, gameLocalStoreProvider, userResourcesInteractorProvider, userPerformanceInteractorProvider);
     }

@@ -1,10 +1,9 @@
 package com.ellenix.biblemania.domain.level.repository;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
 
 /**
@@ -12,7 +11,7 @@ import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
  */
 public interface LevelRepository {
 
-    m<List<QuizQuestLevelInfo>> loadLevels();
+    Single<List<QuizQuestLevelInfo>> loadLevels();
 
-    m<GameResult2> loadLevel(long id);
+    Single<GameResult> loadLevel(long id);
 }

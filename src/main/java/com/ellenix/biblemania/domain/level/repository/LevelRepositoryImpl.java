@@ -1,16 +1,14 @@
 package com.ellenix.biblemania.domain.level.repository;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
 import com.ellenix.biblemania.domain.catalog.CatalogRepository;
 import com.ellenix.biblemania.domain.settings.LifelineRepository;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
 
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pure delegation with no caching: the level list comes from the catalog repository and a single
  * level comes from the lifeline repository.
@@ -25,23 +23,23 @@ public final class LevelRepositoryImpl implements LevelRepository {
      * Both stores are set here once and are never replaced.
      */
     public LevelRepositoryImpl(CatalogRepository mSelectLevelRemoteStore, LifelineRepository mGameRemoteStore) {
-        k.b(mSelectLevelRemoteStore, "mSelectLevelRemoteStore");
-        k.b(mGameRemoteStore, "mGameRemoteStore");
+        Intrinsics.checkParameterIsNotNull(mSelectLevelRemoteStore, "mSelectLevelRemoteStore");
+        Intrinsics.checkParameterIsNotNull(mGameRemoteStore, "mGameRemoteStore");
         this.selectLevelRemoteStore = mSelectLevelRemoteStore;
         this.gameRemoteStore = mGameRemoteStore;
     }
 
     @Override
-    public m<List<QuizQuestLevelInfo>> loadLevels() {
+    public Single<List<QuizQuestLevelInfo>> loadLevels() {
         // Forwards loadBooks unchanged, so its result reaches callers as it is.
-        m<List<QuizQuestLevelInfo>> loadLevels = this.selectLevelRemoteStore.loadBooks();
+        Single<List<QuizQuestLevelInfo>> loadLevels = this.selectLevelRemoteStore.loadBooks();
         return loadLevels;
     }
 
     @Override
-    public m<GameResult2> loadLevel(final long id) {
+    public Single<GameResult> loadLevel(final long id) {
         // The id goes unchanged to getUserResources.
-        m<GameResult2> result = this.gameRemoteStore.getUserResources(id);
+        Single<GameResult> result = this.gameRemoteStore.getUserResources(id);
         return result;
     }
 }

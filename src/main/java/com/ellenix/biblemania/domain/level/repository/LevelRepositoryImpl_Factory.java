@@ -6,16 +6,16 @@ import com.ellenix.biblemania.domain.settings.LifelineRepository;
 /**
  * Builds a new LevelRepositoryImpl on every get, and nothing is kept between calls.
  */
-public final class LevelRepositoryImpl_Factory implements d.c.c_2<LevelRepositoryImpl> {
-    private final f.a.a_2<CatalogRepository> selectLevelRemoteStoreProvider;
-    private final f.a.a_2<LifelineRepository> gameRemoteStoreProvider;
+public final class LevelRepositoryImpl_Factory implements dagger.internal.Factory<LevelRepositoryImpl> {
+    private final javax.inject.Provider<CatalogRepository> selectLevelRemoteStoreProvider;
+    private final javax.inject.Provider<LifelineRepository> gameRemoteStoreProvider;
 
-    public LevelRepositoryImpl_Factory(f.a.a_2<CatalogRepository> selectLevelRemoteStoreProvider, f.a.a_2<LifelineRepository> gameRemoteStoreProvider) {
+    public LevelRepositoryImpl_Factory(javax.inject.Provider<CatalogRepository> selectLevelRemoteStoreProvider, javax.inject.Provider<LifelineRepository> gameRemoteStoreProvider) {
         this.selectLevelRemoteStoreProvider = selectLevelRemoteStoreProvider;
         this.gameRemoteStoreProvider = gameRemoteStoreProvider;
     }
 
-    public static LevelRepositoryImpl_Factory create(f.a.a_2<CatalogRepository> selectLevelRemoteStoreProvider, f.a.a_2<LifelineRepository> gameRemoteStoreProvider) {
+    public static LevelRepositoryImpl_Factory create(javax.inject.Provider<CatalogRepository> selectLevelRemoteStoreProvider, javax.inject.Provider<LifelineRepository> gameRemoteStoreProvider) {
         return new LevelRepositoryImpl_Factory(selectLevelRemoteStoreProvider, gameRemoteStoreProvider);
     }
 

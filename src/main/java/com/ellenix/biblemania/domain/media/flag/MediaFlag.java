@@ -6,5 +6,5 @@ package com.ellenix.biblemania.domain.media.flag;
 public interface MediaFlag {
     boolean isEnabled();
 
-    e.c.b_2 setFlag(boolean enabled);
+    io.reactivex.Completable setFlag(boolean enabled);
 }

@@ -2,19 +2,18 @@ package com.ellenix.biblemania.domain.prefs.read;
 
 import com.ellenix.biblemania.domain.prefs.base.PrefsBase;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * Exposes rated and dismissed flags; this contract offers no way to unset them.
  */
 public interface ReadPrefs extends PrefsBase {
 
-    m<Boolean> observeRated();
+    Single<Boolean> observeRated();
 
-    m<Boolean> observeDismissed();
+    Single<Boolean> observeDismissed();
 
-    b_2 markRated();
+    Completable markRated();
 
-    b_2 markDismissed();
+    Completable markDismissed();
 }

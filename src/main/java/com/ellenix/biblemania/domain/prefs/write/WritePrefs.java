@@ -2,23 +2,22 @@ package com.ellenix.biblemania.domain.prefs.write;
 
 import com.ellenix.biblemania.domain.prefs.base.PrefsBase;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 public interface WritePrefs extends PrefsBase {
 
-    m<Boolean> observeSaved();
+    Single<Boolean> observeSaved();
 
-    m<Boolean> observeCleared();
+    Single<Boolean> observeCleared();
 
     /**
      * Takes an explicit value, while clearRated and clearDismissed take none.
      */
-    b_2 saveRated(boolean rate);
+    Completable saveRated(boolean rate);
 
-    m<Boolean> observeDismissedState();
+    Single<Boolean> observeDismissedState();
 
-    b_2 clearRated();
+    Completable clearRated();
 
-    b_2 clearDismissed();
+    Completable clearDismissed();
 }

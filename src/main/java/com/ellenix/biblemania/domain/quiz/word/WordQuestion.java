@@ -2,8 +2,8 @@ package com.ellenix.biblemania.domain.quiz.word;
 
 import java.util.List;
 
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionType2;
 
@@ -19,18 +19,18 @@ public final class WordQuestion extends Question2 {
     private final int position;
     private final String title;
     private final int points;
-    private final List<Lifeline2> availableLifelines;
-    private final List<LifelineResult2> appliedLifelines;
+    private final List<Lifeline> availableLifelines;
+    private final List<LifelineResult> appliedLifelines;
     private final WordSubType subType;
     private final WordQuestionAnswer answer;
 
     @Override
-    public List<LifelineResult2> getAppliedLifelines() {
+    public List<LifelineResult> getAppliedLifelines() {
         return appliedLifelines;
     }
 
     @Override
-    public List<Lifeline2> getAvailableLifelines() {
+    public List<Lifeline> getAvailableLifelines() {
         return availableLifelines;
     }
 
@@ -64,8 +64,8 @@ public final class WordQuestion extends Question2 {
                         int position,
                         String title,
                         int points,
-                        List<Lifeline2> availableLifelines,
-                        List<LifelineResult2> appliedLifelines,
+                        List<Lifeline> availableLifelines,
+                        List<LifelineResult> appliedLifelines,
                         WordSubType subType,
                         WordQuestionAnswer answer) {
         // Java runs the base constructor first, so Question2 receives these arguments before the
@@ -111,9 +111,9 @@ public final class WordQuestion extends Question2 {
         int positionHash = ((int) (globalIdValue ^ globalIdValue >>> 32) * 31 + this.getPosition()) * 31;
         String titleValue = this.getTitle();
         int result = ((positionHash + (titleValue != null ? titleValue.hashCode() : 0)) * 31 + this.getPoints()) * 31;
-        List<Lifeline2> available = this.getAvailableLifelines();
+        List<Lifeline> available = this.getAvailableLifelines();
         result = (result + (available != null ? available.hashCode() : 0)) * 31;
-        List<LifelineResult2> applied = this.getAppliedLifelines();
+        List<LifelineResult> applied = this.getAppliedLifelines();
         result = (result + (applied != null ? applied.hashCode() : 0)) * 31;
         WordSubType subTypeValue = this.subType;
         int subTypeHash = (result + (subTypeValue != null ? subTypeValue.hashCode() : 0)) * 31;

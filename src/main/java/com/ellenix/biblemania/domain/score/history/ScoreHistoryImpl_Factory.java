@@ -6,14 +6,14 @@ import com.ellenix.biblemania.domain.settings.LifelineRepository;
  * Builds a new ScoreHistoryImpl on every get from the current provider value. No instance is
  * shared.
  */
-public final class ScoreHistoryImpl_Factory implements d.c.c_2<ScoreHistoryImpl> {
-    private final f.a.a_2<LifelineRepository> gameRemoteScoreProvider;
+public final class ScoreHistoryImpl_Factory implements dagger.internal.Factory<ScoreHistoryImpl> {
+    private final javax.inject.Provider<LifelineRepository> gameRemoteScoreProvider;
 
-    public ScoreHistoryImpl_Factory(f.a.a_2<LifelineRepository> gameRemoteScoreProvider) {
+    public ScoreHistoryImpl_Factory(javax.inject.Provider<LifelineRepository> gameRemoteScoreProvider) {
         this.gameRemoteScoreProvider = gameRemoteScoreProvider;
     }
 
-    public static ScoreHistoryImpl_Factory create(f.a.a_2<LifelineRepository> gameRemoteScoreProvider) {
+    public static ScoreHistoryImpl_Factory create(javax.inject.Provider<LifelineRepository> gameRemoteScoreProvider) {
         return new ScoreHistoryImpl_Factory(gameRemoteScoreProvider);
     }
 

@@ -1,7 +1,6 @@
 package com.ellenix.biblemania.domain.score.query;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
 import com.ellenix.biblemania.domain.game.question.QuestionDetails;
@@ -10,5 +9,5 @@ import com.ellenix.biblemania.domain.game.question.QuestionDetails;
  * Loads the question list for a game given by a String id.
  */
 public interface ScoreQuery {
-    m<List<QuestionDetails>> loadScores(String gameId);
+    Single<List<QuestionDetails>> loadScores(String gameId);
 }

@@ -1,14 +1,12 @@
 package com.ellenix.biblemania.domain.score.query;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import java.util.List;
 
 import com.ellenix.biblemania.domain.settings.LifelineRepository;
 import com.ellenix.biblemania.domain.game.question.QuestionDetails;
 
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the whole list from getLifelineList. GameProgressImpl.loadGame makes the same call but
  * keeps only the last entry.
@@ -17,13 +15,13 @@ public final class ScoreQueryImpl implements ScoreQuery {
     private final LifelineRepository gameRemoteScore;
 
     public ScoreQueryImpl(LifelineRepository gameRemoteScore) {
-        k.b(gameRemoteScore, "gameRemoteScore");
+        Intrinsics.checkParameterIsNotNull(gameRemoteScore, "gameRemoteScore");
         this.gameRemoteScore = gameRemoteScore;
     }
 
-    public m<List<QuestionDetails>> loadScores(String gameId) {
-        k.b(gameId, "gameId");
-        m<List<QuestionDetails>> lifelineList = this.gameRemoteScore.getLifelineList(gameId);
+    public Single<List<QuestionDetails>> loadScores(String gameId) {
+        Intrinsics.checkParameterIsNotNull(gameId, "gameId");
+        Single<List<QuestionDetails>> lifelineList = this.gameRemoteScore.getLifelineList(gameId);
         return lifelineList;
     }
 }

@@ -2,8 +2,7 @@ package com.ellenix.biblemania.domain.subscription.dashboard;
 
 import com.ellenix.biblemania.domain.data.subscription.dashboard.DashboardSubscriptionLocalStore;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +20,9 @@ public final class DashboardSubscriptionInteractorImpl implements DashboardSubsc
         Intrinsics.checkParameterIsNotNull(dashboardSubscriptionLocalStore, "dashboardSubscriptionLocalStore");
         this.dashboardSubscriptionLocalStore = dashboardSubscriptionLocalStore;
         // The stored flags are read once here, and a null result counts as false.
-        Boolean isSubscribed = this.observeSubscribed().a();
+        Boolean isSubscribed = this.observeSubscribed().blockingGet();
         this.subscribed = isSubscribed != null ? isSubscribed : false;
-        Boolean isUnsubscribed = this.observeUnsubscribed().a();
+        Boolean isUnsubscribed = this.observeUnsubscribed().blockingGet();
         this.unsubscribed = isUnsubscribed != null ? isUnsubscribed : false;
     }
 
@@ -41,11 +40,11 @@ public final class DashboardSubscriptionInteractorImpl implements DashboardSubsc
         return this.dashboardSubscriptionLocalStore.markUnsubscribed();
     }
 
-    public m<Boolean> observeSubscribed() {
+    public Single<Boolean> observeSubscribed() {
         return this.dashboardSubscriptionLocalStore.observeSubscribed();
     }
 
-    public m<Boolean> observeUnsubscribed() {
+    public Single<Boolean> observeUnsubscribed() {
         return this.dashboardSubscriptionLocalStore.observeUnsubscribed();
     }
 

@@ -2,8 +2,7 @@ package com.ellenix.biblemania.domain.subscription.game;
 
 import com.ellenix.biblemania.domain.subscription.base.SubscriptionBase;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 public interface GameSubscriptionInteractor extends SubscriptionBase {
@@ -12,7 +11,7 @@ public interface GameSubscriptionInteractor extends SubscriptionBase {
      */
     Completable setGameSubscription(boolean subscription);
 
-    m<Boolean> observeGameSubscription();
+    Single<Boolean> observeGameSubscription();
 
     Completable subscribe();
 

@@ -2,8 +2,7 @@ package com.ellenix.biblemania.domain.subscription.game;
 
 import com.ellenix.biblemania.domain.data.subscription.game.GameSubscriptionLocalStore;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +21,11 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
         this.gameSubscriptionLocalStore = gameSubscriptionLocalStore;
 
         // The stored game subscription is read here but its value is not kept.
-        this.observeGameSubscription().a();
+        this.observeGameSubscription().blockingGet();
         // A null result from the store counts as false for both flags.
-        Boolean isUnsubscribed = this.observeUnsubscribed().a();
+        Boolean isUnsubscribed = this.observeUnsubscribed().blockingGet();
         this.unsubscribed = isUnsubscribed != null ? isUnsubscribed : false;
-        Boolean isSubscribed = this.observeSubscribed().a();
+        Boolean isSubscribed = this.observeSubscribed().blockingGet();
         this.subscribed = isSubscribed != null ? isSubscribed : false;
 
     }
@@ -38,12 +37,12 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
         return this.gameSubscriptionLocalStore.setGameSubscription(subscription);
     }
 
-    public m<Boolean> observeUnsubscribed() {
+    public Single<Boolean> observeUnsubscribed() {
         return this.gameSubscriptionLocalStore.observeUnsubscribed();
     }
 
     @Override
-    public m<Boolean> observeGameSubscription() {
+    public Single<Boolean> observeGameSubscription() {
         return this.gameSubscriptionLocalStore.observeGameSubscription();
     }
 
@@ -66,7 +65,7 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
         return this.unsubscribed && !subscribed;
     }
 
-    public m<Boolean> observeSubscribed() {
+    public Single<Boolean> observeSubscribed() {
         return this.gameSubscriptionLocalStore.observeSubscribed();
     }
 

@@ -4,7 +4,7 @@ import com.ellenix.biblemania.domain.account.LocalUserStore;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
 import com.ellenix.biblemania.domain.store.LocalDataStore;
 import com.ellenix.biblemania.domain.store.RemoteDataStore;
-import com.ellenix.biblemania.domain.models.user.User;
+import com.ellenix.biblemania.domain.user.User2;
 import com.ellenix.biblemania.domain.user.interactor.performance.PerformanceInteractor;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -67,15 +67,15 @@ public final class UserInteractorImpl implements UserInteractor {
     }
 
     @Override
-    public Single<User> refreshUserInfo2() {
+    public Single<User2> refreshUserInfo2() {
         // The remote value is written locally first. The Single emits what createOrUpdateUser
         // returns, not the fetched value, and a failure on either side fails it.
-        Single<User> var10000 = this.userRemoteStore.fetchHighlights().flatMap(this.userLocalStore::createOrUpdateUser);
+        Single<User2> var10000 = this.userRemoteStore.fetchHighlights().flatMap(this.userLocalStore::createOrUpdateUser);
         return var10000;
     }
 
     @Override
-    public Single<User> getUserOrRefresh() {
+    public Single<User2> getUserOrRefresh() {
         LocalDataStore var1 = this.userLocalStore;
         // A null id is replaced by an empty string, so loadHighlights is never called with null.
         String var10001 = this.authLocalStore.getUserId();
@@ -105,16 +105,16 @@ public final class UserInteractorImpl implements UserInteractor {
             public final Single<String> apply(final String newNickname) {
                 Intrinsics.checkParameterIsNotNull(newNickname, "newNickname");
                 // Store the new nickname on the locally cached user before emitting it
-                Completable var10000 = UserInteractorImpl.this.userLocalStore.loadHighlights(UserInteractorImpl.this.authLocalStore.getName()).flatMapCompletable(new Function<User, CompletableSource>() {
+                Completable var10000 = UserInteractorImpl.this.userLocalStore.loadHighlights(UserInteractorImpl.this.authLocalStore.getName()).flatMapCompletable(new Function<User2, CompletableSource>() {
                     @Override
-                    public final Completable apply(@NotNull User user) {
+                    public final Completable apply(@NotNull User2 user) {
                         Intrinsics.checkParameterIsNotNull(user, "user");
                         String var10000 = user.getId();
                         String var10001 = newNickname;
                         Intrinsics.checkExpressionValueIsNotNull(var10001, "newNickname");
                         // Only the name changes. Id, email, resources and performance are copied
                         // over from the stored user.
-                        User updated = new User(var10000, var10001, user.getEmail(), user.getGameResourcesFull(), user.getPerformance());
+                        User2 updated = new User2(var10000, var10001, user.getEmail(), user.getGameResourcesFull(), user.getPerformance());
                         return UserInteractorImpl.this.userLocalStore.createOrUpdateUser(updated).toCompletable();
                     }
                 });

@@ -1,12 +1,11 @@
 package com.ellenix.biblemania.domain.user.resources;
 
-import com.ellenix.biblemania.domain.model.lifeline.LifelineType;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
 
 import java.util.Map;
 
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds skips and a per-type lifeline map. The getters read this class's own fields, not the
  * superclass's.
@@ -79,10 +78,10 @@ public final class UserGameResourcesFull extends UserGameResources {
                 UserGameResourcesFull other = (UserGameResourcesFull)o;
                 if (this.getLives() == other.getLives() &&
                         this.getCoins() == other.getCoins() &&
-                        k.a(this.getRefillAt(), other.getRefillAt()) &&
+                        Intrinsics.areEqual(this.getRefillAt(), other.getRefillAt()) &&
                         this.isPremium() == other.isPremium() &&
                         this.getSkips() == other.getSkips() &&
-                        k.a(this.lifelines, other.lifelines)) {
+                        Intrinsics.areEqual(this.lifelines, other.lifelines)) {
 
                     return true;
                 }

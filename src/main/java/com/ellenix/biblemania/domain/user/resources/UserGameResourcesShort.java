@@ -1,7 +1,6 @@
 package com.ellenix.biblemania.domain.user.resources;
 
-import kotlin.h.c.k;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Same fields as the full form, but with no lifeline map.
  */
@@ -54,7 +53,7 @@ public final class UserGameResourcesShort extends UserGameResources {
                 UserGameResourcesShort other = (UserGameResourcesShort)o;
                 if (this.getLives() == other.getLives() &&
                         this.getCoins() == other.getCoins() &&
-                        k.a(this.getRefillAt(), other.getRefillAt()) &&
+                        Intrinsics.areEqual(this.getRefillAt(), other.getRefillAt()) &&
                         this.isPremium() == other.isPremium() &&
                         this.getSkips() == other.getSkips()) {
 

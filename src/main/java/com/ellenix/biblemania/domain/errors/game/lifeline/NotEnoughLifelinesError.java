@@ -1,26 +1,26 @@
 package com.ellenix.biblemania.domain.errors.game.lifeline;
 
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unchecked error that carries the Lifeline2 the caller lacked, so handlers can react per
+ * Unchecked error that carries the Lifeline the caller lacked, so handlers can react per
  * lifeline.
  */
 public final class NotEnoughLifelinesError extends RuntimeException {
-    private final Lifeline2 lifeline;
+    private final Lifeline lifeline;
 
-    public final Lifeline2 getLifeline() {
+    public final Lifeline getLifeline() {
         return this.lifeline;
     }
 
-    public NotEnoughLifelinesError(Lifeline2 lifeline) {
+    public NotEnoughLifelinesError(Lifeline lifeline) {
         // Message and cause are left null, so getMessage() returns null for this form.
         this(lifeline, null, null);
     }
 
-    public NotEnoughLifelinesError(Lifeline2 lifeline, String message, Throwable cause) {
+    public NotEnoughLifelinesError(Lifeline lifeline, String message, Throwable cause) {
         super(message, cause);
         // The null check must follow super(), which Java requires to come first; a null lifeline
         // makes construction fail.

@@ -2,8 +2,8 @@ package com.ellenix.biblemania.domain.game.question.classic;
 
 import java.util.List;
 
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionType2;
 
@@ -18,12 +18,12 @@ public final class ClassicQuestion extends Question2 {
     private final int position;
     private final String title;
     private final int points;
-    private final List<Lifeline2> availableLifelines;
-    private final List<LifelineResult2> appliedLifelines;
+    private final List<Lifeline> availableLifelines;
+    private final List<LifelineResult> appliedLifelines;
     private final ClassicSubType subType;
     private final List<ClassicQuestionAnswer> answers;
 
-    public ClassicQuestion(long globalId, int position, String title, int points, List<Lifeline2> availableLifelines, List<LifelineResult2> appliedLifelines, ClassicSubType subType, List<ClassicQuestionAnswer> answers) {
+    public ClassicQuestion(long globalId, int position, String title, int points, List<Lifeline> availableLifelines, List<LifelineResult> appliedLifelines, ClassicSubType subType, List<ClassicQuestionAnswer> answers) {
         // The base constructor already rejects a null title or null lifeline lists before these
         // lines run. subType and answers are first checked here.
         super(QuestionType2.CLASSIC, globalId, position, title, points, availableLifelines, appliedLifelines);
@@ -61,12 +61,12 @@ public final class ClassicQuestion extends Question2 {
     }
 
     @Override
-    public List<Lifeline2> getAvailableLifelines() {
+    public List<Lifeline> getAvailableLifelines() {
         return this.availableLifelines;
     }
 
     @Override
-    public List<LifelineResult2> getAppliedLifelines() {
+    public List<LifelineResult> getAppliedLifelines() {
         return this.appliedLifelines;
     }
 

@@ -1,23 +1,22 @@
 package com.ellenix.biblemania.domain.interactor.game.level.base;
 
-import com.ellenix.biblemania.domain.game.info.Challenge2;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.Challenge;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.game.cache.AbstractGameInteractor;
 import com.ellenix.biblemania.domain.user.interactor.performance.PerformanceInteractor;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
 import com.ellenix.biblemania.domain.settings.LifelineRepository;
 import com.ellenix.biblemania.domain.settings.SettingsStore;
 import com.ellenix.biblemania.domain.usecase.game.level.quizquest.errors.LevelInfoNotSetError;
-import com.ellenix.biblemania.domain.util.rx.RxMaybeUtils;
+import com.ellenix.biblemania.domain.util.rx.Maybes;
 
-import e.c.m;
-import e.c.s.h_2;
-
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 /**
  * Holds the level chosen through setLevelInfo. Subclasses build every game request from that
  * level's id.
  */
-public abstract class LevelInteractorBase<TGameInfo extends Challenge2> extends AbstractGameInteractor<TGameInfo> implements LevelInteractor<TGameInfo> {
+public abstract class LevelInteractorBase<TGameInfo extends Challenge> extends AbstractGameInteractor<TGameInfo> implements LevelInteractor<TGameInfo> {
     /**
      * Null until setLevelInfo is first called, and replaced with a new instance on each later
      * call.
@@ -29,27 +28,27 @@ public abstract class LevelInteractorBase<TGameInfo extends Challenge2> extends 
     }
 
     @Override
-    public m<GameResult2> getGameResultOnce() {
+    public Single<GameResult> getGameResultOnce() {
         // The remote request needs the current level id, so setLevelInfo must be called before
         // this method.
         return getLevelInfoSafe2()
-                .a(new h_2<LevelInfo, m<GameResult2>>() {
+                .flatMap(new Function<LevelInfo, Single<GameResult>>() {
                     @Override
-                    public m<GameResult2> apply(final LevelInfo levelInfo) {
+                    public Single<GameResult> apply(final LevelInfo levelInfo) {
                         return getRemoteStore().getUserResources(levelInfo.getLevelIdValue());
                     }
                 })
-                .d(new h_2<GameResult2, GameResult2>() {
+                .map(new Function<GameResult, GameResult>() {
                     // Stores the result in the game cache before calling disposeSubscription, then
                     // returns the same result unchanged.
-                    public final GameResult2 storeResult(final GameResult2 gameResult) {
+                    public final GameResult storeResult(final GameResult gameResult) {
                         getGameCache().setGameResult(gameResult);
                         disposeSubscription();
                         return gameResult;
                     }
 
                     @Override
-                    public GameResult2 apply(GameResult2 gameResult) {
+                    public GameResult apply(GameResult gameResult) {
                         storeResult(gameResult);
                         return gameResult;
                     }
@@ -57,15 +56,15 @@ public abstract class LevelInteractorBase<TGameInfo extends Challenge2> extends 
     }
 
     @Override
-    public m<Boolean> observeFinished() {
+    public Single<Boolean> observeFinished() {
         return getLocalStore().observeMusicEnabled();
     }
 
     // Fails with LevelInfoNotSetError while no level info has been set
     @Override
-    public m<LevelInfo> getLevelInfoSafe2() {
-        m<LevelInfo> levelInfoM = RxMaybeUtils.INSTANCE.fromNullable(currentLevelInfo)
-                .a(m.a(new LevelInfoNotSetError()));
+    public Single<LevelInfo> getLevelInfoSafe2() {
+        Single<LevelInfo> levelInfoM = Maybes.factory.wrap(currentLevelInfo)
+                .switchIfEmpty(Single.error(new LevelInfoNotSetError()));
 
         return levelInfoM;
     }

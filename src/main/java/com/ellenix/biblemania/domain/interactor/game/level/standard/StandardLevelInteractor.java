@@ -3,14 +3,13 @@ package com.ellenix.biblemania.domain.interactor.game.level.standard;
 import com.ellenix.biblemania.domain.game.bonus.BonusGameInfo;
 import com.ellenix.biblemania.domain.interactor.game.level.base.LevelInteractor;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * Interactor for standard levels, whose game info is BonusGameInfo.
  */
 public interface StandardLevelInteractor extends LevelInteractor<BonusGameInfo> {
-    b_2 setLifelineActive(boolean active);
+    Completable setLifelineActive(boolean active);
 
-    m<Boolean> observeHasLifeline();
+    Single<Boolean> observeHasLifeline();
 }

@@ -2,12 +2,11 @@ package com.ellenix.biblemania.domain.interactor.game.level.quizquest.play;
 
 import com.ellenix.biblemania.domain.game.quiz.QuizQuestGameInfo;
 
-import e.c.s.h_2;
-
+import io.reactivex.functions.Function;
 /**
  * Maps a QuizQuestGameInfo to its isBonus flag. Any other type throws ClassCastException.
  */
-final class CompletedMapper<T, R> implements h_2<T, R> {
+final class CompletedMapper<T, R> implements Function<T, R> {
     public static final CompletedMapper INSTANCE = new CompletedMapper();
 
     public final boolean isCompleted(QuizQuestGameInfo it) {

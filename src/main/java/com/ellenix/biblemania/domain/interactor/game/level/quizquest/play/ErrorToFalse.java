@@ -1,8 +1,7 @@
 package com.ellenix.biblemania.domain.interactor.game.level.quizquest.play;
 
-import e.c.s.h_2;
-
-final class ErrorToFalse<T, R> implements h_2 {
+import io.reactivex.functions.Function;
+final class ErrorToFalse<T, R> implements Function {
     public static final ErrorToFalse INSTANCE = new ErrorToFalse();
 
     /**

@@ -3,8 +3,7 @@ package com.ellenix.biblemania.domain.interactor.game.level.quizquest.play;
 import com.ellenix.biblemania.domain.game.quiz.QuizQuestGameInfo;
 import com.ellenix.biblemania.domain.interactor.game.level.base.LevelInteractor;
 
-import e.c.m;
-
+import io.reactivex.Single;
 /**
  * Interactor for playing quiz quest level games
  */
@@ -12,5 +11,5 @@ public interface QuizQuestLevelInteractor extends LevelInteractor<QuizQuestGameI
     /**
      * In the implementation, completion comes from isBonus and any error becomes false.
      */
-    m<Boolean> observeCompleted();
+    Single<Boolean> observeCompleted();
 }

@@ -9,9 +9,8 @@ import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
 import com.ellenix.biblemania.domain.settings.LifelineRepository;
 import com.ellenix.biblemania.domain.settings.SettingsStore;
 
-import e.c.m;
-import e.c.s.h_2;
-
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 /**
  * Quiz quest levels load their game by level id and copy its time limit into the stored level
  * number.
@@ -19,13 +18,13 @@ import e.c.s.h_2;
 public final class QuizQuestLevelInteractorImpl extends LevelInteractorBase<QuizQuestGameInfo> implements QuizQuestLevelInteractor {
 
     @Override
-    protected m<QuizQuestGameInfo> startGameObs2() {
-        final m<QuizQuestGameInfo> gameInfoObs = this.getLevelInfoSafe2().a(new h_2<LevelInfo, m<QuizQuestGameInfo>>() {
+    protected Single<QuizQuestGameInfo> startGameObs2() {
+        final Single<QuizQuestGameInfo> gameInfoObs = this.getLevelInfoSafe2().flatMap(new Function<LevelInfo, Single<QuizQuestGameInfo>>() {
             @Override
-            public m<QuizQuestGameInfo> apply(LevelInfo levelInfo) {
+            public Single<QuizQuestGameInfo> apply(LevelInfo levelInfo) {
                 // Requests a QUIZ_QUEST game by level id. CastToQuizQuestGame throws if another
-                // Challenge2 type comes back.
-                return getRemoteStore().purchaseProduct(ChallengeType.QUIZ_QUEST, Long.valueOf(levelInfo.getLevelIdValue())).d(CastToQuizQuestGame.INSTANCE).d(new h_2<QuizQuestGameInfo, QuizQuestGameInfo>() {
+                // Challenge type comes back.
+                return getRemoteStore().purchaseProduct(ChallengeType.QUIZ_QUEST, Long.valueOf(levelInfo.getLevelIdValue())).map(CastToQuizQuestGame.INSTANCE).map(new Function<QuizQuestGameInfo, QuizQuestGameInfo>() {
                     // Keeps the stored level number in sync with the loaded game info
                     public final QuizQuestGameInfo updateTimeLimit(QuizQuestGameInfo gameInfo) {
                         // The game's time limit is the value written as the level number.
@@ -57,9 +56,9 @@ public final class QuizQuestLevelInteractorImpl extends LevelInteractorBase<Quiz
     }
 
     @Override
-    public m<Boolean> observeCompleted() {
+    public Single<Boolean> observeCompleted() {
         // CompletedMapper reads isBonus, and ErrorToFalse turns any Throwable into false.
-        m<Boolean> obs = this.getGameInfoOnce().d(CompletedMapper.INSTANCE).f(ErrorToFalse.INSTANCE);
+        Single<Boolean> obs = this.getGameInfoOnce().map(CompletedMapper.INSTANCE).onErrorReturn(ErrorToFalse.INSTANCE);
         return obs;
     }
 
