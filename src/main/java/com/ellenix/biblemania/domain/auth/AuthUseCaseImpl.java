@@ -74,7 +74,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      * fails, the whole sign-in fails.
      */
     private final Single<AuthInfo> subscribePush(AuthInfo authInfo) {
-        Single<AuthInfo> single = this.pushInteractor.subscribe().andThen(Single.just(authInfo));
+        Single<AuthInfo> single = this.pushInteractor.registerForPush().andThen(Single.just(authInfo));
         Intrinsics.checkExpressionValueIsNotNull(single, "pushInteractor.subscribe…en(Single.just(authInfo))");
         return single;
     }
@@ -85,15 +85,15 @@ public final class AuthUseCaseImpl implements HistoryRepository {
         // are cleared only after a token is emitted, so if getPushToken fails nothing is cleared.
         // clearDatabase() is called while the chain is built, but its Completable is subscribed
         // only after unsubscribe completes.
-        Completable subscribe = firebaseRepository.getPushToken().flatMapCompletable(new Function<String, CompletableSource>() {
+        Completable subscribe = firebaseRepository.observeConnection().flatMapCompletable(new Function<String, CompletableSource>() {
             @Override
             public final Completable apply(String token) {
                 Intrinsics.checkParameterIsNotNull(token, "token");
                 firebaseRepository.clearCache();
                 AuthUseCaseImpl.this.signOutFacebook();
-                return pushInteractor.unsubscribe(token);
+                return pushInteractor.registerToken(token);
             }
-        }).andThen(userInteractor.clearDatabase());
+        }).andThen(userInteractor.refreshLocalUser());
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "firebaseRepository.getPu…teractor.clearDatabase())");
         return subscribe;
     }
@@ -157,11 +157,11 @@ public final class AuthUseCaseImpl implements HistoryRepository {
     }
 
     @Override
-    public Single<AuthInfo> signUpWithFacebook(final String facebookToken, final String email) {
+    public Single<AuthInfo> searchPassages(final String facebookToken, final String email) {
         Intrinsics.checkParameterIsNotNull(facebookToken, "facebookToken");
         Intrinsics.checkParameterIsNotNull(email, "email");
         // A token from sign-up goes through the same full chain as observeHistoryFor.
-        Single<AuthInfo> flatMap = firebaseRepository.signUp(facebookToken, email, "FIREBASE_PASSWORD_PLACEHOLDER")
+        Single<AuthInfo> flatMap = firebaseRepository.fetchNestedValue(facebookToken, email, "FIREBASE_PASSWORD_PLACEHOLDER")
                 .flatMap(new Function<String, SingleSource<? extends AuthInfo>>() {
                     @Override
                     public final SingleSource<? extends AuthInfo> apply(final String token) {
@@ -176,13 +176,13 @@ public final class AuthUseCaseImpl implements HistoryRepository {
     @Override
     public Single<AuthInfo> observeRecent() {
         // Signs in without an email, so the server sign-in receives null for it.
-        Single<AuthInfo> flatMap = firebaseRepository.signIn()
+        Single<AuthInfo> flatMap = firebaseRepository.observeCurrentUser()
                 .flatMap(new Function<String, SingleSource<? extends AuthInfo>>() {
                     @Override
                     public final SingleSource<? extends AuthInfo> apply(final String token) {
                         Intrinsics.checkParameterIsNotNull(token, "token");
                         // The fallback covers only this sign-in step. An error from
-                        // firebaseRepository.signIn() itself is not caught here.
+                        // firebaseRepository.observeCurrentUser() itself is not caught here.
                         return authWithFirebaseToken(token, null).onErrorResumeNext(new Function<Throwable, SingleSource<? extends AuthInfo>>() {
                             @Override
                             public final SingleSource<? extends AuthInfo> apply(Throwable it) {
@@ -198,7 +198,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
     }
 
     @Override
-    public Single<String> observeIdToken() {
+    public Single<String> observeLastRead() {
         return facebookRepository.observeIdToken();
     }
 
@@ -208,12 +208,12 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      * sign-up fails.
      */
     private final Single<AuthInfo> loginWithFacebookToken(final String facebookToken) {
-        Single<AuthInfo> flatMap = facebookRepository.getEmail().flatMap(new Function<String, SingleSource<? extends AuthInfo>>() {
+        Single<AuthInfo> flatMap = facebookRepository.observeIdTokenChanges().flatMap(new Function<String, SingleSource<? extends AuthInfo>>() {
             @Override
             public final SingleSource<? extends AuthInfo> apply(String email) {
                 Intrinsics.checkParameterIsNotNull(email, "email");
 
-                return signUpWithFacebook(facebookToken, email);
+                return searchPassages(facebookToken, email);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(flatMap, "facebookRepository.getEm…k(facebookToken, email) }");
@@ -227,7 +227,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      * saved if a later step fails. email may be null, as observeRecent passes null.
      */
     private final Single<AuthInfo> authWithFirebaseToken(String facebookToken, String email) {
-        Single<AuthInfo> map = authRefreshRemoteStore.signIn(facebookToken, email)
+        Single<AuthInfo> map = authRefreshRemoteStore.loginUser(facebookToken, email)
                 .flatMap(new Function<AuthInfo, SingleSource<? extends AuthInfo>>() {
                     @Override
                     public final SingleSource<? extends AuthInfo> apply(AuthInfo p1) {
@@ -266,7 +266,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      */
     private final Single<AuthInfo> refreshAuth(String accessToken) {
 
-        Single<AuthInfo> map = authRefreshRemoteStore.signIn(accessToken)
+        Single<AuthInfo> map = authRefreshRemoteStore.fetchUser(accessToken)
                 .flatMap(new Function<AuthInfo, SingleSource<? extends AuthInfo>>() {
                     @Override
                     public final SingleSource<? extends AuthInfo> apply(AuthInfo p1) {
@@ -314,7 +314,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      * from authInfo, and the result is saved again.
      */
     private final Single<AuthInfo> refreshAuthWithUser(final AuthInfo authInfo) {
-        Single<AuthInfo> single = userInteractor.refreshUserInfo().map(new UserToAuthInfoMapper<User2, AuthInfo>(authInfo));
+        Single<AuthInfo> single = userInteractor.refreshUserInfo2().map(new UserToAuthInfoMapper<User2, AuthInfo>(authInfo));
         Single<AuthInfo> flatMap = single.flatMap(new Function<AuthInfo, SingleSource<? extends AuthInfo>>() {
             @Override
             public final SingleSource<? extends AuthInfo> apply(AuthInfo p1) {
@@ -331,7 +331,7 @@ public final class AuthUseCaseImpl implements HistoryRepository {
      * fails.
      */
     private final Single<AuthInfo> clearUserInfo(final AuthInfo authInfo) {
-        Single<AuthInfo> single = userInteractor.clearUser()
+        Single<AuthInfo> single = userInteractor.clearLocalUser()
                 .toSingle(new AuthInfoCallable<AuthInfo>(authInfo));
         Intrinsics.checkExpressionValueIsNotNull(single, "userInteractor.clearUser…   .toSingle { authInfo }");
         return single;

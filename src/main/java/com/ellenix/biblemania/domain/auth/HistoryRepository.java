@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.auth;
 
-import com.ellenix.biblemania.domain.model.passage.Passage;
+import com.ellenix.biblemania.domain.model.auth.AuthInfo;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -12,16 +12,16 @@ public interface HistoryRepository {
 
     Single<String> observeLastRead();
 
-    Single<Passage> loadPassage(String book);
+    Single<AuthInfo> loadPassage(String book);
 
-    Single<Passage> observeHistoryFor(String book);
+    Single<AuthInfo> observeHistoryFor(String book);
 
-    Single<Passage> observeRecent();
+    Single<AuthInfo> observeRecent();
 
-    Single<Passage> observeFavorites(String episodeLabel);
+    Single<AuthInfo> observeFavorites(String episodeLabel);
 
     Completable clearHistory();
 
-    Single<Passage> searchPassages(String book, String passage);
+    Single<AuthInfo> searchPassages(String book, String passage);
 
 }

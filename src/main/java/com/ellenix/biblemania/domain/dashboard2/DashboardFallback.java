@@ -13,6 +13,6 @@ final class DashboardFallback<T, R> implements Function<Throwable, DashboardInfo
 
     @Override
     public final DashboardInfo apply(Throwable it) {
-        return DashboardInfo.factory.empty();
+        return DashboardInfo.factory.placeholder();
     }
 }

@@ -46,12 +46,12 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     // The name is read once and captured, so the save uses the same key as the remote fetch.
     final String userName = authLocalStore.getName();
     return userRemoteStore
-        .getUserGameResourcesFull(userName)
-        .a(
+        .fetchReferences(userName)
+        .flatMap(
             new Function<UserGameResourcesFull, Single<UserGameResourcesFull>>() {
               public final Single<UserGameResourcesFull> apply(UserGameResourcesFull resources) {
                 Intrinsics.checkParameterIsNotNull(resources, "resources");
-                return userLocalStore.saveBookmark(userName, resources);
+                return userLocalStore.saveReferences(userName, resources);
               }
             });
   }
@@ -61,7 +61,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     // fetchShortUserResources() runs as an argument, so the remote chain and its user name are
     // built now, whatever the local store returns.
     Single<UserGameResourcesShort> result =
-        userLocalStore.getUserResourcesShort(authLocalStore.getName()).a(fetchShortUserResources());
+        userLocalStore.loadRecord(authLocalStore.getName()).switchIfEmpty(fetchShortUserResources());
     Intrinsics.checkExpressionValueIsNotNull(result, "userLocalStore.getUserRe…UserGameResourcesShort())");
     return result;
   }
@@ -69,12 +69,12 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
   public Single<UserGameResourcesShort> fetchShortUserResources() {
     final String userName = authLocalStore.getName();
     return userRemoteStore
-        .getUserGameResourcesShort(userName)
-        .a(
+        .fetchReadingPlan(userName)
+        .flatMap(
             new Function<UserGameResourcesShort, Single<UserGameResourcesShort>>() {
               public final Single<UserGameResourcesShort> apply(UserGameResourcesShort resources) {
                 Intrinsics.checkParameterIsNotNull(resources, "resources");
-                return userLocalStore.saveAnnotation(userName, resources);
+                return userLocalStore.saveResources(userName, resources);
               }
             });
   }
@@ -84,7 +84,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     // fetchUserResources() runs while building this chain, so the user name is read at this call,
     // not later.
     Single<UserGameResourcesFull> result =
-        userLocalStore.getUserResourcesFull(authLocalStore.getName()).a(fetchUserResources());
+        userLocalStore.loadReferences(authLocalStore.getName()).switchIfEmpty(fetchUserResources());
     Intrinsics.checkExpressionValueIsNotNull(result, "userLocalStore.getUserRe…hUserGameResourcesFull())");
     return result;
   }

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.domain.leaderboard
 
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor
-import com.ellenix.biblemania.domain.models.leaderboard.LeaderboardUser
+import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser
 import com.ellenix.biblemania.domain.user.User2
 import com.ellenix.biblemania.domain.account.LocalUserStore
 import com.ellenix.biblemania.domain.paging.PagedResultRepository
@@ -44,8 +44,8 @@ class LeaderboardRepositoryImpl(
      * nickname onto the record.
      */
     private fun attachCurrentUser(leaderboardObs : Single<LeaderboardUser>) : Single<LeaderboardUser> {
-        return leaderboardObs.a(userInteractor.userOrRefresh, RecordUserZipper)
-                .d(RecordExtractor)
+        return leaderboardObs.zipWith(userInteractor.userOrRefresh, RecordUserZipper)
+                .map(RecordExtractor)
     }
 
     /**
@@ -53,7 +53,7 @@ class LeaderboardRepositoryImpl(
      * 1, so this order must not change.
      */
     private object RecordUserZipper : BiFunction<LeaderboardUser, User2, Array<Any>> {
-        override fun a(record : LeaderboardUser, user : User2): Array<Any> {
+        override fun apply(record : LeaderboardUser, user : User2): Array<Any> {
             return arrayOf(record, user)
         }
     }

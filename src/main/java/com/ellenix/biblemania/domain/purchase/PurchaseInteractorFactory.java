@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.purchase;
 
-import com.ellenix.biblemania.domain.data.purchase.PurchaseRemoteStore;
+import com.ellenix.biblemania.domain.games.GameRepository;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * instance is cached here.
  */
 public final class PurchaseInteractorFactory implements Factory<PurchaseInteractorImpl> {
-    private final Provider<PurchaseRemoteStore> purchaseRemoteStoreProvider;
+    private final Provider<GameRepository> purchaseRemoteStoreProvider;
 
-    public PurchaseInteractorFactory(Provider<PurchaseRemoteStore> purchaseRemoteStoreProvider) {
+    public PurchaseInteractorFactory(Provider<GameRepository> purchaseRemoteStoreProvider) {
         this.purchaseRemoteStoreProvider = purchaseRemoteStoreProvider;
     }
 
@@ -25,7 +25,7 @@ public final class PurchaseInteractorFactory implements Factory<PurchaseInteract
     /**
      * Static equivalent of the constructor.
      */
-    public static PurchaseInteractorFactory create(Provider<PurchaseRemoteStore> purchaseRemoteStoreProvider) {
+    public static PurchaseInteractorFactory create(Provider<GameRepository> purchaseRemoteStoreProvider) {
         return new PurchaseInteractorFactory(purchaseRemoteStoreProvider);
     }
 }

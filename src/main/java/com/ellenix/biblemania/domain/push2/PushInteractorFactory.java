@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.push2;
 
-import com.ellenix.biblemania.domain.data.auth.AuthRemoteStore;
+import com.ellenix.biblemania.domain.account.NotificationTokenApi;
 import com.ellenix.biblemania.domain.push.PushRepository;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class PushInteractorFactory implements Factory<PushInteractorImpl> {
     private final Provider<PushRepository> pushRepositoryProvider;
-    private final Provider<AuthRemoteStore> authRemoteStoreProvider;
+    private final Provider<NotificationTokenApi> authRemoteStoreProvider;
 
-    public PushInteractorFactory(Provider<PushRepository> pushRepositoryProvider, Provider<AuthRemoteStore> authRemoteStoreProvider) {
+    public PushInteractorFactory(Provider<PushRepository> pushRepositoryProvider, Provider<NotificationTokenApi> authRemoteStoreProvider) {
         this.pushRepositoryProvider = pushRepositoryProvider;
         this.authRemoteStoreProvider = authRemoteStoreProvider;
     }
@@ -28,7 +28,7 @@ public final class PushInteractorFactory implements Factory<PushInteractorImpl> 
     /**
      * Static equivalent of the constructor.
      */
-    public static PushInteractorFactory create(Provider<PushRepository> pushRepositoryProvider, Provider<AuthRemoteStore> authRemoteStoreProvider) {
+    public static PushInteractorFactory create(Provider<PushRepository> pushRepositoryProvider, Provider<NotificationTokenApi> authRemoteStoreProvider) {
         return new PushInteractorFactory(pushRepositoryProvider, authRemoteStoreProvider);
     }
 }

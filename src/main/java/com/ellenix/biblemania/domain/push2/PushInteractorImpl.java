@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.push2;
 
-import com.ellenix.biblemania.domain.data.auth.AuthRemoteStore;
+import com.ellenix.biblemania.domain.account.NotificationTokenApi;
 import com.ellenix.biblemania.domain.push.PushRepository;
 
 import io.reactivex.Completable;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PushInteractorImpl implements PushInteractor {
     private final PushRepository pushRepository;
-    private final AuthRemoteStore authRemoteStore;
+    private final NotificationTokenApi authRemoteStore;
 
-    public PushInteractorImpl(PushRepository pushRepository, AuthRemoteStore authRemoteStore) {
+    public PushInteractorImpl(PushRepository pushRepository, NotificationTokenApi authRemoteStore) {
         Intrinsics.checkParameterIsNotNull(pushRepository, "pushRepository");
         Intrinsics.checkParameterIsNotNull(authRemoteStore, "authRemoteStore");
         this.pushRepository = pushRepository;

@@ -33,5 +33,5 @@ public interface RemoteDataStore {
      * Takes an app user id rather than a book, and returns the same DashboardInfo type as
      * fetchDictionaries.
      */
-    Single<DashboardInfo> fetchCommentaryFor(String appUserId);
+    Single<DailyGift> fetchCommentaryFor(String appUserId);
 }

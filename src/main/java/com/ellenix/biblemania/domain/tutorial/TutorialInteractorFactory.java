@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.tutorial;
 
-import com.ellenix.biblemania.domain.data.tutorial.TutorialLocalStore;
+import com.ellenix.biblemania.domain.flags.FlagStore;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Each get() builds a new interactor, so the skipped state does not carry over between instances.
  */
 public final class TutorialInteractorFactory implements Factory<TutorialInteractorImpl> {
-    private final Provider<TutorialLocalStore> localStoreProvider;
+    private final Provider<FlagStore> localStoreProvider;
 
-    public TutorialInteractorFactory(Provider<TutorialLocalStore> localStoreProvider) {
+    public TutorialInteractorFactory(Provider<FlagStore> localStoreProvider) {
         this.localStoreProvider = localStoreProvider;
     }
 
@@ -21,7 +21,7 @@ public final class TutorialInteractorFactory implements Factory<TutorialInteract
         return new TutorialInteractorImpl(this.localStoreProvider.get());
     }
 
-    public static TutorialInteractorFactory create(Provider<TutorialLocalStore> localStoreProvider) {
+    public static TutorialInteractorFactory create(Provider<FlagStore> localStoreProvider) {
         return new TutorialInteractorFactory(localStoreProvider);
     }
 }

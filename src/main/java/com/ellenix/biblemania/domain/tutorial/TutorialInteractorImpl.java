@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.tutorial;
 
-import com.ellenix.biblemania.domain.data.tutorial.TutorialLocalStore;
+import com.ellenix.biblemania.domain.flags.FlagStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TutorialInteractorImpl implements TutorialInteractor {
     private boolean skipped;
-    private final TutorialLocalStore tutorialLocalStore;
+    private final FlagStore tutorialLocalStore;
     private boolean enabled;
 
-    public TutorialInteractorImpl(TutorialLocalStore tutorialLocalStore) {
+    public TutorialInteractorImpl(FlagStore tutorialLocalStore) {
         Intrinsics.checkParameterIsNotNull(tutorialLocalStore, "tutorialLocalStore");
         this.tutorialLocalStore = tutorialLocalStore;
         this.enabled = true;

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.subscription.dashboard;
 
-import com.ellenix.biblemania.domain.data.subscription.dashboard.DashboardSubscriptionLocalStore;
+import com.ellenix.biblemania.domain.prefs.read.ReadPrefs;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Each get() builds a new interactor, whose constructor reads the stored flags again.
  */
 public final class DashboardSubscriptionInteractorFactory implements Factory<DashboardSubscriptionInteractorImpl> {
-    private final Provider<DashboardSubscriptionLocalStore> localStoreProvider;
+    private final Provider<ReadPrefs> localStoreProvider;
 
-    public DashboardSubscriptionInteractorFactory(Provider<DashboardSubscriptionLocalStore> localStoreProvider) {
+    public DashboardSubscriptionInteractorFactory(Provider<ReadPrefs> localStoreProvider) {
         this.localStoreProvider = localStoreProvider;
     }
 
@@ -21,7 +21,7 @@ public final class DashboardSubscriptionInteractorFactory implements Factory<Das
         return new DashboardSubscriptionInteractorImpl(this.localStoreProvider.get());
     }
 
-    public static DashboardSubscriptionInteractorFactory create(Provider<DashboardSubscriptionLocalStore> localStoreProvider) {
+    public static DashboardSubscriptionInteractorFactory create(Provider<ReadPrefs> localStoreProvider) {
         return new DashboardSubscriptionInteractorFactory(localStoreProvider);
     }
 }

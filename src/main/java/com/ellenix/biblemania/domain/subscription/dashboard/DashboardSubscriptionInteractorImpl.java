@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.subscription.dashboard;
 
-import com.ellenix.biblemania.domain.data.subscription.dashboard.DashboardSubscriptionLocalStore;
+import com.ellenix.biblemania.domain.prefs.read.ReadPrefs;
 
 import io.reactivex.Single;
 import io.reactivex.Completable;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DashboardSubscriptionInteractorImpl implements DashboardSubscriptionInteractor {
     private boolean subscribed;
     private boolean unsubscribed;
-    private final DashboardSubscriptionLocalStore dashboardSubscriptionLocalStore;
+    private final ReadPrefs dashboardSubscriptionLocalStore;
 
-    public DashboardSubscriptionInteractorImpl(DashboardSubscriptionLocalStore dashboardSubscriptionLocalStore) {
+    public DashboardSubscriptionInteractorImpl(ReadPrefs dashboardSubscriptionLocalStore) {
         Intrinsics.checkParameterIsNotNull(dashboardSubscriptionLocalStore, "dashboardSubscriptionLocalStore");
         this.dashboardSubscriptionLocalStore = dashboardSubscriptionLocalStore;
         // The stored flags are read once here, and a null result counts as false.
@@ -31,21 +31,21 @@ public final class DashboardSubscriptionInteractorImpl implements DashboardSubsc
         // The flag is set when subscribe() is called, before the returned write runs, and it stays
         // set even if that write fails.
         this.subscribed = true;
-        return this.dashboardSubscriptionLocalStore.markSubscribed();
+        return this.dashboardSubscriptionLocalStore.markRated();
     }
 
     @Override
     public Completable unsubscribe() {
         this.unsubscribed = true;
-        return this.dashboardSubscriptionLocalStore.markUnsubscribed();
+        return this.dashboardSubscriptionLocalStore.markDismissed();
     }
 
     public Single<Boolean> observeSubscribed() {
-        return this.dashboardSubscriptionLocalStore.observeSubscribed();
+        return this.dashboardSubscriptionLocalStore.observeRated();
     }
 
     public Single<Boolean> observeUnsubscribed() {
-        return this.dashboardSubscriptionLocalStore.observeUnsubscribed();
+        return this.dashboardSubscriptionLocalStore.observeDismissed();
     }
 
     @Override

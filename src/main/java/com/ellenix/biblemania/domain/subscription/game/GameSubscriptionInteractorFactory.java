@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.subscription.game;
 
-import com.ellenix.biblemania.domain.data.subscription.game.GameSubscriptionLocalStore;
+import com.ellenix.biblemania.domain.prefs.write.WritePrefs;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Each get() builds a new interactor, which reloads the stored flags in its constructor.
  */
 public final class GameSubscriptionInteractorFactory implements Factory<GameSubscriptionInteractorImpl> {
-    private final Provider<GameSubscriptionLocalStore> localStoreProvider;
+    private final Provider<WritePrefs> localStoreProvider;
 
-    public GameSubscriptionInteractorFactory(Provider<GameSubscriptionLocalStore> localStoreProvider) {
+    public GameSubscriptionInteractorFactory(Provider<WritePrefs> localStoreProvider) {
         this.localStoreProvider = localStoreProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GameSubscriptionInteractorFactory implements Factory<GameSubs
         return new GameSubscriptionInteractorImpl(this.localStoreProvider.get());
     }
 
-    public static GameSubscriptionInteractorFactory create(Provider<GameSubscriptionLocalStore> localStoreProvider) {
+    public static GameSubscriptionInteractorFactory create(Provider<WritePrefs> localStoreProvider) {
         return new GameSubscriptionInteractorFactory(localStoreProvider);
     }
 }

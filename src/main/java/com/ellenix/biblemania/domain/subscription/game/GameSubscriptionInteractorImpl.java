@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.domain.subscription.game;
 
-import com.ellenix.biblemania.domain.data.subscription.game.GameSubscriptionLocalStore;
+import com.ellenix.biblemania.domain.prefs.write.WritePrefs;
 
 import io.reactivex.Single;
 import io.reactivex.Completable;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * that the flags do not track.
  */
 public final class GameSubscriptionInteractorImpl implements GameSubscriptionInteractor {
-    private final GameSubscriptionLocalStore gameSubscriptionLocalStore;
+    private final WritePrefs gameSubscriptionLocalStore;
     private boolean unsubscribed;
     private boolean subscribed;
 
-    public GameSubscriptionInteractorImpl(GameSubscriptionLocalStore gameSubscriptionLocalStore) {
+    public GameSubscriptionInteractorImpl(WritePrefs gameSubscriptionLocalStore) {
         Intrinsics.checkParameterIsNotNull(gameSubscriptionLocalStore, "gameSubscriptionLocalStore");
         this.gameSubscriptionLocalStore = gameSubscriptionLocalStore;
 
@@ -34,16 +34,16 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
     public Completable setGameSubscription(boolean subscription) {
         // This does not touch the subscribed or unsubscribed flags, so it never changes
         // isSubscriptionPending.
-        return this.gameSubscriptionLocalStore.setGameSubscription(subscription);
+        return this.gameSubscriptionLocalStore.saveRated(subscription);
     }
 
     public Single<Boolean> observeUnsubscribed() {
-        return this.gameSubscriptionLocalStore.observeUnsubscribed();
+        return this.gameSubscriptionLocalStore.observeCleared();
     }
 
     @Override
     public Single<Boolean> observeGameSubscription() {
-        return this.gameSubscriptionLocalStore.observeGameSubscription();
+        return this.gameSubscriptionLocalStore.observeSaved();
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
         // The flag is set on call, before the returned write runs, and it never returns to false
         // in this instance.
         this.subscribed = true;
-        return this.gameSubscriptionLocalStore.markSubscribed();
+        return this.gameSubscriptionLocalStore.clearRated();
     }
 
     @Override
     public Completable unsubscribe() {
         this.unsubscribed = true;
-        return this.gameSubscriptionLocalStore.markUnsubscribed();
+        return this.gameSubscriptionLocalStore.clearDismissed();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
     }
 
     public Single<Boolean> observeSubscribed() {
-        return this.gameSubscriptionLocalStore.observeSubscribed();
+        return this.gameSubscriptionLocalStore.observeDismissedState();
     }
 
 }

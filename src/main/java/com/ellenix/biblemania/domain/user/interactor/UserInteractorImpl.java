@@ -68,9 +68,9 @@ public final class UserInteractorImpl implements UserInteractor {
 
     @Override
     public Single<User2> refreshUserInfo2() {
-        // The remote value is written locally first. The Single emits what createOrUpdateUser
+        // The remote value is written locally first. The Single emits what saveHighlight
         // returns, not the fetched value, and a failure on either side fails it.
-        Single<User2> var10000 = this.userRemoteStore.fetchHighlights().flatMap(this.userLocalStore::createOrUpdateUser);
+        Single<User2> var10000 = this.userRemoteStore.fetchHighlights().flatMap(this.userLocalStore::saveHighlight);
         return var10000;
     }
 
@@ -90,7 +90,7 @@ public final class UserInteractorImpl implements UserInteractor {
 
     @Override
     public Completable refreshLocalUser() {
-        return this.userLocalStore.refreshUser();
+        return this.userLocalStore.resetStore();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class UserInteractorImpl implements UserInteractor {
                         // Only the name changes. Id, email, resources and performance are copied
                         // over from the stored user.
                         User2 updated = new User2(var10000, var10001, user.getEmail(), user.getGameResourcesFull(), user.getPerformance());
-                        return UserInteractorImpl.this.userLocalStore.createOrUpdateUser(updated).toCompletable();
+                        return UserInteractorImpl.this.userLocalStore.saveHighlight(updated).ignoreElement();
                     }
                 });
                 // andThen waits for the local write. An empty lookup skips the write but still
