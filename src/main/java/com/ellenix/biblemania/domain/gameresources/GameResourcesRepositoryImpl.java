@@ -124,7 +124,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
           newLives = 0;
         }
         userResources.setCoins(newLives);
-        saveLives(newLives);
+        saveLives(newLives).blockingAwait();
         return userResources;
       }
     });
