@@ -64,7 +64,7 @@ abstract class AbstractGameInteractor<TGameInfo : Challenge>(protected val remot
         disposeSubscription()
         // Each new question or resource update rebuilds the lifeline list. Nothing is emitted
         // until both sources have emitted once. After an error the subscription ends, and the list
-        // stops updating until startGame runs again.
+        // stops updating until getGameInfo2 runs again.
         disposable = Observable.combineLatest(questionRelay, userResourcesRelay, BiFunction<Question2, UserGameResourcesFull, List<*>> { question, userResources ->
             listOf(question, userResources)
         }).observeOn(Schedulers.io())
