@@ -1,28 +1,27 @@
 package com.ellenix.biblemania.domain.auth;
 
-import com.ellenix.biblemania.domain.model.passage.Passage;
+import com.ellenix.biblemania.domain.model.auth.AuthInfo;
 
-import e.c.b_2;
-import e.c.m;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 /**
  * searchPassages takes a book plus a passage string; observeFavorites takes an episode label, not
  * a book.
  */
 public interface HistoryRepository {
 
-    m<String> observeLastRead();
+    Single<String> observeLastRead();
 
-    m<Passage> loadPassage(String book);
+    Single<AuthInfo> loadPassage(String book);
 
-    m<Passage> observeHistoryFor(String book);
+    Single<AuthInfo> observeHistoryFor(String book);
 
-    m<Passage> observeRecent();
+    Single<AuthInfo> observeRecent();
 
-    m<Passage> observeFavorites(String episodeLabel);
+    Single<AuthInfo> observeFavorites(String episodeLabel);
 
-    b_2 clearHistory();
+    Completable clearHistory();
 
-    m<Passage> searchPassages(String book, String passage);
+    Single<AuthInfo> searchPassages(String book, String passage);
 
 }

@@ -1,9 +1,8 @@
 package com.ellenix.biblemania.domain.subscription.dashboard;
 
-import com.ellenix.biblemania.domain.data.subscription.dashboard.DashboardSubscriptionLocalStore;
+import com.ellenix.biblemania.domain.prefs.read.ReadPrefs;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DashboardSubscriptionInteractorImpl implements DashboardSubscriptionInteractor {
     private boolean subscribed;
     private boolean unsubscribed;
-    private final DashboardSubscriptionLocalStore dashboardSubscriptionLocalStore;
+    private final ReadPrefs dashboardSubscriptionLocalStore;
 
-    public DashboardSubscriptionInteractorImpl(DashboardSubscriptionLocalStore dashboardSubscriptionLocalStore) {
+    public DashboardSubscriptionInteractorImpl(ReadPrefs dashboardSubscriptionLocalStore) {
         Intrinsics.checkParameterIsNotNull(dashboardSubscriptionLocalStore, "dashboardSubscriptionLocalStore");
         this.dashboardSubscriptionLocalStore = dashboardSubscriptionLocalStore;
         // The stored flags are read once here, and a null result counts as false.
-        Boolean isSubscribed = this.observeSubscribed().a();
+        Boolean isSubscribed = this.observeSubscribed().blockingGet();
         this.subscribed = isSubscribed != null ? isSubscribed : false;
-        Boolean isUnsubscribed = this.observeUnsubscribed().a();
+        Boolean isUnsubscribed = this.observeUnsubscribed().blockingGet();
         this.unsubscribed = isUnsubscribed != null ? isUnsubscribed : false;
     }
 
@@ -32,21 +31,21 @@ public final class DashboardSubscriptionInteractorImpl implements DashboardSubsc
         // The flag is set when subscribe() is called, before the returned write runs, and it stays
         // set even if that write fails.
         this.subscribed = true;
-        return this.dashboardSubscriptionLocalStore.markSubscribed();
+        return this.dashboardSubscriptionLocalStore.markRated();
     }
 
     @Override
     public Completable unsubscribe() {
         this.unsubscribed = true;
-        return this.dashboardSubscriptionLocalStore.markUnsubscribed();
+        return this.dashboardSubscriptionLocalStore.markDismissed();
     }
 
-    public m<Boolean> observeSubscribed() {
-        return this.dashboardSubscriptionLocalStore.observeSubscribed();
+    public Single<Boolean> observeSubscribed() {
+        return this.dashboardSubscriptionLocalStore.observeRated();
     }
 
-    public m<Boolean> observeUnsubscribed() {
-        return this.dashboardSubscriptionLocalStore.observeUnsubscribed();
+    public Single<Boolean> observeUnsubscribed() {
+        return this.dashboardSubscriptionLocalStore.observeDismissed();
     }
 
     @Override

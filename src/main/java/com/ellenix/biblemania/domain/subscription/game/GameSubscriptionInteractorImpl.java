@@ -1,9 +1,8 @@
 package com.ellenix.biblemania.domain.subscription.game;
 
-import com.ellenix.biblemania.domain.data.subscription.game.GameSubscriptionLocalStore;
+import com.ellenix.biblemania.domain.prefs.write.WritePrefs;
 
-import e.c.m;
-
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  * that the flags do not track.
  */
 public final class GameSubscriptionInteractorImpl implements GameSubscriptionInteractor {
-    private final GameSubscriptionLocalStore gameSubscriptionLocalStore;
+    private final WritePrefs gameSubscriptionLocalStore;
     private boolean unsubscribed;
     private boolean subscribed;
 
-    public GameSubscriptionInteractorImpl(GameSubscriptionLocalStore gameSubscriptionLocalStore) {
+    public GameSubscriptionInteractorImpl(WritePrefs gameSubscriptionLocalStore) {
         Intrinsics.checkParameterIsNotNull(gameSubscriptionLocalStore, "gameSubscriptionLocalStore");
         this.gameSubscriptionLocalStore = gameSubscriptionLocalStore;
 
         // The stored game subscription is read here but its value is not kept.
-        this.observeGameSubscription().a();
+        this.observeGameSubscription().blockingGet();
         // A null result from the store counts as false for both flags.
-        Boolean isUnsubscribed = this.observeUnsubscribed().a();
+        Boolean isUnsubscribed = this.observeUnsubscribed().blockingGet();
         this.unsubscribed = isUnsubscribed != null ? isUnsubscribed : false;
-        Boolean isSubscribed = this.observeSubscribed().a();
+        Boolean isSubscribed = this.observeSubscribed().blockingGet();
         this.subscribed = isSubscribed != null ? isSubscribed : false;
 
     }
@@ -35,16 +34,16 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
     public Completable setGameSubscription(boolean subscription) {
         // This does not touch the subscribed or unsubscribed flags, so it never changes
         // isSubscriptionPending.
-        return this.gameSubscriptionLocalStore.setGameSubscription(subscription);
+        return this.gameSubscriptionLocalStore.saveRated(subscription);
     }
 
-    public m<Boolean> observeUnsubscribed() {
-        return this.gameSubscriptionLocalStore.observeUnsubscribed();
+    public Single<Boolean> observeUnsubscribed() {
+        return this.gameSubscriptionLocalStore.observeCleared();
     }
 
     @Override
-    public m<Boolean> observeGameSubscription() {
-        return this.gameSubscriptionLocalStore.observeGameSubscription();
+    public Single<Boolean> observeGameSubscription() {
+        return this.gameSubscriptionLocalStore.observeSaved();
     }
 
     @Override
@@ -52,13 +51,13 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
         // The flag is set on call, before the returned write runs, and it never returns to false
         // in this instance.
         this.subscribed = true;
-        return this.gameSubscriptionLocalStore.markSubscribed();
+        return this.gameSubscriptionLocalStore.clearRated();
     }
 
     @Override
     public Completable unsubscribe() {
         this.unsubscribed = true;
-        return this.gameSubscriptionLocalStore.markUnsubscribed();
+        return this.gameSubscriptionLocalStore.clearDismissed();
     }
 
     @Override
@@ -66,8 +65,8 @@ public final class GameSubscriptionInteractorImpl implements GameSubscriptionInt
         return this.unsubscribed && !subscribed;
     }
 
-    public m<Boolean> observeSubscribed() {
-        return this.gameSubscriptionLocalStore.observeSubscribed();
+    public Single<Boolean> observeSubscribed() {
+        return this.gameSubscriptionLocalStore.observeDismissedState();
     }
 
 }
