@@ -243,29 +243,51 @@ public abstract class ViewDataBinding extends BaseObservable {
         ViewGroup group = (ViewGroup) view;
         int includeSlot = includes != null && index >= 0 ? index : -1;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (includeSlot < 0 || !bindInclude(bindingComponent, child, bindings, includes, includeSlot)) {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            int included = includeSlot < 0 ? 0 : bindInclude(bindingComponent, group, i, bindings, includes, includeSlot);
+            if (included == 0) {
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, includes, viewsWithIds, false);
+            } else {
+                i += included - 1;
             }
         }
     }
 
-    /** Binds child when it is the root of a layout included in slot; false when it is not. */
-    private static boolean bindInclude(DataBindingComponent bindingComponent, View child, Object[] bindings,
-                                       IncludedLayouts includes, int slot) {
+    /**
+     * Binds the layout included in slot whose root is the index-th child of parent: one root
+     * tagged "layout/name_0", or a merge layout's roots "layout/name_0", "layout/name_1", ... in a
+     * row. Returns how many children it bound, 0 when that child is no included root.
+     */
+    private static int bindInclude(DataBindingComponent bindingComponent, ViewGroup parent, int index,
+                                   Object[] bindings, IncludedLayouts includes, int slot) {
         String[] layouts = includes.layouts[slot];
-        if (layouts == null || !(child.getTag() instanceof String)) {
-            return false;
+        if (layouts == null || !(parent.getChildAt(index).getTag() instanceof String)) {
+            return 0;
         }
-        String tag = (String) child.getTag();
+        String tag = (String) parent.getChildAt(index).getTag();
         for (int j = 0; j < layouts.length; j++) {
             int bindingIndex = includes.indexes[slot][j];
-            if (bindings[bindingIndex] == null && tag.equals(LAYOUT_TAG_PREFIX + layouts[j] + "_0")) {
-                bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[slot][j]);
-                return true;
+            String prefix = LAYOUT_TAG_PREFIX + layouts[j] + "_";
+            if (bindings[bindingIndex] != null || !tag.equals(prefix + "0")) {
+                continue;
             }
+            int count = 1;
+            while (index + count < parent.getChildCount()
+                    && (prefix + count).equals(parent.getChildAt(index + count).getTag())) {
+                count++;
+            }
+            if (count == 1) {
+                bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, parent.getChildAt(index),
+                        includes.layoutIds[slot][j]);
+            } else {
+                View[] roots = new View[count];
+                for (int k = 0; k < count; k++) {
+                    roots[k] = parent.getChildAt(index + k);
+                }
+                bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, roots, includes.layoutIds[slot][j]);
+            }
+            return count;
         }
-        return false;
+        return 0;
     }
 
     private static int parseIndex(String tag, int start) {

@@ -195,7 +195,7 @@ public class AuthFormBindingImpl extends AuthFormBinding  {
         }
         // 0x30: the child gets the view model whenever it is replaced or on a full refresh.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.progressBinding.setViewModel(viewModel);
+            this.progressBinding.setAuthProgressViewModel(viewModel);
         }
 
         if ((dirtyFlags & 0x24L) != 0) {

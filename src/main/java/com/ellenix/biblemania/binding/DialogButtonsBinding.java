@@ -72,12 +72,12 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final boolean skipped = this.skipped;
-        final String title = this.title;
-        final boolean correct = this.correct;
-        final boolean visible = this.visible;
-        final String subtitle = this.subtitle;
-        final View.OnClickListener clickListener = this.clickListener;
+        final boolean skipped = this.mSkipped;
+        final String title = this.mTitle;
+        final boolean correct = this.mCorrect;
+        final boolean visible = this.mVisible;
+        final String subtitle = this.mSubtitle;
+        final View.OnClickListener clickListener = this.mClickListener;
         boolean notSkipped;
         boolean dividerVisible = false;
         if ((dirtyFlags & 0x45L) != 0L) {
@@ -107,7 +107,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
             titleVisible = false;
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleAnimated(this.frameLayout, Boolean.valueOf(visible), null);
+            mBindingComponent.getViewBindingAdapters().setAlphaByState(this.frameLayout, Boolean.valueOf(visible), null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.button.setOnClickListener(clickListener);
@@ -158,7 +158,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
      */
     @Override
     public void setSkipped(@Nullable final boolean Skipped) {
-        this.skipped = Skipped;
+        this.mSkipped = Skipped;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
 
     @Override
     public void setTitle(@Nullable final String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
 
     @Override
     public void setCorrect(@Nullable final boolean Correct) {
-        this.correct = Correct;
+        this.mCorrect = Correct;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
 
     @Override
     public void setVisible(@Nullable final boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -198,7 +198,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
 
     @Override
     public void setSubtitle(@Nullable final String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -208,7 +208,7 @@ public class DialogButtonsBinding extends QuestionDetailsItemBinding2 {
 
     @Override
     public void setClickListener(@Nullable final View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }

@@ -90,12 +90,12 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         this.backView.setTag(null);
         this.restartView = (View) bindings[9];
         this.restartView.setTag(null);
-        this.nextButton.setTag(null);
+        this.adView.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.noPermissionMessage.setTag(null);
+        this.container.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -237,8 +237,8 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnHeaderClick(View.OnClickListener OnHeaderClick) {
-        this.mOnHeaderClick = OnHeaderClick;
+    public void setOnNextClick(View.OnClickListener OnHeaderClick) {
+        this.mOnNextClick = OnHeaderClick;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -315,7 +315,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         View.OnClickListener onSkipClick = mOnSkipClick;
         ObservableState viewModel = mViewModel;
         View.OnClickListener onPlayClick = mOnPlayClick;
-        View.OnClickListener onHeaderClick = mOnHeaderClick;
+        View.OnClickListener onHeaderClick = mOnNextClick;
         View.OnClickListener onCloseClick = mOnCloseClick;
         View.OnClickListener onSaveClick = mOnSaveClick;
         View.OnClickListener onRestartClick = mOnRestartClick;
@@ -335,7 +335,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
             if ((dirtyFlags & 0x10103L) != 0) {
                 ObservableBoolean viewModelDcTutorialVisible = null;
                 if (viewModel != null) {
-                    viewModelDcTutorialVisible = viewModel.getDcTutorialVisible();
+                    viewModelDcTutorialVisible = viewModel.getVisible();
                 }
                 // Registering on every pass moves the listener to the current view model's field.
                 // A null field leaves slot 0 with nothing to observe.
@@ -362,7 +362,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
             }
             if ((dirtyFlags & 0x10102L) != 0) {
                 if (viewModel != null) {
-                    viewModelQqTutorialVisible = viewModel.getQqTutorialVisible();
+                    viewModelQqTutorialVisible = viewModel.getEnabled();
                 } else {
                     viewModelQqTutorialVisible = null;
                 }
@@ -378,7 +378,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
                 qqTutorialVisible = false;
             }
             if ((dirtyFlags & 0x10104L) != 0) {
-                ObservableBoolean viewModelNextButtonHidden = viewModel != null ? viewModel.getNextButtonHidden() : null;
+                ObservableBoolean viewModelNextButtonHidden = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(2, viewModelNextButtonHidden);
                 // A missing field counts as not hidden, so by default the next button is shown.
                 nextButtonShown = !(viewModelNextButtonHidden != null ? viewModelNextButtonHidden.get() : false);
@@ -404,7 +404,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         // When the dc tutorial is hidden, the overlay follows the qq tutorial. Its field is read
         // here even if only the dc flag changed.
         if ((dirtyFlags & 0x20000L) != 0) {
-            ObservableBoolean qqTutorialVisibleField = viewModel != null ? viewModel.getQqTutorialVisible() : viewModelQqTutorialVisible;
+            ObservableBoolean qqTutorialVisibleField = viewModel != null ? viewModel.getEnabled() : viewModelQqTutorialVisible;
             overlayActive = true;
             updateRegistration(1, qqTutorialVisibleField);
             if (qqTutorialVisibleField != null) {
@@ -425,7 +425,7 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         // From here on, each mask pairs the full-rebind bit with the bits it depends on. For
         // example, 0x11000 means save click (0x1000) or a full rebind.
         if ((dirtyFlags & 0x10100L) != 0) {
-            this.userResourcesBinding.setViewModel(viewModel);
+            this.userResourcesBinding.setModel(viewModel);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
             this.userResourcesBinding.setClickListener(onSaveClick);
@@ -465,8 +465,8 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         }
         if ((dirtyFlags & 0x10104L) != 0) {
             // Clickability follows visibility, so an invisible next button takes no taps.
-            this.nextButton.setClickable(nextButtonShown);
-            this.nextButton.setVisibility(nextButtonVisibility);
+            this.adView.setClickable(nextButtonShown);
+            this.adView.setVisibility(nextButtonVisibility);
         }
         if ((dirtyFlags & 0x14000L) != 0) {
             this.primaryButton.setOnClickListener(onShareClick);
@@ -480,9 +480,9 @@ public class FragmentMainBindingImpl extends HomeScreenBinding  {
         if ((dirtyFlags & 0x10103L) != 0) {
             // The overlay's click and focus state and the value passed to the binding component
             // all use the same flag, so they cannot disagree.
-            this.noPermissionMessage.setClickable(overlayActive);
-            this.noPermissionMessage.setFocusable(overlayActive);
-            mBindingComponent.getVisibilityHelper().a(this.noPermissionMessage, overlayActive);
+            this.divider.setClickable(overlayActive);
+            this.divider.setFocusable(overlayActive);
+            mBindingComponent.getVisibilityHelper().setVisible(this.divider, overlayActive);
         }
         // The included bindings run last so they apply, in this same pass, the values just set on
         // them.

@@ -103,9 +103,9 @@ public class GradientButtonBindingImpl2 extends GradientButtonBinding  {
         // 0x5 means loading (0x1) or a full rebind (0x4). A change to the click listener alone
         // leaves the three views untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.getVisibilityHelper().a(this.titleText, loading);
-            mBindingComponent.getVisibilityHelper().a(this.actionButton, loading);
-            mBindingComponent.getVisibilityHelper().a(this.overlay, loading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.titleText, loading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.actionButton, loading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.overlay, loading);
         }
         // 0x6 means click listener (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

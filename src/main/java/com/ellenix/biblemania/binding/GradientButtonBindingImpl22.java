@@ -102,9 +102,9 @@ public class GradientButtonBindingImpl22 extends ToggleGradientButtonBinding  {
         // 0x5 means loading (0x1) or a full rebind (0x4). All three views take the same flag in
         // one pass, so they never show different states.
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.getVisibilityHelper().a(this.titleText, loading);
-            mBindingComponent.getVisibilityHelper().a(this.gradientButton, loading);
-            mBindingComponent.getVisibilityHelper().a(this.buttonView, loading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.titleText, loading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.gradientButton, loading);
+            mBindingComponent.getVisibilityHelper().setVisible(this.buttonView, loading);
         }
         // 0x6 means click listener (0x2) or a full rebind (0x4). A change to the loading flag
         // alone does not reassign the listener.

@@ -247,7 +247,7 @@ public class LeaderboardBinding extends WelcomeBinding {
      */
     @Override
     public void setOnNextClickListener(View.OnClickListener OnNextClickListener) {
-        this.onBackClickListener = OnNextClickListener;
+        this.mOnBackClickListener = OnNextClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -257,7 +257,7 @@ public class LeaderboardBinding extends WelcomeBinding {
 
     @Override
     public void setOnBackClickListener(View.OnClickListener OnBackClickListener) {
-        this.onSignInClickListener = OnBackClickListener;
+        this.mOnSignInClickListener = OnBackClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -267,7 +267,7 @@ public class LeaderboardBinding extends WelcomeBinding {
 
     @Override
     public void setOnSignInClickListener(View.OnClickListener OnSignInClickListener) {
-        this.onSkipClickListener = OnSignInClickListener;
+        this.mOnSkipClickListener = OnSignInClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -277,7 +277,7 @@ public class LeaderboardBinding extends WelcomeBinding {
 
     @Override
     public void setViewModel(LeaderboardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -287,7 +287,7 @@ public class LeaderboardBinding extends WelcomeBinding {
 
     @Override
     public void setContentViewModel(LeaderboardAdapter.OnItemClickListener ContentViewModel) {
-        this.contentViewModel = ContentViewModel;
+        this.mContentViewModel = ContentViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -297,7 +297,7 @@ public class LeaderboardBinding extends WelcomeBinding {
 
     @Override
     public void setOnSkipClickListener(View.OnClickListener OnSkipClickListener) {
-        this.onNextClickListener = OnSkipClickListener;
+        this.mOnNextClickListener = OnSkipClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -324,12 +324,12 @@ public class LeaderboardBinding extends WelcomeBinding {
         String viewModelTitleGetValue = null;
         Drawable soundOnViewModelSoundOnIcon = null;
         String viewModelSubtitleGetValue = null;
-        View.OnClickListener onNextClickListener = this.onBackClickListener;
-        View.OnClickListener onSignInClickListener = this.onSignInClickListener;
-        LeaderboardViewModel viewModel = this.viewModel;
-        View.OnClickListener onSkipClickListener = this.onSkipClickListener;
-        LeaderboardAdapter.OnItemClickListener contentViewModel = this.contentViewModel;
-        View.OnClickListener onBackClickListener = this.onNextClickListener;
+        View.OnClickListener onNextClickListener = this.mOnBackClickListener;
+        View.OnClickListener onSignInClickListener = this.mOnSignInClickListener;
+        LeaderboardViewModel viewModel = this.mViewModel;
+        View.OnClickListener onSkipClickListener = this.mOnSkipClickListener;
+        LeaderboardAdapter.OnItemClickListener contentViewModel = this.mContentViewModel;
+        View.OnClickListener onBackClickListener = this.mOnNextClickListener;
 
         // Skips every view-model read when only click listeners changed. 0x54ff covers the eight
         // observable bits, the view model, the item click listener and the full-rebind bit.
@@ -363,7 +363,7 @@ public class LeaderboardBinding extends WelcomeBinding {
                 ObservableField<String> viewModelTitle = null;
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getRank();
                 }
                 updateRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -376,7 +376,7 @@ public class LeaderboardBinding extends WelcomeBinding {
                 ObservableField<List<LeaderboardItem>> viewModelFooterEntries = null;
 
                 if (viewModel != null) {
-                    viewModelFooterEntries = viewModel.getFooterEntries();
+                    viewModelFooterEntries = viewModel.getAllTimeUsers();
                 }
                 updateRegistration(2, viewModelFooterEntries);
                 if (viewModelFooterEntries != null) {
@@ -387,7 +387,7 @@ public class LeaderboardBinding extends WelcomeBinding {
                 ObservableField<List<LeaderboardItem>> viewModelEntries = null;
 
                 if (viewModel != null) {
-                    viewModelEntries = viewModel.getEntries();
+                    viewModelEntries = viewModel.getWeekUsers();
                 }
                 updateRegistration(3, viewModelEntries);
                 if (viewModelEntries != null) {
@@ -398,7 +398,7 @@ public class LeaderboardBinding extends WelcomeBinding {
                 ObservableField<String> viewModelSubtitle = null;
 
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getPoints();
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -444,7 +444,7 @@ public class LeaderboardBinding extends WelcomeBinding {
             if ((dirtyFlags & 0x4480L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHeaderVisible = viewModel.getHeaderVisible();
+                    viewModelHeaderVisible = viewModel.getWeekSelected();
                 }
                 updateRegistration(7, viewModelHeaderVisible);
                 if (viewModelHeaderVisible != null) {
@@ -461,7 +461,7 @@ public class LeaderboardBinding extends WelcomeBinding {
         if ((dirtyFlags & 0x140000L) != 0) {
 
             if (viewModel != null) {
-                viewModelHeaderVisible = viewModel.getHeaderVisible();
+                viewModelHeaderVisible = viewModel.getWeekSelected();
             }
             updateRegistration(7, viewModelHeaderVisible);
             if (viewModelHeaderVisible != null) {
@@ -536,11 +536,11 @@ public class LeaderboardBinding extends WelcomeBinding {
         // final flag, true for listView and false for gridView.
         if ((dirtyFlags & 0x5404L) != 0) {
 
-            this.mBindingComponent.getLeaderboardRecyclerBinder().setEntries(this.listView, footerEntriesViewViewModelFooterEntriesGetValue, contentViewModel, true);
+            this.mBindingComponent.getLeaderboardRecyclerBinder().bindLeaderboardUsers(this.listView, footerEntriesViewViewModelFooterEntriesGetValue, contentViewModel, true);
         }
         if ((dirtyFlags & 0x5408L) != 0) {
 
-            this.mBindingComponent.getLeaderboardRecyclerBinder().setEntries(this.gridView, entriesViewViewModelEntriesGetValue, contentViewModel, false);
+            this.mBindingComponent.getLeaderboardRecyclerBinder().bindLeaderboardUsers(this.gridView, entriesViewViewModelEntriesGetValue, contentViewModel, false);
         }
         if ((dirtyFlags & 0x4440L) != 0) {
 

@@ -296,14 +296,14 @@ public class LeaderboardUserItemBindingImpl extends LeaderboardUserItemBinding  
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The text color value from slot 1 is applied to all three text views.
-            mBindingComponent.getTextStyler().setSelectedItemPosition(this.titleView, itemCountItemCountGetInt);
-            mBindingComponent.getTextStyler().setSelectedItemPosition(this.subtitleView, itemCountItemCountGetInt);
-            mBindingComponent.getTextStyler().setSelectedItemPosition(this.rankView, itemCountItemCountGetInt);
+            mBindingComponent.getTextStyler().setTextColorRes(this.titleView, itemCountItemCountGetInt);
+            mBindingComponent.getTextStyler().setTextColorRes(this.subtitleView, itemCountItemCountGetInt);
+            mBindingComponent.getTextStyler().setTextColorRes(this.rankView, itemCountItemCountGetInt);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // Highlighting applies to titleView and rankView only.
-            mBindingComponent.getTextStyler().setSelected(this.titleView, itemSelectedGet);
-            mBindingComponent.getTextStyler().setSelected(this.rankView, itemSelectedGet);
+            mBindingComponent.getTextStyler().setBold(this.titleView, itemSelectedGet);
+            mBindingComponent.getTextStyler().setBold(this.rankView, itemSelectedGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Icon visibility follows the best flag.

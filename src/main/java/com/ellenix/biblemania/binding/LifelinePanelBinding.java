@@ -31,7 +31,7 @@ public class LifelinePanelBinding extends ChoiceListBinding {
 
   static {
       // Slot 6 holds two view_lifeline_double includes at indices 8 and 9. These must stay in step
-      // with the QuestionDetailsItemBinding casts of bindings[8] and bindings[9] in the
+      // with the QuestionDetailsItemBinding2 casts of bindings[8] and bindings[9] in the
       // constructor.
       sIncludes.setIncludes(6,
                 new String[] {"view_lifeline_double", "view_lifeline_double"},
@@ -51,8 +51,8 @@ public class LifelinePanelBinding extends ChoiceListBinding {
   private final GradientButton gradientButton;
   private final View divider;
   private final TextView titleView;
-  private final QuestionDetailsItemBinding lifelineDoubleFirst;
-  private final QuestionDetailsItemBinding lifelineDoubleSecond;
+  private final QuestionDetailsItemBinding2 lifelineDoubleFirst;
+  private final QuestionDetailsItemBinding2 lifelineDoubleSecond;
   private final LinearLayout lifelineContainer;
   private final CardItemBinding lifelineTripleFirst;
   private final CardItemBinding lifelineTripleSecond;
@@ -84,9 +84,9 @@ public class LifelinePanelBinding extends ChoiceListBinding {
       this.titleView.setTag(null);
       this.container =  (LinearLayout) bindings[6];
       this.container.setTag(null);
-      this.lifelineDoubleFirst =  (QuestionDetailsItemBinding) bindings[8];
+      this.lifelineDoubleFirst =  (QuestionDetailsItemBinding2) bindings[8];
       setContainedBinding(this.lifelineDoubleFirst);
-      this.lifelineDoubleSecond =  (QuestionDetailsItemBinding) bindings[9];
+      this.lifelineDoubleSecond =  (QuestionDetailsItemBinding2) bindings[9];
       setContainedBinding(this.lifelineDoubleSecond);
       this.lifelineContainer =  (LinearLayout) bindings[7];
       this.lifelineContainer.setTag(null);
@@ -508,28 +508,28 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           // Each "first" value goes to the first item of both the double and the triple group, so
           // whichever group is visible already carries it. "Second" values are mirrored the same
           // way to both second items.
-          mBindingComponent.getViewBindingAdapters().setHighlighted(this.frameLayout, Boolean.valueOf(firstHighlighted), null);
-          this.lifelineDoubleFirst.setHighlighted(firstHighlighted);
-          this.lifelineTripleFirst.setHighlighted(firstHighlighted);
+          mBindingComponent.getViewBindingAdapters().setAlphaByState(this.frameLayout, Boolean.valueOf(firstHighlighted), null);
+          this.lifelineDoubleFirst.setCorrect(firstHighlighted);
+          this.lifelineTripleFirst.setSelected(firstHighlighted);
       }
       if (firstListenerDirty != 0L) {
           // One listener serves the frame's button and both first items.
           this.gradientButton.setOnClickListener(firstClickListener);
           this.lifelineDoubleFirst.setClickListener(firstClickListener);
-          this.lifelineTripleFirst.setClickListener(firstClickListener);
+          this.lifelineTripleFirst.setOnClickListener(firstClickListener);
       }
       if ((dirtyFlags & 0x840010L) != 0L) {
           TextViewBindingAdapter.setText(this.gradientButton, firstButtonText);
-          this.lifelineDoubleFirst.setButtonText(firstButtonText);
-          this.lifelineTripleFirst.setButtonText(firstButtonText);
+          this.lifelineDoubleFirst.setSubtitle(firstButtonText);
+          this.lifelineTripleFirst.setSubtitle(firstButtonText);
       }
       if ((dirtyFlags & 0x850000L) != 0L) {
           // Both visibilities come from the same flag in one pass, so exactly one of divider and
           // title is shown.
           mBindingComponent.getVisibilityHelper().setVisible(this.divider, firstTitleHidden);
           mBindingComponent.getVisibilityHelper().setVisible(this.titleView, firstTitleVisible);
-          this.lifelineDoubleFirst.setTitleVisible(firstTitleVisible);
-          this.lifelineTripleFirst.setTitleVisible(firstTitleVisible);
+          this.lifelineDoubleFirst.setVisible(firstTitleVisible);
+          this.lifelineTripleFirst.setVisible(firstTitleVisible);
       }
       if ((dirtyFlags & 0x840004L) != 0L) {
           TextViewBindingAdapter.setText(this.titleView, firstTitle);
@@ -540,32 +540,32 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           mBindingComponent.getVisibilityHelper().setVisible(this.container, doubleLifelinesVisible);
       }
       if ((dirtyFlags & 0x841000L) != 0L) {
-          this.lifelineDoubleFirst.setLocked(firstLocked);
-          this.lifelineTripleFirst.setLocked(firstLocked);
+          this.lifelineDoubleFirst.setSkipped(firstLocked);
+          this.lifelineTripleFirst.setLoading(firstLocked);
       }
       if ((dirtyFlags & 0x840001L) != 0L) {
           this.lifelineDoubleSecond.setTitle(secondTitle);
           this.lifelineTripleSecond.setTitle(secondTitle);
       }
       if ((dirtyFlags & 0x840080L) != 0L) {
-          this.lifelineDoubleSecond.setTitleVisible(secondTitleVisible);
-          this.lifelineTripleSecond.setTitleVisible(secondTitleVisible);
+          this.lifelineDoubleSecond.setVisible(secondTitleVisible);
+          this.lifelineTripleSecond.setVisible(secondTitleVisible);
       }
       if ((dirtyFlags & 0x840040L) != 0L) {
-          this.lifelineDoubleSecond.setHighlighted(secondHighlighted);
-          this.lifelineTripleSecond.setHighlighted(secondHighlighted);
+          this.lifelineDoubleSecond.setCorrect(secondHighlighted);
+          this.lifelineTripleSecond.setSelected(secondHighlighted);
       }
       if ((dirtyFlags & 0x840020L) != 0L) {
-          this.lifelineDoubleSecond.setLocked(secondLocked);
-          this.lifelineTripleSecond.setLocked(secondLocked);
+          this.lifelineDoubleSecond.setSkipped(secondLocked);
+          this.lifelineTripleSecond.setLoading(secondLocked);
       }
       if (secondListenerDirty != 0L) {
           this.lifelineDoubleSecond.setClickListener(secondClickListener);
-          this.lifelineTripleSecond.setClickListener(secondClickListener);
+          this.lifelineTripleSecond.setOnClickListener(secondClickListener);
       }
       if ((dirtyFlags & 0x860000L) != 0L) {
-          this.lifelineDoubleSecond.setButtonText(secondButtonText);
-          this.lifelineTripleSecond.setButtonText(secondButtonText);
+          this.lifelineDoubleSecond.setSubtitle(secondButtonText);
+          this.lifelineTripleSecond.setSubtitle(secondButtonText);
       }
       // Recomputed whenever the frame flag, the double-lifeline flag, the view model or a full
       // rebind is dirty (mask 0x84000a).
@@ -577,19 +577,19 @@ public class LifelinePanelBinding extends ChoiceListBinding {
           this.lifelineTripleThird.setTitle(thirdTitle);
       }
       if ((dirtyFlags & 0x842000L) != 0L) {
-          this.lifelineTripleThird.setTitleVisible(thirdTitleVisible);
+          this.lifelineTripleThird.setVisible(thirdTitleVisible);
       }
       if ((dirtyFlags & 0x840400L) != 0L) {
-          this.lifelineTripleThird.setHighlighted(thirdHighlighted);
+          this.lifelineTripleThird.setSelected(thirdHighlighted);
       }
       if ((dirtyFlags & 0x848000L) != 0L) {
-          this.lifelineTripleThird.setLocked(thirdLocked);
+          this.lifelineTripleThird.setLoading(thirdLocked);
       }
       if (thirdListenerDirty != 0L) {
-          this.lifelineTripleThird.setClickListener(thirdClickListener);
+          this.lifelineTripleThird.setOnClickListener(thirdClickListener);
       }
       if ((dirtyFlags & 0x840800L) != 0L) {
-          this.lifelineTripleThird.setButtonText(thirdButtonText);
+          this.lifelineTripleThird.setSubtitle(thirdButtonText);
       }
       if (fourthListenerDirty != 0L) {
           // The fourth listener is set on secondOptionLayout and nowhere else.

@@ -198,7 +198,7 @@ public class PrimaryButtonBinding extends CardItemBinding {
         }
 
         if (visibleDirty != 0L) {
-            mBindingComponent.getViewBindingAdapters().bindState(this.rootLayout, Boolean.valueOf(Visible), null);
+            mBindingComponent.getViewBindingAdapters().setAlphaByState(this.rootLayout, Boolean.valueOf(Visible), null);
         }
         if (clickListenerDirty != 0L) {
             submitButton.setOnClickListener(OnClickListener);

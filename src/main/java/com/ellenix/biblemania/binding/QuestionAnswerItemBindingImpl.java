@@ -251,13 +251,13 @@ public class QuestionAnswerItemBindingImpl extends QuestionAnswerItemBinding  {
             this.answerText.setAlpha(viewModelAlphaGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            mBindingComponent.getViewBindingAdapters().a(this.answerText, viewModelBackgroundGet);
+            mBindingComponent.getViewBindingAdapters().setBackgroundRes(this.answerText, viewModelBackgroundGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The font name and the selected flag are applied together, so both reflect the same
             // selection state.
-            mBindingComponent.getTextStyler().a(this.answerText, fontName);
-            mBindingComponent.getTextStyler().a(this.answerText, viewModelSelectedGet);
+            mBindingComponent.getTextStyler().setFontFamily(this.answerText, fontName);
+            mBindingComponent.getTextStyler().setBold(this.answerText, viewModelSelectedGet);
         }
         // 0x50 means click listener (0x10) or a full rebind (0x40). A change to the view model
         // does not reassign the listener.

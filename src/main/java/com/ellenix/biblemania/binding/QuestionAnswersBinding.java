@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.core.binding.visibility.VisibilityHelper;
-import com.ellenix.biblemania.domain.model.answers.Answer;
+import com.ellenix.biblemania.ui.question.QuestionDetailsItem;
 import com.ellenix.biblemania.platform.view.widget.SpinnerProgress;
 import com.ellenix.biblemania.presentation.questiondetails.QuestionDetailsAdapter;
 import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
@@ -177,7 +177,7 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             case 4 :
                 return onSelectedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onAnswersChanged((ObservableField<List<Answer>>) object, fieldId);
+                return onAnswersChanged((ObservableField<List<QuestionDetailsItem>>) object, fieldId);
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
         }
         return false;
     }
-    private boolean onAnswersChanged(ObservableField<List<Answer>> ViewModelAnswers, int fieldId) {
+    private boolean onAnswersChanged(ObservableField<List<QuestionDetailsItem>> ViewModelAnswers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
         boolean viewModelLoadingMInverse;
         String viewModelSubtitleGet;
         boolean viewModelSelectedBoolean;
-        List<Answer> answers;
+        List<QuestionDetailsItem> answers;
 
         // 0xcbf gathers every bit that feeds a value read from the view model. A change to a
         // listener only, such as 0x40, skips all of these reads.
@@ -265,8 +265,8 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             if ((dirtyFlags & 0xc01L) != 0) {
                 ObservableField<CharSequence> viewModelQuestionText;
                 if (answerItemViewModel != null) {
-                    // read answerItemViewModel.getQuestionText()
-                    viewModelQuestionText = answerItemViewModel.getQuestionText();
+                    // read answerItemViewModel.getSearchQuery()
+                    viewModelQuestionText = answerItemViewModel.getSearchQuery();
                 } else {
                     viewModelQuestionText = null;
                 }
@@ -334,8 +334,8 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<String> viewModelSubtitle;
                 if (answerItemViewModel != null) {
-                    // read answerItemViewModel.getSubtitle()
-                    viewModelSubtitle = answerItemViewModel.getSubtitle();
+                    // read answerItemViewModel.getTitle()
+                    viewModelSubtitle = answerItemViewModel.getTitle();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -354,11 +354,11 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             // is rebound.
             if ((dirtyFlags & 0xcb0L) != 0) {
                 ObservableBoolean viewModelSelected;
-                ObservableField<List<Answer>> viewModelAnswers;
+                ObservableField<List<QuestionDetailsItem>> viewModelAnswers;
                 if (answerItemViewModel != null) {
-                    // read answerItemViewModel.getSelected() and answerItemViewModel.getAnswers()
-                    viewModelSelected = answerItemViewModel.getSelected();
-                    viewModelAnswers = answerItemViewModel.getAnswers();
+                    // read answerItemViewModel.getEmptyVisible() and answerItemViewModel.getAnswerList()
+                    viewModelSelected = answerItemViewModel.getEmptyVisible();
+                    viewModelAnswers = answerItemViewModel.getAnswerList();
                 } else {
                     viewModelAnswers = null;
                     viewModelSelected = null;
@@ -395,7 +395,7 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             mBindingComponent.getVisibilityHelper().setVisible(this.spinner, viewModelLoading);
         }
         if ((dirtyFlags & 0xcb0L) != 0) {
-            mBindingComponent.getReviewAnswersBinder().setAnswers(this.answersList, answers, answerListViewModel, viewModelSelectedBoolean);
+            mBindingComponent.getReviewAnswersBinder().bind(this.answersList, answers, answerListViewModel, viewModelSelectedBoolean);
         }
         // Click listeners rebind only on their own bit or full invalidation: 0xa00 secondary,
         // 0x900 tertiary, 0x840 primary.

@@ -34,7 +34,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final QuestionLifelinesBinding lifelinesBinding;
+    private final ChoiceListBinding lifelinesBinding;
     private final ConstraintLayout rootLayout;
     private final LinearLayout answerContainer;
     private final WordLettersView answerLettersView;
@@ -75,7 +75,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
         // mBindingComponent on every pass.
         this.ensureBindingComponentIsNotNull(VisibilityHelper.class);
         (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
-        this.lifelinesBinding = (QuestionLifelinesBinding)array[10];
+        this.lifelinesBinding = (ChoiceListBinding)array[10];
         // Links the included binding to this one, so its rebind requests are routed through this
         // binding.
         this.setContainedBinding(this.lifelinesBinding);
@@ -300,7 +300,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
             }
             final long lifelineFlags = mDirtyFlags & 0x42044L;
             if (lifelineFlags != 0x0L) {
-                final ObservableBoolean lifelineField = viewModel != null ? viewModel.getLifelineInfoVisible() : null;
+                final ObservableBoolean lifelineField = viewModel != null ? viewModel.getErrorVisible() : null;
                 this.updateRegistration(2, lifelineField);
                 lifelineInfoVisible = lifelineField != null && lifelineField.get();
                 if (lifelineFlags != 0x0L) {
@@ -331,7 +331,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
                 final ObservableField<String> titleField;
                 final ObservableField<String> questionTextField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getHintTitle();
                     questionTextField = viewModel.getQuestionText();
                 }
                 else {
@@ -376,7 +376,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
                 letterMap = null;
             }
             if ((mDirtyFlags & 0x42200L) != 0x0L) {
-                final ObservableField<CharSequence> helperTextField = viewModel != null ? viewModel.getHelperText() : null;
+                final ObservableField<CharSequence> helperTextField = viewModel != null ? viewModel.getErrorText() : null;
                 this.updateRegistration(9, helperTextField);
                 helperText = helperTextField != null ? helperTextField.get() : null;
             }
@@ -438,16 +438,16 @@ public class QuestionBindingImpl extends WordGameBinding  {
             this.lifelinesBinding.setViewModel(viewModel);
         }
         if (submitListenerFlags != 0x0L) {
-            this.lifelinesBinding.setSubmitClickListener(submitClickListener);
+            this.lifelinesBinding.setFirstClickListener(submitClickListener);
         }
         if (hintListenerFlags != 0x0L) {
-            this.lifelinesBinding.setHintClickListener(hintClickListener);
+            this.lifelinesBinding.setSecondClickListener(hintClickListener);
         }
         if ((mDirtyFlags & 0x41000L) != 0x0L) {
-            this.lifelinesBinding.setClearClickListener(clearClickListener);
+            this.lifelinesBinding.setThirdClickListener(clearClickListener);
         }
         if (skipListenerFlags != 0x0L) {
-            this.lifelinesBinding.setSkipClickListener(skipClickListener);
+            this.lifelinesBinding.setFourthClickListener(skipClickListener);
             // The skip listener also handles taps on bottomView, which is shown and hidden
             // together with lifelineInfo.
             this.bottomView.setOnClickListener(skipClickListener);
@@ -464,10 +464,10 @@ public class QuestionBindingImpl extends WordGameBinding  {
             ViewBindingAdapter.setBackground(this.overlay, drawable2);
         }
         if ((mDirtyFlags & 0x42400L) != 0x0L) {
-            this.mBindingComponent.getWordGameBindingAdapters().setWord(this.answerWordsView, hint);
+            this.mBindingComponent.getWordGameBindingAdapters().bindWordLetters(this.answerWordsView, hint);
         }
         if ((mDirtyFlags & 0x42001L) != 0x0L) {
-            this.mBindingComponent.getWordGameBindingAdapters().setWord(this.answerLettersView, questionCaption);
+            this.mBindingComponent.getWordGameBindingAdapters().bindWordLetters(this.answerLettersView, questionCaption);
         }
         if ((mDirtyFlags & 0x42200L) != 0x0L) {
             TextViewBindingAdapter.setText(this.lifelineInfo, helperText);
@@ -480,16 +480,16 @@ public class QuestionBindingImpl extends WordGameBinding  {
             TextViewBindingAdapter.setText(this.scoreText, subtitle);
         }
         if ((mDirtyFlags & 0x42008L) != 0x0L) {
-            this.mBindingComponent.getWordGameBindingAdapters().setLetters(this.wordGame, letters);
+            this.mBindingComponent.getWordGameBindingAdapters().bindDisabledLetters(this.wordGame, letters);
         }
         if (gameListenerFlags != 0x0L) {
-            this.mBindingComponent.getWordGameBindingAdapters().setWordFillListener(this.wordGame, gameListener);
+            this.mBindingComponent.getWordGameBindingAdapters().bindWordFillCallback(this.wordGame, gameListener);
         }
         if ((mDirtyFlags & 0x42100L) != 0x0L) {
-            this.mBindingComponent.getWordGameBindingAdapters().setRevealedLetters(this.wordGame, letterMap);
+            this.mBindingComponent.getWordGameBindingAdapters().bindRevealedLetters(this.wordGame, letterMap);
         }
         if ((mDirtyFlags & 0x42810L) != 0x0L) {
-            this.mBindingComponent.getWordGameBindingAdapters().setWords(this.wordGame, questionText, title);
+            this.mBindingComponent.getWordGameBindingAdapters().bindWord(this.wordGame, questionText, title);
         }
         // Flushes the included binding in the same pass so both layouts update together.
         executeBindingsOn(this.lifelinesBinding);

@@ -141,7 +141,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
     @Override
     public void setQuestionDetailsViewModel(@Nullable QuestionDetailsViewData QuestionDetailsViewModel) {
 
-        this.mQuestionDetailsViewModel = QuestionDetailsViewModel;
+        this.questionDetailsViewModel = QuestionDetailsViewModel;
         synchronized (this) {
             // 0x1000 is also in every mask. Every observable is fetched from the view model, so
             // replacing the model re-reads and re-registers all of them.
@@ -363,7 +363,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
             mDirtyFlags = 0L;
         }
 
-        QuestionDetailsViewData questionDetailsViewModel = mQuestionDetailsViewModel;
+        QuestionDetailsViewData questionDetailsViewModel = this.questionDetailsViewModel;
         boolean skipped;
         int iconRes;
         String secondOptionText;
@@ -698,7 +698,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
         if ((dirtyFlags & 0x1000000L) != 0L) {
             ObservableBoolean questionDetailsViewModelGetVisible;
             if (questionDetailsViewModel != null) {
-                questionDetailsViewModelGetVisible = questionDetailsViewModel.getAdVisible();
+                questionDetailsViewModelGetVisible = questionDetailsViewModel.getEnabled();
             } else {
                 questionDetailsViewModelGetVisible = null;
             }
@@ -718,7 +718,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
         boolean showAd = adFlags != 0L ? (highlightedWhileExpanded ? adVisible : false) : false;
 
         if ((dirtyFlags & 0x5002L) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setResource(mboundView13, iconRes);
+            mBindingComponent.getViewBindingAdapters().setBackgroundRes(mboundView13, iconRes);
         }
 
         if (adFlags != 0L) {

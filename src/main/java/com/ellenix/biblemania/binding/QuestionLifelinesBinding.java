@@ -461,7 +461,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.results
-                lifelinesViewModelResults = viewModel.getResults();
+                lifelinesViewModelResults = viewModel.getAnswerResults();
             }
             updateRegistration(5, lifelinesViewModelResults);
 
@@ -506,7 +506,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.hintText
-                lifelinesViewModelHintText = viewModel.getHintText();
+                lifelinesViewModelHintText = viewModel.getFeedbackText();
             }
             updateRegistration(9, lifelinesViewModelHintText);
 
@@ -522,7 +522,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
 
         if (viewModel != null) {
             // read viewModel.hintVisible
-            lifelinesViewModelHintVisible = viewModel.getHintVisible();
+            lifelinesViewModelHintVisible = viewModel.getFeedbackVisible();
         }
         updateRegistration(7, lifelinesViewModelHintVisible);
 
@@ -576,7 +576,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
     }
     if ((dirtyFlags & 0x22820L) != 0) {
 
-        this.mBindingComponent.getQuestionClassicBinder().setItems(this.resultsRecycler, lifelinesViewModelResultsGet, answerState);
+        this.mBindingComponent.getQuestionClassicBinder().bindClassicResults(this.resultsRecycler, lifelinesViewModelResultsGet, answerState);
     }
     if ((dirtyFlags & 0x20801L) != 0) {
 
@@ -597,7 +597,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
     }
     if ((dirtyFlags & 0x24814L) != 0) {
 
-        this.mBindingComponent.getQuestionClassicBinder().setItems(this.lifelinesRecycler, lifelinesViewModelChoicesGet, lifelinesState, lifelinesViewModelLifelinesEnabledGet);
+        this.mBindingComponent.getQuestionClassicBinder().bindClassicAnswers(this.lifelinesRecycler, lifelinesViewModelChoicesGet, lifelinesState, lifelinesViewModelLifelinesEnabledGet);
     }
     if ((dirtyFlags & 0x20840L) != 0) {
 

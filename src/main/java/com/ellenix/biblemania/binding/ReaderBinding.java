@@ -157,7 +157,7 @@ public class ReaderBinding extends ChapterListBinding {
             this.soundButton.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0xcdL) != 0) {
-            mBindingComponent.getQuizQuestLevelsBinder().setItems(this.chapterList, levels, itemViewModel, listIndex);
+            mBindingComponent.getQuizQuestLevelsBinder().bindQuizLevels(this.chapterList, levels, itemViewModel, listIndex);
         }
     }
 

@@ -50,7 +50,7 @@ public class RegistrationFormBindingImpl extends FormBinding  {
         @Override
         public void onChange() {
             String newValue = TextViewBindingAdapter.getTextString(inputField);
-            FormViewData registrationViewData = mViewModel;
+            FormViewData registrationViewData = viewModel;
             // Edits made before a view model is set, or while its email field is null, are dropped
             // rather than stored.
             boolean viewModelJavaLangObjectNull = (registrationViewData) != (null);
@@ -169,7 +169,7 @@ public class RegistrationFormBindingImpl extends FormBinding  {
      */
     @Override
     public void setHelpListener(View.OnClickListener HelpListener) {
-        this.mHelpListener = HelpListener;
+        this.helpListener = HelpListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class RegistrationFormBindingImpl extends FormBinding  {
     }
     @Override
     public void setSubmitListener(View.OnClickListener SubmitListener) {
-        this.mSubmitListener = SubmitListener;
+        this.submitListener = SubmitListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -187,7 +187,7 @@ public class RegistrationFormBindingImpl extends FormBinding  {
     }
     @Override
     public void setViewModel(SignUpViewData ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -196,7 +196,7 @@ public class RegistrationFormBindingImpl extends FormBinding  {
     }
     @Override
     public void setCancelListener(View.OnClickListener CancelListener) {
-        this.mCancelListener = CancelListener;
+        this.cancelListener = CancelListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -215,11 +215,11 @@ public class RegistrationFormBindingImpl extends FormBinding  {
         String androidStringViewModelIsFacebookBooleanTrueRegistrationTextFacebookDescriptionRegistrationTextWouldLikeToCreate = null;
         boolean viewModelIsFacebookBooleanFalse = false;
         ObservableBoolean viewModelIsFacebook = null;
-        View.OnClickListener helpListener = this.mHelpListener;
-        View.OnClickListener submitListener = this.mSubmitListener;
-        SignUpViewData viewModel = this.mViewModel;
+        View.OnClickListener helpListener = this.helpListener;
+        View.OnClickListener submitListener = this.submitListener;
+        SignUpViewData viewModel = this.viewModel;
         String cancelListenerComputedViewModelIsFacebookBooleanTrueRegistrationTitleOneLastStepRegistrationTitleNoAccountFound = null;
-        View.OnClickListener cancelListener = this.mCancelListener;
+        View.OnClickListener cancelListener = this.cancelListener;
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         boolean viewModelIsFacebookBoolean = false;

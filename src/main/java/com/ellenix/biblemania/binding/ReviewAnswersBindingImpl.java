@@ -114,14 +114,14 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
         this.arrowImage.setTag(null);
         this.questionText.setTag(null);
         this.scrollContainer.setTag(null);
-        this.bonusView.setTag(null);
-        this.correctAnswerTextView.setTag(null);
-        this.verseTextView.setTag(null);
-        this.loading3View.setTag(null);
-        this.referenceView.setTag(null);
-        this.positionView.setTag(null);
-        this.userAnswerView.setTag(null);
-        this.questionTextView.setTag(null);
+        this.sixthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.eighthText.setTag(null);
+        this.secondText.setTag(null);
+        this.seventhText.setTag(null);
+        this.thirdText.setTag(null);
+        this.firstText.setTag(null);
+        this.fourthText.setTag(null);
         // This lets the binding be looked up again from the root view.
         setRootTag(root);
         // This replaces the initial -1 with the full-refresh bit before the first pass runs.
@@ -341,7 +341,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
      */
     @Override
     public void setNextClickListener(@Nullable View.OnClickListener NextClickListener) {
-        this.nextClickListener = NextClickListener;
+        this.mNextClickListener = NextClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -350,10 +350,10 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LatestAnswerViewData ViewModel) {
+    public void setViewData(@Nullable LatestAnswerViewData ViewModel) {
         // Replacing the view model sets 0x10000. Every observable mask contains this bit, so all
         // fourteen observables are re-read and re-registered from the new object.
-        this.viewModel = ViewModel;
+        this.mViewData = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -363,7 +363,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
 
     @Override
     public void setSubmitClickListener(@Nullable View.OnClickListener SubmitClickListener) {
-        this.submitClickListener = SubmitClickListener;
+        this.mSubmitClickListener = SubmitClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -373,7 +373,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
 
     @Override
     public void setPreviousClickListener(@Nullable View.OnClickListener PreviousClickListener) {
-        this.previousClickListener = PreviousClickListener;
+        this.mPreviousClickListener = PreviousClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -383,7 +383,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
 
     @Override
     public void setShareClickListener(@Nullable View.OnClickListener ShareClickListener) {
-        this.shareClickListener = ShareClickListener;
+        this.mShareClickListener = ShareClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -392,8 +392,8 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
     }
 
     @Override
-    public void setFeedbackClickListener(@Nullable View.OnClickListener FeedbackClickListener) {
-        this.feedbackClickListener = FeedbackClickListener;
+    public void setClickListener(@Nullable View.OnClickListener FeedbackClickListener) {
+        this.mClickListener = FeedbackClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -403,7 +403,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
 
     @Override
     public void setCloseClickListener(@Nullable View.OnClickListener CloseClickListener) {
-        this.closeClickListener = CloseClickListener;
+        this.mCloseClickListener = CloseClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -422,13 +422,13 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
         }
         // The variables are copied into locals so that a setter running concurrently cannot change
         // a value halfway through the pass.
-        android.view.View.OnClickListener previousClickListener = this.previousClickListener;
-        android.view.View.OnClickListener nextClickListener = this.nextClickListener;
-        LatestAnswerViewData viewModel = this.viewModel;
-        android.view.View.OnClickListener submitClickListener = this.submitClickListener;
-        android.view.View.OnClickListener shareClickListener = this.shareClickListener;
-        android.view.View.OnClickListener feedbackClickListener = this.feedbackClickListener;
-        android.view.View.OnClickListener closeClickListener = this.closeClickListener;
+        android.view.View.OnClickListener previousClickListener = this.mPreviousClickListener;
+        android.view.View.OnClickListener nextClickListener = this.mNextClickListener;
+        LatestAnswerViewData viewModel = this.mViewData;
+        android.view.View.OnClickListener submitClickListener = this.mSubmitClickListener;
+        android.view.View.OnClickListener shareClickListener = this.mShareClickListener;
+        android.view.View.OnClickListener feedbackClickListener = this.mClickListener;
+        android.view.View.OnClickListener closeClickListener = this.mCloseClickListener;
         Drawable viewModelFlagStateDrawable = null;
         int viewModelAnswerCount = 0;
         boolean viewModelBonusQuestion = false;
@@ -482,7 +482,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableBoolean reviewState = null;
                 if (viewModel != null) {
                     // read viewModel.reviewState
-                    reviewState = viewModel.getReviewState();
+                    reviewState = viewModel.getShowAnswerKey();
                 }
                 // With no review state available, viewModelReviewState stays false and
                 // loading3View is hidden further down.
@@ -508,7 +508,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableInt answerCount = null;
                 if (viewModel != null) {
                     // read viewModel.answerCount
-                    answerCount = viewModel.getAnswerCount();
+                    answerCount = viewModel.getColorRes();
                 }
                 updateRegistration(3, answerCount);
 
@@ -520,7 +520,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableField<String> scriptureText = null;
                 if (viewModel != null) {
                     // read viewModel.scriptureText
-                    scriptureText = viewModel.getScriptureText();
+                    scriptureText = viewModel.getVerseText();
                 }
                 updateRegistration(4, scriptureText);
 
@@ -535,7 +535,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableBoolean bonusQuestion = null;
                 if (viewModel != null) {
                     // read viewModel.bonusQuestion
-                    bonusQuestion = viewModel.getBonusQuestion();
+                    bonusQuestion = viewModel.getVisible();
                 }
                 updateRegistration(5, bonusQuestion);
 
@@ -567,10 +567,10 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 }
             }
             if ((dirtyFlags & 0x210100L) != 0) {
-                ObservableField<CharSequence> yourAnswer = null;
+                ObservableField<String> yourAnswer = null;
                 if (viewModel != null) {
                     // read viewModel.yourAnswer
-                    yourAnswer = viewModel.getYourAnswer();
+                    yourAnswer = viewModel.getUserAnswer();
                 }
                 updateRegistration(8, yourAnswer);
 
@@ -582,7 +582,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableField<String> scriptureTitle = null;
                 if (viewModel != null) {
                     // read viewModel.scriptureTitle
-                    scriptureTitle = viewModel.getScriptureTitle();
+                    scriptureTitle = viewModel.getReference();
                 }
                 updateRegistration(9, scriptureTitle);
 
@@ -594,7 +594,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableField<String> answerTitle = null;
                 if (viewModel != null) {
                     // read viewModel.answerTitle
-                    answerTitle = viewModel.getAnswerTitle();
+                    answerTitle = viewModel.getQuestionText();
                 }
                 updateRegistration(10, answerTitle);
 
@@ -609,7 +609,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableBoolean showButton = null;
                 if (viewModel != null) {
                     // read viewModel.showButton
-                    showButton = viewModel.getShowButton();
+                    showButton = viewModel.getLoading();
                 }
                 updateRegistration(11, showButton);
 
@@ -627,7 +627,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableBoolean bonusState = null;
                 if (viewModel != null) {
                     // read viewModel.bonusState
-                    bonusState = viewModel.getBonusState();
+                    bonusState = viewModel.getCorrect();
                 }
                 updateRegistration(12, bonusState);
 
@@ -652,7 +652,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableBoolean adVisible = null;
                 if (viewModel != null) {
                     // read viewModel.adVisible
-                    adVisible = viewModel.getAdVisible();
+                    adVisible = viewModel.getExpanded();
                 }
                 updateRegistration(13, adVisible);
 
@@ -675,13 +675,13 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             ObservableInt questionIndex = null;
             if (viewModel != null) {
                 // read viewModel.questionIndex
-                questionIndex = viewModel.getQuestionIndex();
+                questionIndex = viewModel.getPosition();
             }
             updateRegistration(6, questionIndex);
 
             // A missing index is formatted as 0.
             int viewModelQuestionIndex = questionIndex != null ? questionIndex.get() : 0;
-            questionNumberText = positionView.getResources().getString(R.string.review_answers_text_question_number, Integer.valueOf(viewModelQuestionIndex));
+            questionNumberText = thirdText.getResources().getString(R.string.review_answers_text_question_number, Integer.valueOf(viewModelQuestionIndex));
         }
         // This uses the same mask as the bonusQuestion read, so viewModelBonusQuestion here is
         // always freshly read whenever the text is applied.
@@ -689,7 +689,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
         // A bonus question shows the fixed bonus label, and any other question shows the numbered
         // text. positionText stays null when positionDirty is 0, and it is then not applied.
         java.lang.String positionText = positionDirty != 0
-                ? viewModelBonusQuestion ? positionView.getResources().getString(R.string.review_answers_bonus_question)
+                ? viewModelBonusQuestion ? thirdText.getResources().getString(R.string.review_answers_bonus_question)
                 : questionNumberText : null;
 
         // Each view update uses the same mask as the read that produced its value, so a value is
@@ -709,7 +709,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvAnswerStatus, answerStatusText);
         }
         if ((dirtyFlags & 0x210008L) != 0) {
-            this.mBindingComponent.getTextStyler().setTextColor(this.mTvAnswerStatus, viewModelAnswerCount);
+            this.mBindingComponent.getTextStyler().setTextColorRes(this.mTvAnswerStatus, viewModelAnswerCount);
         }
         if ((dirtyFlags & 0x212000L) != 0) {
             this.mBindingComponent.getVisibilityHelper().setVisible(this.nativeAdView, viewModelAdVisible);
@@ -729,33 +729,33 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, viewModelYourAnswer);
         }
         if (submitDirty != 0) {
-            this.bonusView.setOnClickListener(submitClickListener);
+            this.sixthText.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x210080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctAnswerTextView, viewModelCorrectAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, viewModelCorrectAnswer);
         }
         if ((dirtyFlags & 0x210400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verseTextView, viewModelAnswerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthText, viewModelAnswerTitle);
         }
         if (shareDirty != 0) {
-            this.loading3View.setOnClickListener(shareClickListener);
+            this.secondText.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x210002L) != 0) {
-            this.mBindingComponent.getVisibilityHelper().setVisible(this.loading3View, viewModelReviewState);
+            this.mBindingComponent.getVisibilityHelper().setVisible(this.secondText, viewModelReviewState);
         }
         if ((dirtyFlags & 0x210010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceView, viewModelScriptureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, viewModelScriptureText);
         }
-        // positionView is reset only when bonusQuestion or questionIndex changed, or the whole
+        // thirdText is reset only when bonusQuestion or questionIndex changed, or the whole
         // view model did.
         if (positionDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionView, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, positionText);
         }
         if ((dirtyFlags & 0x210004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userAnswerView, viewModelCorrectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelCorrectTitle);
         }
         if ((dirtyFlags & 0x210200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionTextView, viewModelScriptureTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, viewModelScriptureTitle);
         }
     }
 }

@@ -78,8 +78,8 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final View.OnClickListener clickListener = this.clickListener;
-        final ResultViewData viewModel = this.viewModel;
+        final View.OnClickListener clickListener = this.mClickListener;
+        final ResultViewData viewModel = this.mViewModel;
         String text = null;
         Drawable dividerDrawableChevron = null;
         boolean fontFlag = false;
@@ -95,12 +95,12 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
             if ((dirtyFlags & 0x181L) != 0L) {
                 // With a null view model or observable, null is registered for the slot, which
                 // drops any earlier listener, and the value falls back to null, false or 0.
-                final ObservableField<String> title = viewModel != null ? viewModel.getTitle() : null;
+                final ObservableField<String> title = viewModel != null ? viewModel.getText() : null;
                 updateRegistration(0, title);
                 text = title != null ? title.get() : null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                final ObservableBoolean chevron = viewModel != null ? viewModel.getChevronFlag() : null;
+                final ObservableBoolean chevron = viewModel != null ? viewModel.getCorrect() : null;
                 updateRegistration(1, chevron);
                 final boolean chevronFlag = chevron != null ? chevron.get() : false;
                 dirtyFlags |= chevronFlag ? 0x4000L : 0x2000L;
@@ -110,14 +110,14 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
                                 : R.drawable.ic_chevron_negative);
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                final ObservableBoolean font = viewModel != null ? viewModel.getFontFlag() : null;
+                final ObservableBoolean font = viewModel != null ? viewModel.getAnswered() : null;
                 updateRegistration(2, font);
                 fontFlag = font != null ? font.get() : false;
                 dirtyFlags |= fontFlag ? 0x400L : 0x200L;
                 fontName = questionText.getResources().getString(fontFlag ? R.string.font_regular : R.string.font_medium);
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                final ObservableBoolean visibility = viewModel != null ? viewModel.getVisibilityFlag() : null;
+                final ObservableBoolean visibility = viewModel != null ? viewModel.getHighlighted() : null;
                 updateRegistration(3, visibility);
                 final boolean visibilityFlag = visibility != null ? visibility.get() : false;
                 dirtyFlags |= visibilityFlag ? 0x1000L : 0x800L;
@@ -126,12 +126,12 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
                 visibilityFlagTrueVisibleVisibilityGone = (visibilityFlag) ? 0 : 8;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                final ObservableInt background = viewModel != null ? viewModel.getBackgroundRes() : null;
+                final ObservableInt background = viewModel != null ? viewModel.getBackground() : null;
                 updateRegistration(4, background);
                 backgroundRes = background != null ? background.get() : 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                final ObservableInt indexObservable = viewModel != null ? viewModel.getIndex() : null;
+                final ObservableInt indexObservable = viewModel != null ? viewModel.getTextColor() : null;
                 updateRegistration(5, indexObservable);
                 index = indexObservable != null ? indexObservable.get() : 0;
             }
@@ -143,8 +143,8 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
             this.divider.setVisibility(visibilityFlagTrueVisibleVisibilityGone);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            mBindingComponent.getTextStyler().setFont(this.questionText, fontName);
-            mBindingComponent.getTextStyler().setRegular(this.questionText, fontFlag);
+            mBindingComponent.getTextStyler().setFontFamily(this.questionText, fontName);
+            mBindingComponent.getTextStyler().setBold(this.questionText, fontFlag);
         }
         // The click listener is not observable. It changes only through setClickListener (0x40) or
         // a full rebind.
@@ -155,11 +155,11 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, text);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            mBindingComponent.getViewBindingAdapters().applyBackground(this.questionText, backgroundRes);
+            mBindingComponent.getViewBindingAdapters().setBackgroundRes(this.questionText, backgroundRes);
             this.questionText.setBackgroundResource(backgroundRes);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            mBindingComponent.getTextStyler().setTextStyle(this.questionText, index);
+            mBindingComponent.getTextStyler().setTextColorRes(this.questionText, index);
         }
     }
 
@@ -270,7 +270,7 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
         // Marks 0x80, which every observable mask includes, so all six observables are
         // re-registered against the new view model. Passing null resets the title and flags to
         // their defaults.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -280,7 +280,7 @@ public class SettingsItemBinding extends ListItemQuestionResultBinding {
 
     @Override
     public void setClickListener(@Nullable final View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }

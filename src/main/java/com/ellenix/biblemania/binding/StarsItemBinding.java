@@ -219,7 +219,7 @@ public class StarsItemBinding extends LevelItemBinding {
                 ObservableInt viewModelSelectedStars = null;
 
                 if (_viewModel != null) {
-                    viewModelSelectedStars = _viewModel.getSelectedStars();
+                    viewModelSelectedStars = _viewModel.getLockIcon();
                 }
                 updateRegistration(0, viewModelSelectedStars);
                 if (viewModelSelectedStars != null) {
@@ -230,7 +230,7 @@ public class StarsItemBinding extends LevelItemBinding {
                 ObservableInt viewModelLevel = null;
 
                 if (_viewModel != null) {
-                    viewModelLevel = _viewModel.getLevelState();
+                    viewModelLevel = _viewModel.getBackgroundRes();
                 }
                 updateRegistration(1, viewModelLevel);
                 if (viewModelLevel != null) {
@@ -241,7 +241,7 @@ public class StarsItemBinding extends LevelItemBinding {
                 ObservableField<String> viewModelLabel = null;
 
                 if (_viewModel != null) {
-                    viewModelLabel = _viewModel.getLabel();
+                    viewModelLabel = _viewModel.getLevelNumber();
                 }
                 updateRegistration(2, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -254,7 +254,7 @@ public class StarsItemBinding extends LevelItemBinding {
                 ObservableBoolean viewModelFocusableObservable = null;
 
                 if (_viewModel != null) {
-                    viewModelFocusableObservable = _viewModel.getFocusable();
+                    viewModelFocusableObservable = _viewModel.getUnlocked();
                 }
                 updateRegistration(3, viewModelFocusableObservable);
                 if (viewModelFocusableObservable != null) {
@@ -275,9 +275,9 @@ public class StarsItemBinding extends LevelItemBinding {
                 ObservableInt viewModelProgress = null;
 
                 if (_viewModel != null) {
-                    viewModelMaxStars = _viewModel.getMaxStars();
-                    viewModelStars = _viewModel.getStars();
-                    viewModelProgress = _viewModel.getProgress();
+                    viewModelMaxStars = _viewModel.getCorrectCount();
+                    viewModelStars = _viewModel.getQuestionCount();
+                    viewModelProgress = _viewModel.getStarCount();
                 }
                 updateRegistration(4, viewModelMaxStars);
                 updateRegistration(5, viewModelStars);
@@ -314,16 +314,16 @@ public class StarsItemBinding extends LevelItemBinding {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.mBindingComponent.getViewBindingAdapters().setState(this.divider, viewModelSelectedStarsGet);
+            this.mBindingComponent.getViewBindingAdapters().setBackgroundRes(this.divider, viewModelSelectedStarsGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.mBindingComponent.getViewBindingAdapters().setState(this.background, viewModelLevelState);
+            this.mBindingComponent.getViewBindingAdapters().setBackgroundRes(this.background, viewModelLevelState);
         }
         if ((dirtyFlags & 0x370L) != 0) {
 
             // Argument order is progress, stars, max stars, matching the locals read above.
-            this.mBindingComponent.getStarsLayoutBindingAdapters().setStars(this.starsLayout, viewModelStarsGet1, viewModelStarsGet, viewModelMaxStarsGet);
+            this.mBindingComponent.getStarsLayoutBindingAdapters().bindStars(this.starsLayout, viewModelStarsGet1, viewModelStarsGet, viewModelMaxStarsGet);
         }
     }
 

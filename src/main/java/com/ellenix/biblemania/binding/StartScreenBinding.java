@@ -70,7 +70,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
         ensureBindingComponentIsNotNull(VisibilityHelper.class);
         // mapBindings found these views through their tags, so the tags are cleared once the views
         // are held.
-        this.playButton.setTag(null);
+        this.adView.setTag(null);
         this.mboundView2 = (ConfirmButtonBinding) bindings[6];
         setContainedBinding(this.mboundView2);
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -79,7 +79,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
         setContainedBinding(this.mboundView7);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.loadingView.setTag(null);
+        this.nextButton.setTag(null);
         this.bodyText.setTag(null);
         // Lets this binding be found again from the root view.
         setRootTag(root);
@@ -118,7 +118,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
 
     @Override
     public void setOnSkipClickListener(@Nullable android.view.View.OnClickListener OnSkipClick) {
-        this.onSkipClick = OnSkipClick;
+        this.mOnSkipClick = OnSkipClick;
         // The bit is set under the lock so a concurrent executeBindings, which reads and clears
         // mDirtyFlags, cannot lose it.
         synchronized(this) {
@@ -129,7 +129,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
     }
     @Override
     public void setOnNextClickListener(@Nullable android.view.View.OnClickListener OnNextClick) {
-        this.onQqClick = OnNextClick;
+        this.mOnQqClick = OnNextClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
     }
     @Override
     public void setOnQqClickListener(@Nullable android.view.View.OnClickListener OnQqClick) {
-        this.onFreeBibleClick = OnQqClick;
+        this.mOnFreeBibleClick = OnQqClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
     }
     @Override
     public void setOnFreeBibleClickListener(@Nullable android.view.View.OnClickListener OnFreeBibleClick) {
-        this.onNextClick = OnFreeBibleClick;
+        this.mOnNextClick = OnFreeBibleClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -156,7 +156,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
     }
     @Override
     public void setOnDcClickListener(@Nullable android.view.View.OnClickListener OnDcClick) {
-        this.onDcClick = OnDcClick;
+        this.mOnDcClick = OnDcClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -165,7 +165,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
     }
     @Override
     public void setViewModel(@Nullable WelcomeViewData ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -206,12 +206,12 @@ public class StartScreenBinding extends FragmentMainBinding  {
         boolean viewModelLoadingInverse = false;
         // Each field is copied once so every write in this pass uses the same value even if a
         // setter runs meanwhile.
-        android.view.View.OnClickListener onSkipClick = this.onSkipClick;
-        android.view.View.OnClickListener onQqClick = this.onQqClick;
-        android.view.View.OnClickListener onFreeBibleClick = this.onFreeBibleClick;
-        android.view.View.OnClickListener onNextClick = this.onNextClick;
-        android.view.View.OnClickListener onDcClick = this.onDcClick;
-        WelcomeViewData viewModel = this.viewModel;
+        android.view.View.OnClickListener onSkipClick = this.mOnSkipClick;
+        android.view.View.OnClickListener onQqClick = this.mOnQqClick;
+        android.view.View.OnClickListener onFreeBibleClick = this.mOnFreeBibleClick;
+        android.view.View.OnClickListener onNextClick = this.mOnNextClick;
+        android.view.View.OnClickListener onDcClick = this.mOnDcClick;
+        WelcomeViewData viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
 
         // 0xc1 is full invalidation, a new viewModel or a loading change. With a null viewModel or
@@ -237,7 +237,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.mboundView2.setSelected(viewModelLoadingInverse);
-            mBindingComponent.getVisibilityHelper().setVisible(this.loadingView, viewModelLoadingGet);
+            mBindingComponent.getVisibilityHelper().setVisible(this.nextButton, viewModelLoadingGet);
         }
         // Each listener is pushed only when its own field bit or 0x80 is set; for example 0x88
         // covers onFreeBibleClick.
@@ -253,7 +253,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
             this.rootLayout.setOnClickListener(onNextClick);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.playButton.setOnClickListener(onQqClick);
+            this.adView.setOnClickListener(onQqClick);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.titleText.setOnClickListener(onDcClick);

@@ -141,7 +141,7 @@ public class StatsBarBinding extends ScoreBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class StatsBarBinding extends ScoreBinding {
 
     @Override
     public void setModel(ObservableState Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -167,8 +167,8 @@ public class StatsBarBinding extends ScoreBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.mClickListener;
-        ObservableState model = this.mModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        ObservableState model = this.model;
         java.lang.String statsLabel = null;
         java.lang.String statsScore = null;
         java.lang.String stateDetail = null;

@@ -81,7 +81,7 @@ public class ToggleItemBindingImpl extends AuthProgressBinding {
     @Override
     public void setAuthProgressViewModel(@Nullable FormViewData AuthProgressViewModel) {
 
-        this.mAuthProgressViewModel = AuthProgressViewModel;
+        this.authProgressViewModel = AuthProgressViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ToggleItemBindingImpl extends AuthProgressBinding {
             mDirtyFlags = 0L;
         }
 
-        FormViewData authProgressViewModel = mAuthProgressViewModel;
+        FormViewData authProgressViewModel = this.authProgressViewModel;
         ObservableBoolean authProgressViewModelGetProgressVisible = null;
         // 0x7 covers all three bits, so any change re-reads progressVisible and rebinds the root.
         long changedFlags = dirtyFlags & 0x7L;

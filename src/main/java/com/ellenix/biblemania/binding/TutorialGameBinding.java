@@ -53,15 +53,15 @@ public class TutorialGameBinding extends ResultBinding {
     @NonNull
     private final TutorialButtonLayoutBinding includedLivesLose;
     @NonNull
-    private final TutorialLifelinesBinding includedLifelines;
+    private final TutorialOverlayBinding3 includedLifelines;
     @NonNull
     private final ActionButtonBinding includedReviewAnswer;
     @NonNull
-    private final TutorialCoinsBinding includedCoins;
+    private final TutorialOverlayBinding2 includedCoins;
     @NonNull
     private final TutorialHoleBinding includedScrambleHighlighted;
     @NonNull
-    private final TutorialFibHoleBinding includedFibHighlighted;
+    private final TutorialHoleBinding2 includedFibHighlighted;
 
 
 
@@ -169,19 +169,19 @@ public class TutorialGameBinding extends ResultBinding {
 
         // Slot 21 holds the lifelines layout and slot 20 the review-answer layout. The field order
         // here differs from the slot order, but the slots themselves are correct.
-        this.includedLifelines = (TutorialLifelinesBinding) bindings[21];
+        this.includedLifelines = (TutorialOverlayBinding3) bindings[21];
         setContainedBinding(this.includedLifelines);
 
         this.includedReviewAnswer = (ActionButtonBinding) bindings[20];
         setContainedBinding(this.includedReviewAnswer);
 
-        this.includedCoins = (TutorialCoinsBinding) bindings[22];
+        this.includedCoins = (TutorialOverlayBinding2) bindings[22];
         setContainedBinding(this.includedCoins);
 
         this.includedScrambleHighlighted = (TutorialHoleBinding) bindings[23];
         setContainedBinding(this.includedScrambleHighlighted);
 
-        this.includedFibHighlighted = (TutorialFibHoleBinding) bindings[24];
+        this.includedFibHighlighted = (TutorialHoleBinding2) bindings[24];
         setContainedBinding(this.includedFibHighlighted);
 
 
@@ -629,22 +629,22 @@ public class TutorialGameBinding extends ResultBinding {
         }
         // Listeners and the model are read once into locals so the whole pass uses one consistent
         // set even if a setter runs meanwhile.
-        View.OnClickListener pointsClick = onPointsClick;
-        View.OnClickListener timerClick = onTimerClick;
-        View.OnClickListener statsClick = onStatsClick;
-        View.OnClickListener submitAnswerClick = onSubmitAnswerClick;
-        View.OnClickListener avatarClick = onAvatarClick;
-        View.OnClickListener logoClick = onLogoClick;
+        View.OnClickListener pointsClick = onButton8Click;
+        View.OnClickListener timerClick = onButton7Click;
+        View.OnClickListener statsClick = onButton14Click;
+        View.OnClickListener submitAnswerClick = onButton13Click;
+        View.OnClickListener avatarClick = onButton6Click;
+        View.OnClickListener logoClick = onButton1Click;
         ResultViewModel model = viewModel;
-        View.OnClickListener livesKeepClick = onLivesKeepClick;
-        View.OnClickListener fibHighlightedClick = onFibHighlightedClick;
-        View.OnClickListener coinsClick = onCoinsClick;
-        View.OnClickListener scoreClick = onScoreClick;
-        View.OnClickListener livesLoseClick = onLivesLoseClick;
-        View.OnClickListener scrambleHighlightedClick = onScrambleHighlightedClick;
-        View.OnClickListener lifelinesClick = onLifelinesClick;
-        View.OnClickListener submitClick = onSubmitClick;
-        View.OnClickListener reviewAnswerClick = onReviewAnswerClick;
+        View.OnClickListener livesKeepClick = onButton4Click;
+        View.OnClickListener fibHighlightedClick = onButton12Click;
+        View.OnClickListener coinsClick = onButton2Click;
+        View.OnClickListener scoreClick = onButton3Click;
+        View.OnClickListener livesLoseClick = onButton5Click;
+        View.OnClickListener scrambleHighlightedClick = onButton11Click;
+        View.OnClickListener lifelinesClick = onButton15Click;
+        View.OnClickListener submitClick = onButton9Click;
+        View.OnClickListener reviewAnswerClick = onButton10Click;
         ObservableBoolean missingAnswerVisible = null;
         boolean pendingAnswerValue;
         boolean tutorialVisibleValue;
@@ -753,7 +753,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400000020L) != 0L) {
                 ObservableField<CharSequence> observableText;
                 if (model != null) {
-                    observableText = model.getDescriptionText();
+                    observableText = model.getTitle();
                 } else {
                     observableText = null;
                 }
@@ -999,7 +999,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400080000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getReviewing();
+                    observableFlag = model.getShowReview();
                 } else {
                     observableFlag = null;
                 }
@@ -1063,7 +1063,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400800000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getNextVisible();
+                    observableFlag = model.getShowNext();
                 } else {
                     observableFlag = null;
                 }
@@ -1111,7 +1111,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100404000000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getHintVisible();
+                    observableFlag = model.getShowHint();
                 } else {
                     observableFlag = null;
                 }
@@ -1185,7 +1185,7 @@ public class TutorialGameBinding extends ResultBinding {
         // the answer visibility is only read while an answer is pending
         if ((dirtyFlags & 0x1000000000000L) != 0L) {
             // With no model the flag is null and the visibility falls back to false.
-            ObservableBoolean observableFlag = model != null ? model.getAnswerVisible() : missingAnswerVisible;
+            ObservableBoolean observableFlag = model != null ? model.getShowAnswers() : missingAnswerVisible;
             updateRegistration(1, observableFlag);
             if (observableFlag != null) {
                 answerVisibleValue = observableFlag.get();
@@ -1212,55 +1212,55 @@ public class TutorialGameBinding extends ResultBinding {
             this.includedSubmitAnswer.setClickListener(submitAnswerClick);
         }
         if ((dirtyFlags & 0x100400000100L) != 0L) {
-            this.includedSubmitAnswer.setVisible(audioEnabledValue);
+            this.includedSubmitAnswer.setEnabled(audioEnabledValue);
         }
         if ((dirtyFlags & 0x100010000000L) != 0L) {
-            this.includedPoints.setClickListener(pointsClick);
+            this.includedPoints.setTutorialClickListener(pointsClick);
         }
         if ((dirtyFlags & 0x100408000000L) != 0L) {
-            this.includedPoints.setVisible(tutorialVisibleValue);
+            this.includedPoints.setTutorialEnabled(tutorialVisibleValue);
         }
         if (livesKeepClickDirty != 0L) {
             this.includedLivesKeep.setClickListener(livesKeepClick);
         }
         if ((dirtyFlags & 0x100402000000L) != 0L) {
-            this.includedLivesKeep.setVisible(coinsVisibleValue);
+            this.includedLivesKeep.setEnabled(coinsVisibleValue);
         }
         if (livesLoseClickDirty != 0L) {
             this.includedLivesLose.setClickListener(livesLoseClick);
         }
         if ((dirtyFlags & 0x100400000010L) != 0L) {
-            this.includedLivesLose.setVisible(pointsVisibleValue);
+            this.includedLivesLose.setEnabled(pointsVisibleValue);
         }
         if (lifelinesClickDirty != 0L) {
             this.includedLifelines.setClickListener(lifelinesClick);
         }
         if ((dirtyFlags & 0x100400200000L) != 0L) {
-            this.includedLifelines.setVisible(lifelineActiveValue);
+            this.includedLifelines.setEnabled(lifelineActiveValue);
         }
         if (reviewAnswerClickDirty != 0L) {
             this.includedReviewAnswer.setClickListener(reviewAnswerClick);
         }
         if ((dirtyFlags & 0x100400000008L) != 0L) {
-            this.includedReviewAnswer.setVisible(loadingValue);
+            this.includedReviewAnswer.setLoading(loadingValue);
         }
         if (coinsClickDirty != 0L) {
-            this.includedCoins.setClickListener(coinsClick);
+            this.includedCoins.setOnClickListener(coinsClick);
         }
         if ((dirtyFlags & 0x100400000004L) != 0L) {
-            this.includedCoins.setVisible(correctValue);
+            this.includedCoins.setHighlighted(correctValue);
         }
         if (scrambleClickDirty != 0L) {
             this.includedScrambleHighlighted.setClickListener(scrambleHighlightedClick);
         }
         if ((dirtyFlags & 0x100400080000L) != 0L) {
-            this.includedScrambleHighlighted.setVisible(reviewingValue);
+            this.includedScrambleHighlighted.setActive(reviewingValue);
         }
         if (fibClickDirty != 0L) {
             this.includedFibHighlighted.setClickListener(fibHighlightedClick);
         }
         if ((dirtyFlags & 0x100400400000L) != 0L) {
-            this.includedFibHighlighted.setVisible(fibVisibleValue);
+            this.includedFibHighlighted.setEnabled(fibVisibleValue);
         }
         // Visibility and enabled state go through the binding component, which is why the
         // constructor rejects a null component.
@@ -1300,7 +1300,7 @@ public class TutorialGameBinding extends ResultBinding {
             mBindingComponent.getVisibilityHelper().setVisible(this.scoreText, livesKeepValue);
         }
         if ((dirtyFlags & 0x100404000000L) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setEnabled(this.scoreText, hintVisibleValue);
+            mBindingComponent.getViewBindingAdapters().setEnabledAppearance(this.scoreText, hintVisibleValue);
         }
         if ((dirtyFlags & 0x100400000001L) != 0L) {
             TextViewBindingAdapter.setText(this.rankText, questionTextValue);
@@ -1312,7 +1312,7 @@ public class TutorialGameBinding extends ResultBinding {
             mBindingComponent.getVisibilityHelper().setVisible(this.timerText, livesVisibleValue);
         }
         if ((dirtyFlags & 0x100400000800L) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setEnabled(this.timerText, fibEnabledValue);
+            mBindingComponent.getViewBindingAdapters().setEnabledAppearance(this.timerText, fibEnabledValue);
         }
         if ((dirtyFlags & 0x100400008000L) != 0L) {
             TextViewBindingAdapter.setText(this.levelText, scoreTextValue);
@@ -1333,7 +1333,7 @@ public class TutorialGameBinding extends ResultBinding {
             mBindingComponent.getVisibilityHelper().setVisible(this.statsText, submitEnabledValue);
         }
         if ((dirtyFlags & 0x100400000200L) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setEnabled(this.statsText, livesLostValue);
+            mBindingComponent.getViewBindingAdapters().setEnabledAppearance(this.statsText, livesLostValue);
         }
         if ((dirtyFlags & 0x100400000020L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, descriptionTextValue);
@@ -1374,8 +1374,8 @@ public class TutorialGameBinding extends ResultBinding {
      * 0x100200000000 on logoImage.
      */
     @Override
-    public void setLogoClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onLogoClick = onClickListener;
+    public void setButton1ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton1Click = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x200000000L;
         }
@@ -1384,8 +1384,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setCoinsClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onCoinsClick = onClickListener;
+    public void setButton2ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton2Click = onClickListener;
         synchronized (this) {
             // Bit 37, consumed by coinsClickDirty for the included coins layout.
             this.mDirtyFlags |= 0x2000000000L;
@@ -1395,8 +1395,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setScoreClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onScoreClick = onClickListener;
+    public void setButton3ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton3Click = onClickListener;
         synchronized (this) {
             // Bit 38, consumed by scoreClickDirty on scoreText.
             this.mDirtyFlags |= 0x4000000000L;
@@ -1406,8 +1406,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setLivesKeepClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onLivesKeepClick = onClickListener;
+    public void setButton4ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton4Click = onClickListener;
         synchronized (this) {
             // Bit 35, consumed by livesKeepClickDirty for the included lives-keep layout.
             this.mDirtyFlags |= 0x800000000L;
@@ -1417,8 +1417,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setLivesLoseClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onLivesLoseClick = onClickListener;
+    public void setButton5ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton5Click = onClickListener;
         synchronized (this) {
             // Bit 39, consumed by livesLoseClickDirty for the included lives-lose layout.
             this.mDirtyFlags |= 0x8000000000L;
@@ -1428,8 +1428,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setAvatarClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onAvatarClick = onClickListener;
+    public void setButton6ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton6Click = onClickListener;
         synchronized (this) {
             // Bit 32, consumed by mask 0x100100000000 on avatarImage.
             this.mDirtyFlags |= 0x100000000L;
@@ -1439,8 +1439,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setTimerClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onTimerClick = onClickListener;
+    public void setButton7ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton7Click = onClickListener;
         synchronized (this) {
             // Bit 29, consumed by mask 0x100020000000 on timerText.
             this.mDirtyFlags |= 0x20000000L;
@@ -1450,8 +1450,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setPointsClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onPointsClick = onClickListener;
+    public void setButton8ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton8Click = onClickListener;
         synchronized (this) {
             // Bit 28, consumed by mask 0x100010000000 for the included points layout.
             this.mDirtyFlags |= 0x10000000L;
@@ -1461,8 +1461,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setSubmitClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onSubmitClick = onClickListener;
+    public void setButton9ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton9Click = onClickListener;
         synchronized (this) {
             // Bit 42, consumed by submitClickDirty on submitButton.
             this.mDirtyFlags |= 0x40000000000L;
@@ -1472,8 +1472,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setReviewAnswerClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onReviewAnswerClick = onClickListener;
+    public void setButton10ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton10Click = onClickListener;
         synchronized (this) {
             // Bit 43, consumed by reviewAnswerClickDirty for the included review-answer layout.
             this.mDirtyFlags |= 0x80000000000L;
@@ -1483,8 +1483,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setScrambleHighlightedClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onScrambleHighlightedClick = onClickListener;
+    public void setButton11ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton11Click = onClickListener;
         synchronized (this) {
             // Bit 40, consumed by scrambleClickDirty for the included scramble layout.
             this.mDirtyFlags |= 0x10000000000L;
@@ -1494,8 +1494,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setFibHighlightedClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onFibHighlightedClick = onClickListener;
+    public void setButton12ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton12Click = onClickListener;
         synchronized (this) {
             // Bit 36, consumed by fibClickDirty for the included fib layout.
             this.mDirtyFlags |= 0x1000000000L;
@@ -1505,8 +1505,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setSubmitAnswerClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onSubmitAnswerClick = onClickListener;
+    public void setButton13ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton13Click = onClickListener;
         synchronized (this) {
             // Bit 31, consumed by mask 0x100080000000 for the included submit-answer layout.
             this.mDirtyFlags |= 0x80000000L;
@@ -1516,8 +1516,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setStatsClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onStatsClick = onClickListener;
+    public void setButton14ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton14Click = onClickListener;
         synchronized (this) {
             // Bit 30, consumed by mask 0x100040000000 on statsText.
             this.mDirtyFlags |= 0x40000000L;
@@ -1527,8 +1527,8 @@ public class TutorialGameBinding extends ResultBinding {
     }
 
     @Override
-    public void setLifelinesClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.onLifelinesClick = onClickListener;
+    public void setButton15ClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.onButton15Click = onClickListener;
         synchronized (this) {
             // Bit 41, consumed by lifelinesClickDirty for the included lifelines layout.
             this.mDirtyFlags |= 0x20000000000L;

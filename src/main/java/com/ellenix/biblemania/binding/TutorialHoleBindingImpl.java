@@ -75,7 +75,7 @@ public class TutorialHoleBindingImpl extends TutorialHoleBinding  {
         // The text is a fixed resource, so it is set only on full invalidation and not when active
         // changes.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            this.mBindingComponent.getTextStyler().setText(this.tutorialText, R.string.tutorial_text_tap_or_drag_all_letters);
+            this.mBindingComponent.getTextStyler().setTextFromResource(this.tutorialText, R.string.tutorial_text_tap_or_drag_all_letters);
         }
     }
 

@@ -119,7 +119,7 @@ public class TutorialHoleBindingImpl2 extends TutorialHoleBinding2 {
         }
         // The text resource never changes, so it is set only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            mBindingComponent.getTextStyler().setTextRes(this.tutorialText, R.string.tutorial_text_tap_or_drag_some_letters);
+            mBindingComponent.getTextStyler().setTextFromResource(this.tutorialText, R.string.tutorial_text_tap_or_drag_some_letters);
         }
     }
 

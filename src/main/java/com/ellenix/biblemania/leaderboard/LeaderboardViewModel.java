@@ -26,11 +26,11 @@ public final class LeaderboardViewModel extends BaseViewData {
     private final ObservableField<String> userName = new ObservableField<>("");
 
     /* Users */
-    private final ObservableField<List<LeaderboardItem>> allTimeUsers = new ObservableField<>(kotlin.f.h_2.a());
+    private final ObservableField<List<LeaderboardItem>> allTimeUsers = new ObservableField<>(kotlin.collections.CollectionsKt.emptyList());
     /**
      * Both lists start from the same value that destroy() restores.
      */
-    private final ObservableField<List<LeaderboardItem>> weekUsers = new ObservableField<>(kotlin.f.h_2.a());
+    private final ObservableField<List<LeaderboardItem>> weekUsers = new ObservableField<>(kotlin.collections.CollectionsKt.emptyList());
 
     public final ObservableField<String> getRank() {
         return this.rank;
@@ -69,9 +69,14 @@ public final class LeaderboardViewModel extends BaseViewData {
         this.loading.set(false);
         this.weekSelected.set(false);
         this.userName.set("");
-        this.allTimeUsers.a(kotlin.f.h_2.a());
-        this.weekUsers.a(kotlin.f.h_2.a());
-        this.getProgressVisible().a(false);
+        this.allTimeUsers.set(kotlin.collections.CollectionsKt.emptyList());
+        this.weekUsers.set(kotlin.collections.CollectionsKt.emptyList());
+        super.getLoading().set(false);
     }
 
+    private final ObservableBoolean soundOn = new ObservableBoolean(false);
+
+    public final ObservableBoolean getSoundOn() {
+        return soundOn;
+    }
 }

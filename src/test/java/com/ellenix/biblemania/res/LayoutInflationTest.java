@@ -27,7 +27,6 @@ public class LayoutInflationTest {
      */
     private static final Map<String, String> WAITING = new HashMap<>();
     static {
-        WAITING.put("fragment_question_word", "com.ellenix.biblemania.platform.view.widget.WordLettersView");
         WAITING.put("activity_sign_in", "FacebookSdk.sdkInitialize");
         WAITING.put("activity_sign_up", "FacebookSdk.sdkInitialize");
     }

@@ -256,4 +256,130 @@ public final class ResultViewModel extends BaseViewData {
     public final ObservableBoolean getShowLoss() {
         return this.showLoss;
     }
+
+    private final ObservableField<String> questionText = new ObservableField<>("");
+
+    public final ObservableField<String> getQuestionText() {
+        return questionText;
+    }
+
+    private final ObservableField<String> titleText = new ObservableField<>("");
+
+    public final ObservableField<String> getTitleText() {
+        return titleText;
+    }
+
+    private final ObservableField<String> subtitleText = new ObservableField<>("");
+
+    public final ObservableField<String> getSubtitleText() {
+        return subtitleText;
+    }
+
+    private final ObservableField<String> answerText = new ObservableField<>("");
+
+    public final ObservableField<String> getAnswerText() {
+        return answerText;
+    }
+
+    private final ObservableField<String> hintText = new ObservableField<>("");
+
+    public final ObservableField<String> getHintText() {
+        return hintText;
+    }
+
+    private final ObservableBoolean correct = new ObservableBoolean(false);
+
+    public final ObservableBoolean getCorrect() {
+        return correct;
+    }
+
+    private final ObservableBoolean pointsVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getPointsVisible() {
+        return pointsVisible;
+    }
+
+    private final ObservableBoolean submitEnabled = new ObservableBoolean(false);
+
+    public final ObservableBoolean getSubmitEnabled() {
+        return submitEnabled;
+    }
+
+    private final ObservableBoolean audioEnabled = new ObservableBoolean(false);
+
+    public final ObservableBoolean getAudioEnabled() {
+        return audioEnabled;
+    }
+
+    private final ObservableBoolean livesLost = new ObservableBoolean(false);
+
+    public final ObservableBoolean getLivesLost() {
+        return livesLost;
+    }
+
+    private final ObservableBoolean livesKeep = new ObservableBoolean(false);
+
+    public final ObservableBoolean getLivesKeep() {
+        return livesKeep;
+    }
+
+    private final ObservableBoolean livesVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getLivesVisible() {
+        return livesVisible;
+    }
+
+    private final ObservableBoolean muted = new ObservableBoolean(false);
+
+    public final ObservableBoolean getMuted() {
+        return muted;
+    }
+
+    private final ObservableBoolean fibEnabled = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFibEnabled() {
+        return fibEnabled;
+    }
+
+    private final ObservableBoolean fibVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFibVisible() {
+        return fibVisible;
+    }
+
+    private final ObservableBoolean scrambleVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getScrambleVisible() {
+        return scrambleVisible;
+    }
+
+    private final ObservableBoolean coinsVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getCoinsVisible() {
+        return coinsVisible;
+    }
+
+    private final ObservableBoolean tutorialVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getTutorialVisible() {
+        return tutorialVisible;
+    }
+
+    private final ObservableBoolean lifelineActive = new ObservableBoolean(false);
+
+    public final ObservableBoolean getLifelineActive() {
+        return lifelineActive;
+    }
+
+    private final ObservableBoolean hidden = new ObservableBoolean(false);
+
+    public final ObservableBoolean getHidden() {
+        return hidden;
+    }
+
+    private final ObservableBoolean pendingAnswer = new ObservableBoolean(false);
+
+    public final ObservableBoolean getPendingAnswer() {
+        return pendingAnswer;
+    }
 }

@@ -2,14 +2,14 @@ package com.ellenix.biblemania.presentation.binding
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ellenix.biblemania.presentation.adapter.reviewanswers.GameDetailsAdapter
+import com.ellenix.biblemania.presentation.questiondetails.QuestionDetailsAdapter
 import com.ellenix.biblemania.ui.question.QuestionDetailsItem
 
 class ReviewAnswersBinder {
     fun bind(
         recyclerView: RecyclerView,
         list: List<QuestionDetailsItem>?,
-        listener: GameDetailsAdapter.AnswerListener?,
+        listener: QuestionDetailsAdapter.AnswerListener?,
         adsEnabled: Boolean
     ) {
         // A null list before any adapter exists leaves the view untouched; the first call with
@@ -19,7 +19,7 @@ class ReviewAnswersBinder {
             val layoutManager =
                 LinearLayoutManager(recyclerView.context)
             val adapter =
-                GameDetailsAdapter(list, listener)
+                QuestionDetailsAdapter(list, listener)
                     .apply {
                         setHasStableIds(true)
                         setAdsEnabled(adsEnabled)
@@ -33,9 +33,9 @@ class ReviewAnswersBinder {
         } else if (recyclerView.adapter != null) {
 
             // The cast holds only while this binder is the sole source of the view's adapter.
-            val adapter = recyclerView.adapter as GameDetailsAdapter
+            val adapter = recyclerView.adapter as QuestionDetailsAdapter
 
-            adapter.setListener(listener)
+            adapter.setCallback(listener)
             adapter.setAdsEnabled(adsEnabled)
 
             // A null list keeps the current items, but the listener and ads flag are still

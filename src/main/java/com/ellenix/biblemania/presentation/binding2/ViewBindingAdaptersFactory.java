@@ -1,11 +1,11 @@
 package com.ellenix.biblemania.presentation.binding2;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new ViewBindingAdapters.
  */
-public final class ViewBindingAdaptersFactory implements c_2<ViewBindingAdapters> {
+public final class ViewBindingAdaptersFactory implements Factory<ViewBindingAdapters> {
   private static final ViewBindingAdaptersFactory INSTANCE = new ViewBindingAdaptersFactory();
 
   @Override

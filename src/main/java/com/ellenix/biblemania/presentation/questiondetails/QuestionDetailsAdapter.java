@@ -53,10 +53,10 @@ public final class QuestionDetailsAdapter extends BaseItemAdapter<QuestionDetail
     }
 
     @Override
-    public void onBindItem(
+    public void bindItem(
             BaseViewHolder<?, ?, ?, ?> holder,
             QuestionDetailsItem item,
-            int position) {
+            int viewType) {
         ((QuestionDetailsViewHolder) holder).bindItem(item);
     }
 
@@ -70,7 +70,7 @@ public final class QuestionDetailsAdapter extends BaseItemAdapter<QuestionDetail
         }
 
         @Override
-        public void bind(QuestionDetailsItemBinding binding) {
+        public void bindData(QuestionDetailsItemBinding binding) {
             // The click handlers read the holder's current item and view data when clicked, so
             // they follow whatever item was bound last.
             binding.setQuestionDetailsViewModel(getViewData());
@@ -136,10 +136,10 @@ public final class QuestionDetailsAdapter extends BaseItemAdapter<QuestionDetail
                     item.isSkipped() ? R.drawable.ic_chevron_skip :
                             item.isCorrect() ? R.drawable.ic_chevron_positive :
                                     R.drawable.ic_chevron_negative;
-            getViewData().getQuestionNumber().set(item.getUserAnswers());
+            getViewData().getQuestionNumber().set(item.getQuestionNumber());
             getViewData().getText().set(item.getQuestion());
             getViewData().getSubtitle().set(item.getCorrectAnswers());
-            getViewData().getFirstOption().set(item.getQuestionNumber());
+            getViewData().getFirstOption().set(item.getUserAnswers());
             getViewData().getSecondOption().set(item.getScripture());
             getViewData().getThirdOption().set(item.getPassage());
             getViewData().getCorrect().set(item.isBonusQuestion());

@@ -69,4 +69,40 @@ public final class QuestionViewData extends FormViewState {
     public final ObservableBoolean getFeedbackVisible() {
         return this.feedbackVisible;
     }
+
+    private final ObservableField<CharSequence> question = new ObservableField<>("");
+
+    public final ObservableField<CharSequence> getQuestion() {
+        return question;
+    }
+
+    private final ObservableField<String> title = new ObservableField<>("");
+
+    public final ObservableField<String> getTitle() {
+        return title;
+    }
+
+    private final ObservableBoolean hintAvailable = new ObservableBoolean(false);
+
+    public final ObservableBoolean getHintAvailable() {
+        return hintAvailable;
+    }
+
+    private final ObservableBoolean lifelinesEnabled = new ObservableBoolean(false);
+
+    public final ObservableBoolean getLifelinesEnabled() {
+        return lifelinesEnabled;
+    }
+
+    private final ObservableBoolean questionVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getQuestionVisible() {
+        return questionVisible;
+    }
+
+    private final ObservableBoolean lifelinesVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getLifelinesVisible() {
+        return lifelinesVisible;
+    }
 }

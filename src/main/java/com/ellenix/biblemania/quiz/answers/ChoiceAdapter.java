@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.databinding.ListItemQuestionAnswerBinding;
+import com.ellenix.biblemania.binding.QuestionAnswerItemBinding;
 import com.ellenix.biblemania.model.question.item.QuestionAnswerItem;
 import com.ellenix.biblemania.ui.adapter.BaseItemAdapter;
 import com.ellenix.biblemania.ui.adapter.BaseViewHolder;
@@ -32,7 +32,7 @@ public final class ChoiceAdapter extends BaseItemAdapter<QuestionAnswerItem, Cho
     @NonNull
     @Override
     public BaseViewHolder<?, ?, ?, ?> createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemQuestionAnswerBinding binding = ListItemQuestionAnswerBinding.inflate(
+        QuestionAnswerItemBinding binding = QuestionAnswerItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         // Each holder gets its own view data, so rows never share observable state.
         return new ChoiceViewHolder(binding, new ChoiceViewData());
@@ -42,7 +42,7 @@ public final class ChoiceAdapter extends BaseItemAdapter<QuestionAnswerItem, Cho
      * The cast holds because createItemViewHolder only ever creates ChoiceViewHolder.
      */
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder<?, ?, ?, ?> holder, @NonNull QuestionAnswerItem item, int position) {
+    public void bindItem(@NonNull BaseViewHolder<?, ?, ?, ?> holder, @NonNull QuestionAnswerItem item, int viewType) {
         ((ChoiceViewHolder) holder).bindItem(item);
     }
 
@@ -51,19 +51,19 @@ public final class ChoiceAdapter extends BaseItemAdapter<QuestionAnswerItem, Cho
     }
 
     public final class ChoiceViewHolder extends BaseViewHolder<
-            ListItemQuestionAnswerBinding,
+            QuestionAnswerItemBinding,
             ChoiceViewData,
             QuestionAnswerItem,
             Object> {
 
         public ChoiceViewHolder(
-                @NonNull ListItemQuestionAnswerBinding binding,
+                @NonNull QuestionAnswerItemBinding binding,
                 @NonNull ChoiceViewData viewData) {
             super(binding, viewData);
         }
 
         @Override
-        public void bind(@NonNull ListItemQuestionAnswerBinding binding) {
+        public void bindData(@NonNull QuestionAnswerItemBinding binding) {
             binding.setViewModel(getViewData());
             // Item and callback are read at click time, so clicks before the first bind are
             // dropped and a callback swapped later is still used. The position may be

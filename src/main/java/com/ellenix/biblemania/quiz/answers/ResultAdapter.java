@@ -39,7 +39,7 @@ public final class ResultAdapter extends BaseItemAdapter<QuestionResultItem, Res
      * The cast holds because createItemViewHolder only ever creates ResultViewHolder.
      */
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder<?, ?, ?, ?> holder, @NonNull QuestionResultItem item, int position) {
+    public void bindItem(@NonNull BaseViewHolder<?, ?, ?, ?> holder, @NonNull QuestionResultItem item, int viewType) {
         ((ResultViewHolder) holder).bindItem(item);
     }
 
@@ -60,7 +60,7 @@ public final class ResultAdapter extends BaseItemAdapter<QuestionResultItem, Res
         }
 
         @Override
-        public void bind(@NonNull ListItemQuestionResultBinding binding) {
+        public void bindData(@NonNull ListItemQuestionResultBinding binding) {
             binding.setViewModel(getViewData());
             // Item and callback are read at click time, so clicks before the first bind are
             // ignored. The position may be RecyclerView.NO_POSITION for a row being removed.

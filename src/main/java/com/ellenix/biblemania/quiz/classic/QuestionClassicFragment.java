@@ -48,8 +48,8 @@ public final class QuestionClassicFragment extends BaseQuestionFragment<Question
     @Override
     protected void bindViewData(QuestionBaseBinding mBinding, BaseViewData viewData) {
         // The cast fails with ClassCastException unless the presenter supplies QuestionViewData.
-        mBinding.setLifelinesState((QuestionViewData) viewData);
-        mBinding.setChoiceClickListener(itemListener);
+        mBinding.setViewModel((QuestionViewData) viewData);
+        mBinding.setLifelinesState(itemListener);
         // Here the primary handler is hint, the secondary is skip and the tertiary is answer.
         // QuestionWordFragment maps the same handlers to other buttons.
         mBinding.setHintClickListener(this.getPrimaryClickHandler());

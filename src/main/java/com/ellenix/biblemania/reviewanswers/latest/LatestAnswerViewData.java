@@ -89,4 +89,16 @@ public final class LatestAnswerViewData extends BaseViewData {
     public final ObservableBoolean getLoading() {
         return this.loading;
     }
+
+    private final ObservableBoolean flagState = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFlagState() {
+        return flagState;
+    }
+
+    private final ObservableField<String> correctTitle = new ObservableField<>("");
+
+    public final ObservableField<String> getCorrectTitle() {
+        return correctTitle;
+    }
 }

@@ -11,7 +11,7 @@ public abstract class BaseViewData extends AbstractViewData {
      */
     private final ObservableBoolean loading = new ObservableBoolean(false);
 
-    public final ObservableBoolean getLoading() {
+    public ObservableBoolean getLoading() {
         return loading;
     }
 }

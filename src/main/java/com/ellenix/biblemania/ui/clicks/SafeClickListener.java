@@ -3,32 +3,32 @@ package com.ellenix.biblemania.ui.clicks;
 import android.os.SystemClock;
 import android.view.View;
 
-import kotlin.e_2;
-import kotlin.h.b.b_2;
-import kotlin.h.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public final class SafeClickListener implements View.OnClickListener {
 
     private long lastClickTime = 0;
-    private final b_2<View, e_2> onSafeClick;
+    private final Function1<View, Unit> onSafeClick;
 
-    public SafeClickListener(b_2<? super View, e_2> onSafeClick) {
-        k.b(onSafeClick, "onSafeClick");
-        this.onSafeClick = (b_2<View, e_2>) onSafeClick;
+    public SafeClickListener(Function1<? super View, Unit> onSafeClick) {
+        Intrinsics.checkParameterIsNotNull(onSafeClick, "onSafeClick");
+        this.onSafeClick = (Function1<View, Unit>) onSafeClick;
     }
     @Override
     public void onClick(View v) {
-        k.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
 
         // Clicks within 1000 ms of the last accepted one are dropped; after one at 5000, a click
         // at 6000 is ignored and one at 6001 passes.
         if (SystemClock.elapsedRealtime() - lastClickTime > 1_000) {
             lastClickTime = SystemClock.elapsedRealtime();
-            onSafeClick.a(v);
+            onSafeClick.invoke(v);
 
-            a_2.a("Click!");
+            Timber.d("Click!");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ellenix.biblemania.core.html.HtmlFormatter;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class responsible for styling particular properties / attributes of the [TextView].
@@ -16,37 +16,37 @@ public final class TextStyler {
      * Only resets the typeface when the bold state actually changes; style 1 is bold, 0 is normal.
      */
     public final void setBold(TextView textView, boolean bold) {
-        k.b(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         Typeface typeface = textView.getTypeface();
-        k.a((Object) typeface, "typeface");
+        Intrinsics.checkExpressionValueIsNotNull(typeface, "typeface");
         if (typeface.isBold() != bold) {
             textView.setTypeface(typeface, bold ? 1 : 0);
         }
     }
 
     public final void setTextColorRes(TextView textView, int resId) {
-        k.b(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Zero is never a valid resource id, so it leaves the current color untouched.
         if (resId != 0) {
-            textView.setTextColor(androidx.core.a.a_2.a(textView.getContext(), resId));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), resId));
         }
     }
 
     public final void setFontFamily(TextView textView, String str) {
-        k.b(textView, "textView");
-        k.b(str, "fontFamily");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(str, "fontFamily");
         // The family is created in normal style, so any previous bold is dropped.
         textView.setTypeface(Typeface.create(str, 0));
     }
 
     public final void setTextFromResource(TextView textView, int resId) {
-        k.b(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Zero leaves the text unchanged; the string is parsed as HTML, so tags in the resource
         // become styled spans.
         if (resId != 0) {
             HtmlFormatter.HtmlFormatterCompanion formatter = HtmlFormatter.shared;
             String str = textView.getResources().getString(resId);
-            k.a((Object) str, "textView.resources.getString(stringRes)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "textView.resources.getString(stringRes)");
             textView.setText(formatter.fromHtml(str));
         }
     }

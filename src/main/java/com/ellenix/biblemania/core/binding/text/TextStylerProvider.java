@@ -1,8 +1,8 @@
 package com.ellenix.biblemania.core.binding.text;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class TextStylerProvider implements c_2<TextStyler> {
+public final class TextStylerProvider implements Factory<TextStyler> {
     private static final TextStylerProvider INSTANCE;
 
     static {

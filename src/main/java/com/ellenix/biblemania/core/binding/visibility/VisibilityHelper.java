@@ -2,7 +2,7 @@ package com.ellenix.biblemania.core.binding.visibility;
 
 import android.view.View;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class responsible for switching a view between visible and gone.
@@ -10,7 +10,7 @@ import kotlin.h.c.k;
 public final class VisibilityHelper {
 
     public final void setVisible(View view, boolean visible) {
-        k.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // False gives GONE rather than INVISIBLE, so the view frees its layout space.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -1,8 +1,8 @@
 package com.ellenix.biblemania.core.binding.visibility;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class VisibilityHelperProvider implements c_2<VisibilityHelper> {
+public final class VisibilityHelperProvider implements Factory<VisibilityHelper> {
     private static final VisibilityHelperProvider INSTANCE;
 
     static {

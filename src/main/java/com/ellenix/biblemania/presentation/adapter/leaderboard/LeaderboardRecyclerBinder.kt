@@ -3,19 +3,19 @@ package com.ellenix.biblemania.presentation.adapter.leaderboard
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ellenix.biblemania.model.leaderboard.LeaderboardItem
-import com.ellenix.biblemania.presentation.adapter.leaderboard.LeaderboardUsersAdapter
+import com.ellenix.biblemania.ui.leaderboard.LeaderboardAdapter
 
 class LeaderboardRecyclerBinder {
 
     fun bindLeaderboardUsers(
         recycler: RecyclerView,
         list: List<LeaderboardItem>?,
-        callback: LeaderboardUsersAdapter.OnItemClickListener?,
+        callback: LeaderboardAdapter.OnItemClickListener?,
         allTime: Boolean
     ) {
         // Built once, on the first call that has a list; a null list before that does nothing.
         if (recycler.adapter == null && list != null) {
-            val adapter = LeaderboardUsersAdapter(list, callback, allTime)
+            val adapter = LeaderboardAdapter(list, callback, allTime)
             val manager = LinearLayoutManager(recycler.context)
             // Set before attaching, because RecyclerView throws if stable ids change once the
             // adapter has observers.
@@ -24,11 +24,11 @@ class LeaderboardRecyclerBinder {
             recycler.setHasFixedSize(true)
             recycler.adapter = adapter
         } else if (recycler.adapter != null) {
-            (recycler.adapter as LeaderboardUsersAdapter).apply {
+            (recycler.adapter as LeaderboardAdapter).apply {
                 // The callback is replaced even when no new list is given.
                 this.callback = callback
                 list?.let {
-                    items = it
+                    setItems(it)
                     notifyDataSetChanged()
                 }
             }

@@ -1,11 +1,11 @@
 package com.ellenix.biblemania.presentation.binding.stars;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new StarsLayoutBindingAdapters.
  */
-public final class StarsLayoutBindingAdaptersFactory implements c_2<StarsLayoutBindingAdapters> {
+public final class StarsLayoutBindingAdaptersFactory implements Factory<StarsLayoutBindingAdapters> {
   private static final StarsLayoutBindingAdaptersFactory INSTANCE = new StarsLayoutBindingAdaptersFactory();
 
   @Override

@@ -1,11 +1,11 @@
 package com.ellenix.biblemania.presentation.binding.word;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new WordGameBindingAdapters.
  */
-public final class WordGameBindingAdaptersFactory implements c_2<WordGameBindingAdapters> {
+public final class WordGameBindingAdaptersFactory implements Factory<WordGameBindingAdapters> {
   private static final WordGameBindingAdaptersFactory INSTANCE = new WordGameBindingAdaptersFactory();
 
   @Override

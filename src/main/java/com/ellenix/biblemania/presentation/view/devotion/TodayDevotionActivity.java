@@ -43,7 +43,7 @@ public final class TodayDevotionActivity
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         binding.setViewModel((DevotionViewModel) viewData);
-        binding.setOnFreeBibleClickListener(viewClickListener);
+        binding.setClickListener(viewClickListener);
         binding.setSoundClickListener(previousClickListener);
         binding.setVerseClickListener(nextClickListener);
         ScrollView scrollView = binding.scrollView;

@@ -169,5 +169,111 @@ public abstract class FormViewState extends BaseViewData {
         return rememberMe;
     }
 
+    private final ObservableField<String> firstTitle = new ObservableField<>("");
 
+    public final ObservableField<String> getFirstTitle() {
+        return firstTitle;
+    }
+
+    private final ObservableField<String> secondTitle = new ObservableField<>("");
+
+    public final ObservableField<String> getSecondTitle() {
+        return secondTitle;
+    }
+
+    private final ObservableField<String> thirdTitle = new ObservableField<>("");
+
+    public final ObservableField<String> getThirdTitle() {
+        return thirdTitle;
+    }
+
+    private final ObservableField<String> firstButtonText = new ObservableField<>("");
+
+    public final ObservableField<String> getFirstButtonText() {
+        return firstButtonText;
+    }
+
+    private final ObservableField<String> secondButtonText = new ObservableField<>("");
+
+    public final ObservableField<String> getSecondButtonText() {
+        return secondButtonText;
+    }
+
+    private final ObservableField<String> thirdButtonText = new ObservableField<>("");
+
+    public final ObservableField<String> getThirdButtonText() {
+        return thirdButtonText;
+    }
+
+    private final ObservableBoolean firstTitleVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFirstTitleVisible() {
+        return firstTitleVisible;
+    }
+
+    private final ObservableBoolean secondTitleVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getSecondTitleVisible() {
+        return secondTitleVisible;
+    }
+
+    private final ObservableBoolean thirdTitleVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getThirdTitleVisible() {
+        return thirdTitleVisible;
+    }
+
+    private final ObservableBoolean firstHighlighted = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFirstHighlighted() {
+        return firstHighlighted;
+    }
+
+    private final ObservableBoolean secondHighlighted = new ObservableBoolean(false);
+
+    public final ObservableBoolean getSecondHighlighted() {
+        return secondHighlighted;
+    }
+
+    private final ObservableBoolean thirdHighlighted = new ObservableBoolean(false);
+
+    public final ObservableBoolean getThirdHighlighted() {
+        return thirdHighlighted;
+    }
+
+    private final ObservableBoolean firstLocked = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFirstLocked() {
+        return firstLocked;
+    }
+
+    private final ObservableBoolean secondLocked = new ObservableBoolean(false);
+
+    public final ObservableBoolean getSecondLocked() {
+        return secondLocked;
+    }
+
+    private final ObservableBoolean thirdLocked = new ObservableBoolean(false);
+
+    public final ObservableBoolean getThirdLocked() {
+        return thirdLocked;
+    }
+
+    private final ObservableBoolean firstOptionVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFirstOptionVisible() {
+        return firstOptionVisible;
+    }
+
+    private final ObservableBoolean doubleLifelinesVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getDoubleLifelinesVisible() {
+        return doubleLifelinesVisible;
+    }
+
+    private final ObservableBoolean frameVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getFrameVisible() {
+        return frameVisible;
+    }
 }

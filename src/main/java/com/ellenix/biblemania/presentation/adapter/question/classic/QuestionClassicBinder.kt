@@ -5,26 +5,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellenix.biblemania.model.question.item.QuestionAnswerItem
 import com.ellenix.biblemania.model.question.item.QuestionResultItem
 import com.ellenix.biblemania.ui.adapter.BaseItemAdapter
-import com.ellenix.biblemania.presentation.adapter.question.classic.QuestionClassicAnswersAdapter
-import com.ellenix.biblemania.presentation.adapter.question.classic.QuestionClassicResultsAdapter
+import com.ellenix.biblemania.quiz.answers.ChoiceAdapter
+import com.ellenix.biblemania.quiz.answers.ResultAdapter
 
 class QuestionClassicBinder {
 
     fun bindClassicAnswers(
         recyclerView: RecyclerView,
         list: List<QuestionAnswerItem>?,
-        callback: QuestionClassicAnswersAdapter.OnChoiceClickListener?,
+        callback: ChoiceAdapter.OnChoiceClickListener?,
         multi: Boolean
     ) {
         // The first call with a list creates the adapter; later calls swap only the callback and
         // items.
         if (recyclerView.adapter == null && list != null) {
-            setupAdapter(recyclerView, QuestionClassicAnswersAdapter(list, callback, multi))
+            setupAdapter(recyclerView, ChoiceAdapter(list, callback, multi))
         } else if (recyclerView.adapter != null) {
-            (recyclerView.adapter as QuestionClassicAnswersAdapter).apply {
+            (recyclerView.adapter as ChoiceAdapter).apply {
                 this.callback = callback
                 list?.let {
-                    items = it
+                    setItems(it)
                     notifyDataSetChanged()
                 }
             }
@@ -34,15 +34,15 @@ class QuestionClassicBinder {
     fun bindClassicResults(
         recyclerView: RecyclerView,
         list: List<QuestionResultItem>?,
-        callback: QuestionClassicResultsAdapter.OnResultClickListener?
+        callback: ResultAdapter.OnResultClickListener?
     ) {
         if (recyclerView.adapter == null && list != null) {
-            setupAdapter(recyclerView, QuestionClassicResultsAdapter(list, callback))
+            setupAdapter(recyclerView, ResultAdapter(list, callback))
         } else if (recyclerView.adapter != null) {
-            (recyclerView.adapter as QuestionClassicResultsAdapter).apply {
+            (recyclerView.adapter as ResultAdapter).apply {
                 this.callback = callback
                 list?.let {
-                    items = it
+                    setItems(it)
                     notifyDataSetChanged()
                 }
             }

@@ -1,11 +1,13 @@
 package com.ellenix.biblemania.presentation.binding.adapter.leaderboard;
 
-import d.c.c_2;
+import com.ellenix.biblemania.presentation.adapter.leaderboard.LeaderboardRecyclerBinder;
+
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new LeaderboardRecyclerBinder.
  */
-public final class LeaderboardRecyclerBinderFactory implements c_2<LeaderboardRecyclerBinder> {
+public final class LeaderboardRecyclerBinderFactory implements Factory<LeaderboardRecyclerBinder> {
   private static final LeaderboardRecyclerBinderFactory INSTANCE = new LeaderboardRecyclerBinderFactory();
 
   @Override

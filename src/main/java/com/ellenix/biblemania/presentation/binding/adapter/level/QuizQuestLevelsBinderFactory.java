@@ -1,11 +1,13 @@
 package com.ellenix.biblemania.presentation.binding.adapter.level;
 
-import d.c.c_2;
+import com.ellenix.biblemania.presentation.adapter.level.QuizQuestLevelsBinder;
+
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new QuizQuestLevelsBinder.
  */
-public final class QuizQuestLevelsBinderFactory implements c_2<QuizQuestLevelsBinder> {
+public final class QuizQuestLevelsBinderFactory implements Factory<QuizQuestLevelsBinder> {
   private static final QuizQuestLevelsBinderFactory INSTANCE = new QuizQuestLevelsBinderFactory();
 
   @Override

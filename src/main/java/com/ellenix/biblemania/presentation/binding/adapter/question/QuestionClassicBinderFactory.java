@@ -1,11 +1,13 @@
 package com.ellenix.biblemania.presentation.binding.adapter.question;
 
-import d.c.c_2;
+import com.ellenix.biblemania.presentation.adapter.question.classic.QuestionClassicBinder;
+
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new QuestionClassicBinder.
  */
-public final class QuestionClassicBinderFactory implements c_2<QuestionClassicBinder> {
+public final class QuestionClassicBinderFactory implements Factory<QuestionClassicBinder> {
   private static final QuestionClassicBinderFactory INSTANCE = new QuestionClassicBinderFactory();
 
   @Override

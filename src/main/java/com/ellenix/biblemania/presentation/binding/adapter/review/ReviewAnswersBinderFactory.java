@@ -1,11 +1,13 @@
 package com.ellenix.biblemania.presentation.binding.adapter.review;
 
-import d.c.c_2;
+import com.ellenix.biblemania.presentation.binding.ReviewAnswersBinder;
+
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get() returns a new ReviewAnswersBinder.
  */
-public final class ReviewAnswersBinderFactory implements c_2<ReviewAnswersBinder> {
+public final class ReviewAnswersBinderFactory implements Factory<ReviewAnswersBinder> {
   private static final ReviewAnswersBinderFactory INSTANCE = new ReviewAnswersBinderFactory();
 
   @Override

@@ -106,4 +106,22 @@ public final class QuizQuestViewData extends FormViewState {
     public final void setSubmitted(boolean submitted) {
         this.submitted = submitted;
     }
+
+    private final ObservableField<String> subtitle = new ObservableField<>("");
+
+    public final ObservableField<String> getSubtitle() {
+        return subtitle;
+    }
+
+    private final ObservableBoolean answerVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getAnswerVisible() {
+        return answerVisible;
+    }
+
+    private final ObservableBoolean highlight = new ObservableBoolean(false);
+
+    public final ObservableBoolean getHighlight() {
+        return highlight;
+    }
 }

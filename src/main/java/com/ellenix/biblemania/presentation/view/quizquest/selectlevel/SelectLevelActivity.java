@@ -6,7 +6,7 @@ import android.view.View;
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
 import com.ellenix.biblemania.core.android.injection.ActivityInjector;
-import com.ellenix.biblemania.databinding.ActivitySelectLevelBinding;
+import com.ellenix.biblemania.binding.ChapterListBinding;
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
 import com.ellenix.biblemania.ui.level.LevelAdapter;
 import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View for SelectLevel screen
  *
  */
-public final class SelectLevelActivity extends MvvmActivity<LevelSelectPresenter, ActivitySelectLevelBinding> {
+public final class SelectLevelActivity extends MvvmActivity<LevelSelectPresenter, ChapterListBinding> {
     /**
      * Forwards a tapped level and its topic id to the presenter. A null levelInfo fails the check
      * before the presenter is reached.
@@ -69,15 +69,15 @@ public final class SelectLevelActivity extends MvvmActivity<LevelSelectPresenter
     }
 
     @Override
-    protected void bindView(ActivitySelectLevelBinding binding, BaseViewData viewData) {
+    protected void bindView(ChapterListBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
 
         // The cast assumes this screen always gets LevelSelectViewData. Any other BaseViewData
         // subtype throws ClassCastException here.
-        binding.setItemViewModel((LevelSelectViewData) viewData);
+        binding.setListViewModel((LevelSelectViewData) viewData);
         binding.setOnClickListener(retryListener);
-        binding.setLevelClickListener(itemClickListener);
+        binding.setItemViewModel(itemClickListener);
         binding.setItemClickListener(playClickListener);
     }
 }

@@ -64,13 +64,13 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
     protected void bindContent(QuestionDetailsBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
-        binding.setViewModel((LatestAnswerViewData) viewData);
+        binding.setViewData((LatestAnswerViewData) viewData);
         binding.setNextClickListener(closeClickHandler);
         binding.setCloseClickListener(nextClickListener);
         binding.setSubmitClickListener(hintClickHandler);
         binding.setShareClickListener(skipClickHandler);
         binding.setPreviousClickListener(retryClickHandler);
-        binding.setFeedbackClickListener(shareClickHandler);
+        binding.setClickListener(shareClickHandler);
         loadNativeAd();
     }
 
@@ -85,23 +85,23 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
             @Override
             public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 QuestionDetailsBinding binding = BaseLatestAnswerActivity.this.binding;
-                TextView textView = binding.vAdHeader;
+                TextView textView = binding.answerText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "vAdHeader");
                 Intrinsics.checkExpressionValueIsNotNull(ad, "it");
                 textView.setText(ad.getHeadline());
-                textView = binding.vAdBody;
+                textView = binding.subtitleText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "vAdBody");
                 textView.setText(ad.getBody());
-                textView = binding.vAdAdvertiser;
+                textView = binding.titleText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "vAdAdvertiser");
                 textView.setText(ad.getAdvertiser());
                 // The ad is set on the view before the asset views are registered, and the same
                 // binding views receive the text above.
                 UnifiedNativeAdView nativeAdView = binding.nativeAdView;
                 nativeAdView.setNativeAd(ad);
-                nativeAdView.setAdvertiserView(BaseLatestAnswerActivity.this.binding.vAdAdvertiser);
-                nativeAdView.setBodyView(BaseLatestAnswerActivity.this.binding.vAdBody);
-                nativeAdView.setHeadlineView(BaseLatestAnswerActivity.this.binding.vAdHeader);
+                nativeAdView.setAdvertiserView(BaseLatestAnswerActivity.this.binding.titleText);
+                nativeAdView.setBodyView(BaseLatestAnswerActivity.this.binding.subtitleText);
+                nativeAdView.setHeadlineView(BaseLatestAnswerActivity.this.binding.answerText);
                 nativeAdView.setCallToActionView(BaseLatestAnswerActivity.this.binding.actionButton);
                 nativeAdView.setIconView(BaseLatestAnswerActivity.this.binding.iconImage);
                 nativeAdView.setAdChoicesView(BaseLatestAnswerActivity.this.binding.adChoicesView);
@@ -128,13 +128,13 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
                     translation = BaseLatestAnswerActivity.this.getResources().getDimension(R.dimen.dashboard_side_btn_width);
                 }
 
-                FrameLayout freeBibleLayout = BaseLatestAnswerActivity.this.binding.vFlGetFreeBible;
+                FrameLayout freeBibleLayout = BaseLatestAnswerActivity.this.binding.rootLayout;
                 Intrinsics.checkExpressionValueIsNotNull(freeBibleLayout, "mBinding.vFlGetFreeBible");
                 // Animating only on a change keeps a repeated value from restarting the one-second
                 // slide. While a slide is in progress, the current position differs from the
                 // target, so a new value retargets it.
                 if(freeBibleLayout.getTranslationX() != translation) {
-                    BaseLatestAnswerActivity.this.binding.vFlGetFreeBible.animate().translationX(translation).setDuration(1000L).start();
+                    BaseLatestAnswerActivity.this.binding.rootLayout.animate().translationX(translation).setDuration(1000L).start();
                 }
             }
         }, ErrorPrinter.INSTANCE)});
