@@ -485,7 +485,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                     reviewState = viewModel.getShowAnswerKey();
                 }
                 // With no review state available, viewModelReviewState stays false and
-                // loading3View is hidden further down.
+                // secondText is hidden further down.
                 updateRegistration(1, reviewState);
 
                 if (reviewState != null) {

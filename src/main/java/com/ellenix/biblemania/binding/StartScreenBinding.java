@@ -215,7 +215,7 @@ public class StartScreenBinding extends FragmentMainBinding  {
         androidx.databinding.ObservableBoolean viewModelLoading = null;
 
         // 0xc1 is full invalidation, a new viewModel or a loading change. With a null viewModel or
-        // null loading, loadingGet stays false: loadingView gets false and mboundView2 gets
+        // null loading, loadingGet stays false: nextButton gets false and mboundView2 gets
         // selected true.
         if ((dirtyFlags & 0xc1L) != 0) {
 
