@@ -1,11 +1,11 @@
 package com.ellenix.biblemania.backend;
 
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import java.util.LinkedHashMap;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.o.b.k;
 
 public class ApiClient {
 
@@ -25,10 +25,10 @@ public class ApiClient {
         String apiPath = "/";
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl + apiPath);
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Converter factories are asked in the order they are added, so this one is tried before
         // the string-aware Gson factory.
-        builder.addConverterFactory(k.a());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
         builder.addConverterFactory(StringAwareConverterFactory.create(gsonFactory.getGson()));
         this.retrofitBuilder = builder;
     }

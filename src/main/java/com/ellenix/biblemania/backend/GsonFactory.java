@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.backend;
 
+import io.gsonfire.GsonFireBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -40,10 +41,10 @@ public class GsonFactory {
     public GsonFactory() {
         GsonBuilder builder = createGsonBuilder();
 
-        builder.a(Date.class, this.dateAdapter);
-        builder.a(java.sql.Date.class, this.sqlDateAdapter);
-        builder.a(DateTime.class, this.dateTimeAdapter);
-        builder.a(LocalDate.class, this.localDateAdapter);
+        builder.registerTypeAdapter(Date.class, this.dateAdapter);
+        builder.registerTypeAdapter(java.sql.Date.class, this.sqlDateAdapter);
+        builder.registerTypeAdapter(DateTime.class, this.dateTimeAdapter);
+        builder.registerTypeAdapter(LocalDate.class, this.localDateAdapter);
 
         this.gson = builder.create();
     }
@@ -53,8 +54,8 @@ public class GsonFactory {
      * getGson when they are needed.
      */
     public static GsonBuilder createGsonBuilder() {
-        e.b.c_2 builderFactory = new e.b.c_2();
-        GsonBuilder builder = builderFactory.a();
+        GsonFireBuilder builderFactory = new GsonFireBuilder();
+        GsonBuilder builder = builderFactory.createGsonBuilder();
         return builder;
     }
 

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.adapter;
 
-import e.c.i_2;
 
+import io.reactivex.Observable;
 import java.lang.reflect.Type;
 
 import com.ellenix.biblemania.backend.adapter.rx.BaseCallAdapterFactory;
@@ -50,7 +50,7 @@ public final class ErrorCallAdapterFactory extends BaseCallAdapterFactory {
       }
 
       @Override
-      public i_2<?> wrapObservable(i_2<?> original) {
+      public Observable<?> wrapObservable(Observable<?> original) {
          // With no retry here, the converted error reaches the caller directly.
          return this.errorConverterCallWrapper.mapErrors(original);
       }

@@ -1,22 +1,22 @@
 package com.ellenix.biblemania.backend.adapter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.ellenix.biblemania.backend.error.ErrorConverterCallWrapper;
 
-import d.c.c_2;
-import f.a.a_2;
 
 /**
  * Supplies ErrorCallAdapterFactory instances built from the injected wrapper provider.
  */
-public final class ErrorCallAdapterFactoryProvider implements c_2<ErrorCallAdapterFactory> {
+public final class ErrorCallAdapterFactoryProvider implements Factory<ErrorCallAdapterFactory> {
 
-   private final a_2<ErrorConverterCallWrapper> errorConverterCallWrapperProvider;
+   private final Provider<ErrorConverterCallWrapper> errorConverterCallWrapperProvider;
 
-   public ErrorCallAdapterFactoryProvider(a_2<ErrorConverterCallWrapper> errorConverterCallWrapperProvider) {
+   public ErrorCallAdapterFactoryProvider(Provider<ErrorConverterCallWrapper> errorConverterCallWrapperProvider) {
       this.errorConverterCallWrapperProvider = errorConverterCallWrapperProvider;
    }
 
-   public static ErrorCallAdapterFactoryProvider create(a_2<ErrorConverterCallWrapper> errorConverterCallWrapperProvider) {
+   public static ErrorCallAdapterFactoryProvider create(Provider<ErrorConverterCallWrapper> errorConverterCallWrapperProvider) {
       return new ErrorCallAdapterFactoryProvider(errorConverterCallWrapperProvider);
    }
 

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.adapter;
 
-import e.c.i_2;
 
+import io.reactivex.Observable;
 import java.lang.reflect.Type;
 
 import com.ellenix.biblemania.backend.adapter.rx.BaseCallAdapterFactory;
@@ -66,7 +66,7 @@ public final class ErrorSessionCallAdapterFactory extends BaseCallAdapterFactory
       }
 
       @Override
-      public i_2<?> wrapObservable(i_2<?> original) {
+      public Observable<?> wrapObservable(Observable<?> original) {
          // Errors are converted before withAuthRetry wraps the stream, so the retry sees types
          // such as BackendUnauthorizedError for a 401, not the raw HttpException.
          return this.recreateSessionCallWrapper.withAuthRetry(this.errorConverterCallWrapper.mapErrors(original));

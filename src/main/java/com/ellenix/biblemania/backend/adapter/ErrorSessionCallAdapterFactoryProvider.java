@@ -1,22 +1,22 @@
 package com.ellenix.biblemania.backend.adapter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.ellenix.biblemania.backend.error.ErrorConverterCallWrapper;
 import com.ellenix.biblemania.backend.error.RetryOnUnauthorized;
 
-import d.c.c_2;
-import f.a.a_2;
 
 /**
  * Builds the session-aware factory from two injected providers.
  */
-public final class ErrorSessionCallAdapterFactoryProvider implements c_2<ErrorSessionCallAdapterFactory> {
+public final class ErrorSessionCallAdapterFactoryProvider implements Factory<ErrorSessionCallAdapterFactory> {
 
-   private final a_2<ErrorConverterCallWrapper> errorConverterCallWrapperProvider;
-   private final a_2<RetryOnUnauthorized> recreateSessionCallWrapperProvider;
+   private final Provider<ErrorConverterCallWrapper> errorConverterCallWrapperProvider;
+   private final Provider<RetryOnUnauthorized> recreateSessionCallWrapperProvider;
 
    public ErrorSessionCallAdapterFactoryProvider(
-         a_2<ErrorConverterCallWrapper> errorConverterCallWrapperProvider,
-         a_2<RetryOnUnauthorized> recreateSessionCallWrapperProvider
+         Provider<ErrorConverterCallWrapper> errorConverterCallWrapperProvider,
+         Provider<RetryOnUnauthorized> recreateSessionCallWrapperProvider
    ) {
       this.errorConverterCallWrapperProvider = errorConverterCallWrapperProvider;
       this.recreateSessionCallWrapperProvider = recreateSessionCallWrapperProvider;
@@ -26,8 +26,8 @@ public final class ErrorSessionCallAdapterFactoryProvider implements c_2<ErrorSe
     * Static creator, equivalent to calling the constructor.
     */
    public static ErrorSessionCallAdapterFactoryProvider create(
-         a_2<ErrorConverterCallWrapper> errorConverterCallWrapperProvider,
-         a_2<RetryOnUnauthorized> recreateSessionCallWrapperProvider
+         Provider<ErrorConverterCallWrapper> errorConverterCallWrapperProvider,
+         Provider<RetryOnUnauthorized> recreateSessionCallWrapperProvider
    ) {
       return new ErrorSessionCallAdapterFactoryProvider(errorConverterCallWrapperProvider, recreateSessionCallWrapperProvider);
    }

@@ -1,9 +1,9 @@
 package com.ellenix.biblemania.backend.api;
 
+import io.reactivex.Observable;
 import com.ellenix.biblemania.backend.model.DailyGift;
 import com.ellenix.biblemania.backend.model.Dashboard;
 
-import e.c.i_2;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -12,15 +12,15 @@ import retrofit2.http.Query;
 public interface DashboardApi {
 
     @GET("v1/dashboard")
-    i_2<Dashboard> getDashboard();
+    Observable<Dashboard> getDashboard();
 
     @GET("v1/dashboard/getTodaysGift")
-    i_2<DailyGift> getTodaysGift();
+    Observable<DailyGift> getTodaysGift();
 
     /**
      * Grabbing is a POST and reading is a GET. A null grabType is left out.
      */
     @POST("v1/dashboard/grabTodaysGift")
-    i_2<DailyGift> grabTodaysGift(@Query("grabType") String grabType);
+    Observable<DailyGift> grabTodaysGift(@Query("grabType") String grabType);
 
 }

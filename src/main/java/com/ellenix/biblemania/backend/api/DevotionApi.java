@@ -1,8 +1,8 @@
 package com.ellenix.biblemania.backend.api;
 
+import io.reactivex.Observable;
 import com.ellenix.biblemania.backend.model.Devotion;
 
-import e.c.i_2;
 
 import retrofit2.http.GET;
 
@@ -12,6 +12,6 @@ public interface DevotionApi {
      * Takes no parameters and returns the current devotion.
      */
     @GET("v1/current-devotion")
-    i_2<Devotion> getCurrentDevotion();
+    Observable<Devotion> getCurrentDevotion();
 
 }

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.backend.api;
 
+import io.reactivex.Observable;
 import com.ellenix.biblemania.backend.model.AnswersBody;
 import com.ellenix.biblemania.backend.model.Assignment;
 import com.ellenix.biblemania.backend.model.Game;
@@ -7,7 +8,6 @@ import com.ellenix.biblemania.backend.model.GameResult;
 import com.ellenix.biblemania.backend.model.LifelineResult;
 import com.ellenix.biblemania.backend.model.QuestionResult;
 
-import e.c.i_2;
 
 import java.util.List;
 import java.util.UUID;
@@ -25,35 +25,35 @@ public interface GameApi {
      * Both values go in the query, and a null value is left out.
      */
     @POST("v1/games")
-    i_2<Game> createGame(@Query("gameType") String gameType, @Query("levelId") Long levelId);
+    Observable<Game> createGame(@Query("gameType") String gameType, @Query("levelId") Long levelId);
 
     /**
      * Keyed by the game UUID, while the result, skip and lifeline calls under the same prefix are
      * keyed by a Long assignment id.
      */
     @POST("v1/games/{gameId}/assignment")
-    i_2<Assignment> getGameAssignment(@Path("gameId") UUID gameId);
+    Observable<Assignment> getGameAssignment(@Path("gameId") UUID gameId);
 
     /**
      * Forces a JSON content type on the Gson-encoded answers.
      */
     @Headers("Content-Type:application/json")
     @POST("v1/games/{assignmentId}/result")
-    i_2<QuestionResult> submitAnswers(@Path("assignmentId") Long assignmentId, @Body AnswersBody body);
+    Observable<QuestionResult> submitAnswers(@Path("assignmentId") Long assignmentId, @Body AnswersBody body);
 
     @POST("v1/games/{assignmentId}/skip")
-    i_2<QuestionResult> skipQuestion(@Path("assignmentId") Long assignmentId);
+    Observable<QuestionResult> skipQuestion(@Path("assignmentId") Long assignmentId);
 
     @POST("v1/games/{assignmentId}/lifelines/{lifelineId}")
-    i_2<LifelineResult> useLifeline(@Path("assignmentId") Long assignmentId, @Path("lifelineId") Long lifelineId, @Query("currencyType") String currencyType);
+    Observable<LifelineResult> useLifeline(@Path("assignmentId") Long assignmentId, @Path("lifelineId") Long lifelineId, @Query("currencyType") String currencyType);
 
     /**
      * Returns the summary, while the call below returns one QuestionResult for each question.
      */
     @GET("v1/games/{gameId}/result")
-    i_2<GameResult> getGameResult(@Path("gameId") UUID gameId);
+    Observable<GameResult> getGameResult(@Path("gameId") UUID gameId);
 
     @GET("v1/games/{gameId}/result/details")
-    i_2<List<QuestionResult>> getGameResultDetails(@Path("gameId") UUID gameId);
+    Observable<List<QuestionResult>> getGameResultDetails(@Path("gameId") UUID gameId);
 
 }

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.api;
 
-import e.c.i_2;
 
+import io.reactivex.Observable;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -11,6 +11,6 @@ public interface LivesApi {
      * The response body is ignored as Void.
      */
     @POST("v1/lives/refill")
-    i_2<Void> refillLives(@Query("refillType") String refillType);
+    Observable<Void> refillLives(@Query("refillType") String refillType);
 
 }

@@ -1,10 +1,10 @@
 package com.ellenix.biblemania.backend.api;
 
+import io.reactivex.Observable;
 import com.ellenix.biblemania.backend.model.ShortLevel;
 import com.ellenix.biblemania.backend.model.User;
 import com.ellenix.biblemania.backend.model.UserResources;
 
-import e.c.i_2;
 
 import java.util.List;
 import java.util.UUID;
@@ -19,16 +19,16 @@ import retrofit2.http.Query;
 public interface UserApi {
 
     @GET("v1/users/current")
-    i_2<User> getCurrentUser();
+    Observable<User> getCurrentUser();
 
     @GET("v1/users/{userId}/resources")
-    i_2<UserResources> getUserResources(@Path("userId") UUID userId);
+    Observable<UserResources> getUserResources(@Path("userId") UUID userId);
 
     /**
      * Both parameters are nullable. Retrofit leaves out null values.
      */
     @GET("v2/users/current/levels")
-    i_2<List<ShortLevel>> getUserLevels(@Query("page") Integer page, @Query("pageSize") Integer pageSize);
+    Observable<List<ShortLevel>> getUserLevels(@Query("page") Integer page, @Query("pageSize") Integer pageSize);
 
     /**
      * A String response goes through JsonOrStringResponseConverter, so either a JSON string or raw
@@ -36,6 +36,6 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/users/current/nickname")
-    i_2<String> changeNickname(@Field("desiredNickname") String desiredNickname);
+    Observable<String> changeNickname(@Field("desiredNickname") String desiredNickname);
 
 }

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.backend.auth;
 
+import kotlin.text.StringsKt;
 import com.ellenix.biblemania.backend.client.errors.general.BackendApiError;
 import com.ellenix.biblemania.domain.errors.auth.NoSuchUserError;
 import com.ellenix.biblemania.domain.errors.auth.UserAlreadySignedUpError;
@@ -34,9 +35,9 @@ public final class AuthErrorMapper {
                 case  422:
                     // The email test runs first and takes precedence. When neither test passes,
                     // the original 422 error is kept.
-                    if (kotlin.l.d_2.a(((BackendApiError) throwable).getErrorMessage(), "email", true)) {
+                    if (StringsKt.a(((BackendApiError) throwable).getErrorMessage(), "email", true)) {
                         domainThrowable = new UserWithSuchEmailAlreadyExistError();
-                    } else if (kotlin.l.d_2.a(((BackendApiError) throwable).getErrorMessage(), "token", true)) {
+                    } else if (StringsKt.a(((BackendApiError) throwable).getErrorMessage(), "token", true)) {
                         domainThrowable = new UserWithSuchTokenAlreadyExistError();
                     }
                     break;

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.backend.auth;
 
-import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
 import com.ellenix.biblemania.domain.model.auth.AuthInfo;
 import com.ellenix.biblemania.domain.account.UserRemoteStore;
 
@@ -16,19 +16,19 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AuthRepositoryImpl implements UserRemoteStore {
 
-    private final AuthApi authApi;
+    private final AuthenticationApi authApi;
     private final AuthInfoMapper authInfoMapper;
     private final AuthErrorMapper authErrorMapper;
 
     /**
      * Creates an instance of AuthRepositoryImpl.
-     * @param authApi  {@link AuthApi} authentication API which performs network operations
+     * @param authApi  {@link AuthenticationApi} authentication API which performs network operations
      * @param authMapper  {@link AuthInfoMapper} maps network response to {@link AuthInfo}
      * @param authErrorMapper  {@link AuthErrorMapper}
      *  remaps errors from network response into domain specific
      */
     public AuthRepositoryImpl(
-            AuthApi authApi,
+            AuthenticationApi authApi,
             AuthInfoMapper authMapper,
             AuthErrorMapper authErrorMapper
     ) {

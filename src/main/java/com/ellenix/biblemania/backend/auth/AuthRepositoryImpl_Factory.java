@@ -1,19 +1,19 @@
 package com.ellenix.biblemania.backend.auth;
 
-import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryImpl> {
-  private final Provider<AuthApi> authApiProvider;
+  private final Provider<AuthenticationApi> authApiProvider;
 
   private final Provider<AuthInfoMapper> authInfoMapperProvider;
 
   private final Provider<AuthErrorMapper> authErrorMapperProvider;
 
-  public AuthRepositoryImpl_Factory(Provider<AuthApi> authApiProvider,
+  public AuthRepositoryImpl_Factory(Provider<AuthenticationApi> authApiProvider,
       Provider<AuthInfoMapper> authInfoMapperProvider,
       Provider<AuthErrorMapper> authErrorMapperProvider) {
     this.authApiProvider = authApiProvider;
@@ -28,7 +28,7 @@ public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryI
     return new AuthRepositoryImpl(authApiProvider.get(), authInfoMapperProvider.get(), authErrorMapperProvider.get());
   }
 
-  public static AuthRepositoryImpl_Factory create(Provider<AuthApi> authApiProvider,
+  public static AuthRepositoryImpl_Factory create(Provider<AuthenticationApi> authApiProvider,
       Provider<AuthInfoMapper> authInfoMapperProvider,
       Provider<AuthErrorMapper> authErrorMapperProvider) {
     // Unlike the stateless mapper factories, this returns a new factory on each call, because it

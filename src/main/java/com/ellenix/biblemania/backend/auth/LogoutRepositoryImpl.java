@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.backend.auth;
 
-import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
 import com.ellenix.biblemania.domain.account.NotificationTokenApi;
 
 import io.reactivex.Completable;
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LogoutRepositoryImpl implements NotificationTokenApi {
 
-  private final AuthApi authApi;
+  private final AuthenticationApi authApi;
 
-  public LogoutRepositoryImpl(AuthApi authApi) {
+  public LogoutRepositoryImpl(AuthenticationApi authApi) {
     this.authApi = authApi;
   }
 

@@ -1,15 +1,15 @@
 package com.ellenix.biblemania.backend.auth;
 
-import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class LogoutRepositoryImpl_Factory implements Factory<LogoutRepositoryImpl> {
-  private final Provider<AuthApi> authApiProvider;
+  private final Provider<AuthenticationApi> authApiProvider;
 
-  public LogoutRepositoryImpl_Factory(Provider<AuthApi> authApiProvider) {
+  public LogoutRepositoryImpl_Factory(Provider<AuthenticationApi> authApiProvider) {
     this.authApiProvider = authApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LogoutRepositoryImpl_Factory implements Factory<LogoutReposit
     return new LogoutRepositoryImpl(authApiProvider.get());
   }
 
-  public static LogoutRepositoryImpl_Factory create(Provider<AuthApi> authApiProvider) {
+  public static LogoutRepositoryImpl_Factory create(Provider<AuthenticationApi> authApiProvider) {
     return new LogoutRepositoryImpl_Factory(authApiProvider);
   }
 }

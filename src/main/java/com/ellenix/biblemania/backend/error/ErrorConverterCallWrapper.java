@@ -1,14 +1,14 @@
 package com.ellenix.biblemania.backend.error;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
 import com.ellenix.biblemania.backend.client.errors.auth.BackendUnauthorizedError;
 import com.ellenix.biblemania.backend.client.errors.general.BackendApiError;
 import com.ellenix.biblemania.backend.client.errors.general.BackendConnectionError;
 import com.ellenix.biblemania.backend.client.errors.general.BackendError;
 
-import e.c.i_2;
-import e.c.s.h_2;
 
-import g.d0;
 
 import java.io.IOException;
 
@@ -20,11 +20,11 @@ public final class ErrorConverterCallWrapper implements CallWrapper {
    /**
     * The callback turns any Throwable into the result of toBackendError.
     */
-   public <T> i_2<T> mapErrors(i_2<T> original) {
-      i_2<T> result = original.d(new h_2<Throwable, i_2<T>>() {
+   public <T> Observable<T> mapErrors(Observable<T> original) {
+      Observable<T> result = original.onErrorResumeNext(new Function<Throwable, Observable<T>>() {
          @Override
-         public i_2<T> apply(Throwable error) throws IOException {
-            return i_2.b(toBackendError(error));
+         public Observable<T> apply(Throwable error) throws IOException {
+            return Observable.error(toBackendError(error));
          }
       });
       return result;
@@ -38,10 +38,10 @@ public final class ErrorConverterCallWrapper implements CallWrapper {
                 BackendError backendError;
                 // A 401 skips the body entirely and becomes BackendUnauthorizedError.
                 if(response.code() != 401) {
-                    d0 errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     String body;
-                    // A missing body or a null from y() counts as empty.
-                    if(errorBody == null || (body = errorBody.y()) == null) {
+                    // A missing body or a null from string() counts as empty.
+                    if(errorBody == null || (body = errorBody.string()) == null) {
                         body = "";
                     }
                     // An empty body falls back to the status line, e.g. code 500 with message

@@ -1,12 +1,13 @@
 package com.ellenix.biblemania.backend.error;
 
-import d.c.c_2;
+import dagger.internal.Factory;
+
 
 /**
  * One shared provider is created in the static initializer; get() still returns a new wrapper on
  * each call.
  */
-public final class ErrorConverterCallWrapperProvider implements c_2<ErrorConverterCallWrapper> {
+public final class ErrorConverterCallWrapperProvider implements Factory<ErrorConverterCallWrapper> {
 
    private static final ErrorConverterCallWrapperProvider instance;
 

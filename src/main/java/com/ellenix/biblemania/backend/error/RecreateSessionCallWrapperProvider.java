@@ -1,30 +1,30 @@
 package com.ellenix.biblemania.backend.error;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.ellenix.biblemania.domain.account.LocalUserStore;
 import com.ellenix.biblemania.domain.auth.SessionManager;
 
-import d.c.c_2;
-import f.a.a_2;
 
 /**
  * Builds RetryOnUnauthorized from the user store and SessionManager providers.
  */
-public final class RecreateSessionCallWrapperProvider implements c_2<RetryOnUnauthorized> {
+public final class RecreateSessionCallWrapperProvider implements Factory<RetryOnUnauthorized> {
 
-   private final a_2<LocalUserStore> authLocalStoreProvider;
-   private final a_2<SessionManager> recreateSessionUseCaseProvider;
+   private final Provider<LocalUserStore> authLocalStoreProvider;
+   private final Provider<SessionManager> recreateSessionUseCaseProvider;
 
    public RecreateSessionCallWrapperProvider(
-        a_2<LocalUserStore> authLocalStoreProvider,
-        a_2<SessionManager> recreateSessionUseCaseProvider
+        Provider<LocalUserStore> authLocalStoreProvider,
+        Provider<SessionManager> recreateSessionUseCaseProvider
    ) {
       this.authLocalStoreProvider = authLocalStoreProvider;
       this.recreateSessionUseCaseProvider = recreateSessionUseCaseProvider;
    }
 
    public static RecreateSessionCallWrapperProvider create(
-         a_2<LocalUserStore> authLocalStoreProvider,
-         a_2<SessionManager> recreateSessionUseCaseProvider
+         Provider<LocalUserStore> authLocalStoreProvider,
+         Provider<SessionManager> recreateSessionUseCaseProvider
    ) {
       return new RecreateSessionCallWrapperProvider(authLocalStoreProvider, recreateSessionUseCaseProvider);
    }

@@ -1,31 +1,32 @@
 package com.ellenix.biblemania.backend.error
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import com.ellenix.biblemania.backend.client.errors.auth.BackendUnauthorizedError
-import com.ellenix.biblemania.domain.interactor.auth.AuthRefreshInteractor
 import com.ellenix.biblemania.domain.account.LocalUserStore
-import e.c.b_2
-import e.c.i_2
-import e.c.j_2
-import e.c.s.h_2
+import com.ellenix.biblemania.domain.auth.SessionManager
 import java.io.Serializable
 
-class RetryOnUnauthorized(private val authLocalStore: LocalUserStore, private val authRefreshInteractor: AuthRefreshInteractor): CallWrapper {
+class RetryOnUnauthorized(private val authLocalStore: LocalUserStore, private val authRefreshInteractor: SessionManager): CallWrapper {
 
     /**
      * The combiner must return a single value, so the error and its counter are packed into one
      * array and read back by position below.
      */
-    private object ErrorAndRetryCombiner : e.c.s.b_2<Throwable, Int, Array<Serializable>> {
-        override fun a(error: Throwable, retry: Int): Array<Serializable> {
+    private object ErrorAndRetryCombiner : BiFunction<Throwable, Int, Array<Serializable>> {
+        override fun apply(error: Throwable, retry: Int): Array<Serializable> {
             return arrayOf(error, retry)
         }}
 
-    private fun<T>retryOnUnauthorized(original: i_2<T>): i_2<T> {
-        return original.e(object : h_2<i_2<Throwable>, j_2<*>> {
-            override fun apply(errors: i_2<Throwable>): i_2<Int> {
-                return errors.a(i_2.a(0, 2), ErrorAndRetryCombiner)
-                        .a(object  : h_2<Array<Serializable>, j_2<Int>> {
-                            override fun apply(params: Array<Serializable>): i_2<Int> {
+    private fun<T>retryOnUnauthorized(original: Observable<T>): Observable<T> {
+        return original.retryWhen(object : Function<Observable<Throwable>, ObservableSource<*>> {
+            override fun apply(errors: Observable<Throwable>): Observable<Int> {
+                return errors.zipWith(Observable.range(0, 2), ErrorAndRetryCombiner)
+                        .flatMap(object  : Function<Array<Serializable>, ObservableSource<Int>> {
+                            override fun apply(params: Array<Serializable>): Observable<Int> {
                                 val e = params[0] as Throwable
                                 val retryCount  = params[1] as Int
                                 // Only an unauthorized error at count 0 triggers logOut and one
@@ -33,25 +34,25 @@ class RetryOnUnauthorized(private val authLocalStore: LocalUserStore, private va
                                 // passed on unchanged.
                                 return if (e is BackendUnauthorizedError && retryCount < 1) {
                                     recreateSession()
-                                            .a(i_2.d(1)) // Type of observable is irrelevant here, cause recreateSession is completable
+                                            .andThen(Observable.just(1)) // Type of observable is irrelevant here, cause recreateSession is completable
                                 } else {
-                                    i_2.b(e)
+                                    Observable.error(e)
                                 }
                             }})
             }
         })
     }
 
-    private fun recreateSession(): b_2 {
+    private fun recreateSession(): Completable {
         return authRefreshInteractor.logOut()
     }
 
-    override fun <T> withAuthRetry(original: i_2<T>): i_2<T> {
+    fun <T> withAuthRetry(original: Observable<T>): Observable<T> {
         var retryCallObs = retryOnUnauthorized(original)
         // When no user is logged in, logOut runs before the original call starts.
         if (!authLocalStore.isLoggedIn()) {
             retryCallObs = recreateSession()
-                    .a(retryCallObs)
+                    .andThen(retryCallObs)
         }
         return retryCallObs
     }

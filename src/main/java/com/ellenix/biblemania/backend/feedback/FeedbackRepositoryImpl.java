@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.backend.feedback;
 
-import com.ellenix.biblemania.backend.api.FeedbackApi;
+import com.ellenix.biblemania.backend.api.FeedbacksApi;
 import com.ellenix.biblemania.backend.model.NewFeedback;
 import com.ellenix.biblemania.domain.toggles.UserNameRepository;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FeedbackRepositoryImpl implements UserNameRepository {
 
-  private final FeedbackApi feedbacksApi;
+  private final FeedbacksApi feedbacksApi;
 
-  public FeedbackRepositoryImpl(FeedbackApi feedbacksApi) {
+  public FeedbackRepositoryImpl(FeedbacksApi feedbacksApi) {
     this.feedbacksApi = feedbacksApi;
   }
 

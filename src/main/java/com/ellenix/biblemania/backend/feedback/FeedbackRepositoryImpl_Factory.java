@@ -1,15 +1,15 @@
 package com.ellenix.biblemania.backend.feedback;
 
-import com.ellenix.biblemania.backend.api.FeedbackApi;
+import com.ellenix.biblemania.backend.api.FeedbacksApi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class FeedbackRepositoryImpl_Factory implements Factory<FeedbackRepositoryImpl> {
-  private final Provider<FeedbackApi> feedbacksApiProvider;
+  private final Provider<FeedbacksApi> feedbacksApiProvider;
 
-  public FeedbackRepositoryImpl_Factory(Provider<FeedbackApi> feedbacksApiProvider) {
+  public FeedbackRepositoryImpl_Factory(Provider<FeedbacksApi> feedbacksApiProvider) {
     this.feedbacksApiProvider = feedbacksApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FeedbackRepositoryImpl_Factory implements Factory<FeedbackRep
   }
 
   public static FeedbackRepositoryImpl_Factory create(
-      Provider<FeedbackApi> feedbacksApiProvider) {
+      Provider<FeedbacksApi> feedbacksApiProvider) {
     return new FeedbackRepositoryImpl_Factory(feedbacksApiProvider);
   }
 }

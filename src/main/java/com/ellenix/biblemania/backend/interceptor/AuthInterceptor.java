@@ -1,9 +1,9 @@
 package com.ellenix.biblemania.backend.interceptor;
 
-import g.a0;
-import g.c0;
-import g.u;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.io.IOException;
 
 import com.ellenix.biblemania.domain.account.LocalUserStore;
@@ -11,7 +11,7 @@ import com.ellenix.biblemania.domain.account.LocalUserStore;
 /**
  * Attaches the stored token as the raw Authorization value, with no scheme prefix added.
  */
-public final class AuthInterceptor implements u {
+public final class AuthInterceptor implements Interceptor {
 
    private final LocalUserStore authLocalStore;
 
@@ -21,20 +21,20 @@ public final class AuthInterceptor implements u {
 
    // Adds the stored token only when the request carries no Authorization header yet.
    @Override
-   public c0 intercept(u.a_2 chain) throws IOException {
-      a0 request = chain.n();
-      if (request.a("Authorization") == null) {
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
+      if (request.header("Authorization") == null) {
          String token = authLocalStore.getToken();
          // An empty token leaves the request untouched; a null from getToken would throw
          // NullPointerException here.
          if (token.length() > 0) {
-            a0.a_2 b = request.f();
-            b.b("Authorization", token);
-            request = b.a();
+            Request.Builder b = request.newBuilder();
+            b.header("Authorization", token);
+            request = b.build();
          }
       }
 
-      c0 result = chain.a(request);
+      Response result = chain.proceed(request);
       return result;
    }
 }

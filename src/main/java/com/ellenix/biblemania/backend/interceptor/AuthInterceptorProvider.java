@@ -1,19 +1,19 @@
 package com.ellenix.biblemania.backend.interceptor;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.ellenix.biblemania.domain.account.LocalUserStore;
 
-import d.c.c_2;
-import f.a.a_2;
 
-public final class AuthInterceptorProvider implements c_2<AuthInterceptor> {
+public final class AuthInterceptorProvider implements Factory<AuthInterceptor> {
 
-   private final a_2<LocalUserStore> authLocalStoreProvider;
+   private final Provider<LocalUserStore> authLocalStoreProvider;
 
-   public AuthInterceptorProvider(a_2<LocalUserStore> authLocalStoreProvider) {
+   public AuthInterceptorProvider(Provider<LocalUserStore> authLocalStoreProvider) {
       this.authLocalStoreProvider = authLocalStoreProvider;
    }
 
-   public static AuthInterceptorProvider create(a_2<LocalUserStore> authLocalStoreProvider) {
+   public static AuthInterceptorProvider create(Provider<LocalUserStore> authLocalStoreProvider) {
       return new AuthInterceptorProvider(authLocalStoreProvider);
    }
 

@@ -1,8 +1,8 @@
 package com.ellenix.biblemania.backend.lifeline;
 
-import com.ellenix.biblemania.backend.api.BonusGameApi;
+import com.ellenix.biblemania.backend.api.BonusGamesApi;
 import com.ellenix.biblemania.backend.api.GameApi;
-import com.ellenix.biblemania.backend.api.LevelApi;
+import com.ellenix.biblemania.backend.api.LevelsApi;
 
 import dagger.internal.Factory;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  */
 public final class GameRepositoryFactory implements Factory<RemoteGameRepository> {
     private final Provider<GameApi> gameApiProvider;
-    private final Provider<LevelApi> gameRepositoryProvider;
-    private final Provider<BonusGameApi> localStorageProvider;
+    private final Provider<LevelsApi> gameRepositoryProvider;
+    private final Provider<BonusGamesApi> localStorageProvider;
     private final Provider<GameMapper> gameMapperProvider;
     private final Provider<GameErrorMapper> questionMapperProvider;
     private final Provider<QuestionMapper> userMapperProvider;
@@ -23,7 +23,7 @@ public final class GameRepositoryFactory implements Factory<RemoteGameRepository
     /**
      * The generic type of each provider, not its field name, tells which dependency it supplies.
      */
-    public GameRepositoryFactory(Provider<GameApi> gameApiProvider, Provider<LevelApi> gameRepositoryProvider, Provider<BonusGameApi> localStorageProvider, Provider<GameMapper> gameMapperProvider, Provider<GameErrorMapper> questionMapperProvider, Provider<QuestionMapper> userMapperProvider, Provider<LifelineMapper> rewardMapperProvider) {
+    public GameRepositoryFactory(Provider<GameApi> gameApiProvider, Provider<LevelsApi> gameRepositoryProvider, Provider<BonusGamesApi> localStorageProvider, Provider<GameMapper> gameMapperProvider, Provider<GameErrorMapper> questionMapperProvider, Provider<QuestionMapper> userMapperProvider, Provider<LifelineMapper> rewardMapperProvider) {
         this.gameApiProvider = gameApiProvider;
         this.gameRepositoryProvider = gameRepositoryProvider;
         this.localStorageProvider = localStorageProvider;
@@ -33,7 +33,7 @@ public final class GameRepositoryFactory implements Factory<RemoteGameRepository
         this.rewardMapperProvider = rewardMapperProvider;
     }
 
-    public static GameRepositoryFactory create(Provider<GameApi> gameApiProvider, Provider<LevelApi> gameRepositoryProvider, Provider<BonusGameApi> localStorageProvider, Provider<GameMapper> gameMapperProvider, Provider<GameErrorMapper> questionMapperProvider, Provider<QuestionMapper> userMapperProvider, Provider<LifelineMapper> rewardMapperProvider) {
+    public static GameRepositoryFactory create(Provider<GameApi> gameApiProvider, Provider<LevelsApi> gameRepositoryProvider, Provider<BonusGamesApi> localStorageProvider, Provider<GameMapper> gameMapperProvider, Provider<GameErrorMapper> questionMapperProvider, Provider<QuestionMapper> userMapperProvider, Provider<LifelineMapper> rewardMapperProvider) {
         return new GameRepositoryFactory(gameApiProvider, gameRepositoryProvider, localStorageProvider, gameMapperProvider, questionMapperProvider, userMapperProvider, rewardMapperProvider);
     }
 

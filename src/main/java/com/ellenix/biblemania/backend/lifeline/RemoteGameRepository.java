@@ -1,8 +1,8 @@
 package com.ellenix.biblemania.backend.lifeline;
 
-import com.ellenix.biblemania.backend.api.BonusGameApi;
+import com.ellenix.biblemania.backend.api.BonusGamesApi;
 import com.ellenix.biblemania.backend.api.GameApi;
-import com.ellenix.biblemania.backend.api.LevelApi;
+import com.ellenix.biblemania.backend.api.LevelsApi;
 import com.ellenix.biblemania.backend.model.Assignment;
 import com.ellenix.biblemania.backend.model.AnswersBody;
 import com.ellenix.biblemania.backend.model.BonusGame;
@@ -40,14 +40,14 @@ public final class RemoteGameRepository implements LifelineRepository {
      * gameApi, level calls through levelsApi and bonus game calls through bonusGamesApi.
      */
     private final GameApi gameApi;
-    private final LevelApi levelsApi;
-    private final BonusGameApi bonusGamesApi;
+    private final LevelsApi levelsApi;
+    private final BonusGamesApi bonusGamesApi;
     private final GameMapper gameMapper;
     private final GameErrorMapper gameErrorMapper;
     private final QuestionMapper questionMapper;
     private final LifelineMapper lifelineMapper;
 
-    public RemoteGameRepository(GameApi gameApi, LevelApi levelsApi, BonusGameApi bonusGamesApi, GameMapper gameMapper, GameErrorMapper gameErrorMapper, QuestionMapper questionMapper, LifelineMapper lifelineMapper) {
+    public RemoteGameRepository(GameApi gameApi, LevelsApi levelsApi, BonusGamesApi bonusGamesApi, GameMapper gameMapper, GameErrorMapper gameErrorMapper, QuestionMapper questionMapper, LifelineMapper lifelineMapper) {
         this.gameApi = gameApi;
         this.levelsApi = levelsApi;
         this.bonusGamesApi = bonusGamesApi;

@@ -1,13 +1,16 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a Kotlin one-argument function so it can be passed where an Rx function is expected.
  */
-final class FunctionAdapter implements e.c.s.h_2 {
+final class FunctionAdapter implements Function {
 
-    private final kotlin.h.b.b_2 function;
+    private final Function1 function;
 
-    FunctionAdapter(kotlin.h.b.b_2 function) {
+    FunctionAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -1,15 +1,18 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.domain.dailygift.DailyGift2;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code ErrorMapper.mapDailyGiftError}.
  */
-final class MapDailyGiftErrorFunction extends j_2 implements kotlin.h.b.b_2<Throwable, m<DailyGift2>> {
+final class MapDailyGiftErrorFunction extends FunctionReference implements Function1<Throwable, Single<DailyGift2>> {
 
     MapDailyGiftErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
@@ -19,7 +22,7 @@ final class MapDailyGiftErrorFunction extends j_2 implements kotlin.h.b.b_2<Thro
      * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
      */
     @Override
-    public m<DailyGift2> a(Throwable throwable) {
+    public Single<DailyGift2> a(Throwable throwable) {
         return ((ErrorMapper) b).mapDailyGiftError(throwable);
     }
 
@@ -32,8 +35,8 @@ final class MapDailyGiftErrorFunction extends j_2 implements kotlin.h.b.b_2<Thro
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(ErrorMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(ErrorMapper.class);
     }
 
     @Override

@@ -1,16 +1,19 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.DailyGift;
 import com.ellenix.biblemania.domain.dailygift.DailyGift2;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code BackendMapper.mapDailyGifts}.
  */
-final class MapDailyGiftsAltFunction extends j_2 implements kotlin.h.b.b_2<DailyGift, m<DailyGift2>> {
+final class MapDailyGiftsAltFunction extends FunctionReference implements Function1<DailyGift, Single<DailyGift2>> {
 
     MapDailyGiftsAltFunction(BackendMapper userMapper) {
         super(1, userMapper);
@@ -21,7 +24,7 @@ final class MapDailyGiftsAltFunction extends j_2 implements kotlin.h.b.b_2<Daily
      * this class and fetchCommentaries the other.
      */
     @Override
-    public m<DailyGift2> a(DailyGift dailyGift) {
+    public Single<DailyGift2> a(DailyGift dailyGift) {
         return ((BackendMapper) b).mapDailyGifts(dailyGift);
     }
 
@@ -34,8 +37,8 @@ final class MapDailyGiftsAltFunction extends j_2 implements kotlin.h.b.b_2<Daily
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(BackendMapper.class);
     }
 
     @Override

@@ -1,16 +1,19 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.Dashboard;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code BackendMapper.mapDashboardInfo}.
  */
-final class MapDashboardInfoFunction extends j_2 implements kotlin.h.b.b_2<Dashboard, m<DashboardInfo>> {
+final class MapDashboardInfoFunction extends FunctionReference implements Function1<Dashboard, Single<DashboardInfo>> {
 
     MapDashboardInfoFunction(BackendMapper userMapper) {
         super(1, userMapper);
@@ -21,7 +24,7 @@ final class MapDashboardInfoFunction extends j_2 implements kotlin.h.b.b_2<Dashb
      * ClassCastException.
      */
     @Override
-    public m<DashboardInfo> a(Dashboard dashboard) {
+    public Single<DashboardInfo> a(Dashboard dashboard) {
         return ((BackendMapper) b).mapDashboardInfo(dashboard);
     }
 
@@ -34,8 +37,8 @@ final class MapDashboardInfoFunction extends j_2 implements kotlin.h.b.b_2<Dashb
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(BackendMapper.class);
     }
 
     @Override

@@ -1,12 +1,16 @@
 package com.ellenix.biblemania.backend.mapper;
 
-import kotlin.h.c.j_2;
-import kotlin.h.c.m;
+import io.reactivex.Completable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 
 /**
  * Function reference to {@code ErrorMapper.mapDeeplinkError}.
  */
-final class MapDeeplinkErrorFunction extends j_2 implements kotlin.h.b.b_2<Throwable, e.c.b_2> {
+final class MapDeeplinkErrorFunction extends FunctionReference implements Function1<Throwable, Completable> {
 
     MapDeeplinkErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
@@ -16,7 +20,7 @@ final class MapDeeplinkErrorFunction extends j_2 implements kotlin.h.b.b_2<Throw
      * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
      */
     @Override
-    public e.c.b_2 a(Throwable throwable) {
+    public Completable a(Throwable throwable) {
         return ((ErrorMapper) b).mapDeeplinkError(throwable);
     }
 
@@ -26,8 +30,8 @@ final class MapDeeplinkErrorFunction extends j_2 implements kotlin.h.b.b_2<Throw
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return m.a(ErrorMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(ErrorMapper.class);
     }
 
     /**

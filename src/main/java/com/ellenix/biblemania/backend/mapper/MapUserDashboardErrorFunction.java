@@ -1,15 +1,18 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code ErrorMapper.mapUserDashboardError}.
  */
-final class MapUserDashboardErrorFunction extends j_2 implements kotlin.h.b.b_2<Throwable, m<DashboardInfo>> {
+final class MapUserDashboardErrorFunction extends FunctionReference implements Function1<Throwable, Single<DashboardInfo>> {
 
     MapUserDashboardErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
@@ -20,7 +23,7 @@ final class MapUserDashboardErrorFunction extends j_2 implements kotlin.h.b.b_2<
      * fails.
      */
     @Override
-    public m<DashboardInfo> a(Throwable throwable) {
+    public Single<DashboardInfo> a(Throwable throwable) {
         return ((ErrorMapper) b).mapUserDashboardError(throwable);
     }
 
@@ -33,8 +36,8 @@ final class MapUserDashboardErrorFunction extends j_2 implements kotlin.h.b.b_2<
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(ErrorMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(ErrorMapper.class);
     }
 
     @Override

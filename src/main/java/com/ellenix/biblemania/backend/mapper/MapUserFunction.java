@@ -1,16 +1,19 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.User;
 import com.ellenix.biblemania.domain.user.User2;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code BackendMapper.mapUser}.
  */
-final class MapUserFunction extends j_2 implements kotlin.h.b.b_2<User, m<User2>> {
+final class MapUserFunction extends FunctionReference implements Function1<User, Single<User2>> {
 
     MapUserFunction(BackendMapper backendMapper) {
         super(1, backendMapper);
@@ -21,7 +24,7 @@ final class MapUserFunction extends j_2 implements kotlin.h.b.b_2<User, m<User2>
      * ClassCastException.
      */
     @Override
-    public m<User2> a(User user) {
+    public Single<User2> a(User user) {
         return ((BackendMapper) b).mapUser(user);
     }
 
@@ -34,8 +37,8 @@ final class MapUserFunction extends j_2 implements kotlin.h.b.b_2<User, m<User2>
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(BackendMapper.class);
     }
 
     @Override

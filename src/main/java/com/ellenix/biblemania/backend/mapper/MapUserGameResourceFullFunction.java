@@ -1,16 +1,19 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.UserResources;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code BackendMapper.mapUserGameResourceFull}.
  */
-final class MapUserGameResourceFullFunction extends j_2 implements kotlin.h.b.b_2<UserResources, m<UserGameResourcesFull>> {
+final class MapUserGameResourceFullFunction extends FunctionReference implements Function1<UserResources, Single<UserGameResourcesFull>> {
 
     MapUserGameResourceFullFunction(BackendMapper userMapper) {
         super(1, userMapper);
@@ -21,7 +24,7 @@ final class MapUserGameResourceFullFunction extends j_2 implements kotlin.h.b.b_
      * ClassCastException.
      */
     @Override
-    public m<UserGameResourcesFull> a(UserResources userGameResources) {
+    public Single<UserGameResourcesFull> a(UserResources userGameResources) {
         return ((BackendMapper) b).mapUserGameResourceFull(userGameResources);
     }
 
@@ -35,8 +38,8 @@ final class MapUserGameResourceFullFunction extends j_2 implements kotlin.h.b.b_
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(BackendMapper.class);
     }
 
     @Override

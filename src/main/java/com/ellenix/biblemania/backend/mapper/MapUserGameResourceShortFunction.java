@@ -1,16 +1,19 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.UserResources;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
  * Function reference to {@code BackendMapper.mapUserGameResourceShort}.
  */
-final class MapUserGameResourceShortFunction extends j_2 implements kotlin.h.b.b_2<UserResources, m<UserGameResourcesShort>> {
+final class MapUserGameResourceShortFunction extends FunctionReference implements Function1<UserResources, Single<UserGameResourcesShort>> {
 
     MapUserGameResourceShortFunction(BackendMapper userMapper) {
         super(1, userMapper);
@@ -21,7 +24,7 @@ final class MapUserGameResourceShortFunction extends j_2 implements kotlin.h.b.b
      * ClassCastException.
      */
     @Override
-    public m<UserGameResourcesShort> a(UserResources userGameResources) {
+    public Single<UserGameResourcesShort> a(UserResources userGameResources) {
         return ((BackendMapper) b).mapUserGameResourceShort(userGameResources);
     }
 
@@ -35,8 +38,8 @@ final class MapUserGameResourceShortFunction extends j_2 implements kotlin.h.b.b
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(BackendMapper.class);
     }
 
     @Override

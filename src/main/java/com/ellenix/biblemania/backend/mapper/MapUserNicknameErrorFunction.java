@@ -1,13 +1,17 @@
 package com.ellenix.biblemania.backend.mapper;
 
-import e.c.m;
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-import kotlin.h.c.j_2;
+
 
 /**
  * Function reference to {@code ErrorMapper.mapUserNicknameError}.
  */
-final class MapUserNicknameErrorFunction extends j_2 implements kotlin.h.b.b_2<Throwable, m<String>> {
+final class MapUserNicknameErrorFunction extends FunctionReference implements Function1<Throwable, Single<String>> {
 
     MapUserNicknameErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
@@ -17,7 +21,7 @@ final class MapUserNicknameErrorFunction extends j_2 implements kotlin.h.b.b_2<T
      * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
      */
     @Override
-    public m<String> a(Throwable throwable) {
+    public Single<String> a(Throwable throwable) {
         return ((ErrorMapper) b).mapUserNicknameError(throwable);
     }
 
@@ -30,8 +34,8 @@ final class MapUserNicknameErrorFunction extends j_2 implements kotlin.h.b.b_2<T
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(ErrorMapper.class);
+    public final KDeclarationContainer f() {
+        return Reflection.a(ErrorMapper.class);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import com.ellenix.biblemania.backend.api.DashboardApi;
-import com.ellenix.biblemania.backend.api.DeeplinkApi;
+import com.ellenix.biblemania.backend.api.DeeplinksApi;
 import com.ellenix.biblemania.backend.api.LivesApi;
-import com.ellenix.biblemania.backend.api.ShareApi;
+import com.ellenix.biblemania.backend.api.SharesApi;
 import com.ellenix.biblemania.backend.api.UserApi;
 import com.ellenix.biblemania.domain.dailygift.DailyGift2;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
@@ -12,7 +15,6 @@ import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 import com.ellenix.biblemania.domain.store.RemoteDataStore;
 
-import e.c.m;
 
 import java.util.UUID;
 
@@ -28,8 +30,8 @@ public final class RemoteGameRepository implements RemoteDataStore {
     private final UserApi userApi;
     private final DashboardApi dashboardApi;
     private final LivesApi livesApi;
-    private final DeeplinkApi deeplinksApi;
-    private final ShareApi sharesApi;
+    private final DeeplinksApi deeplinksApi;
+    private final SharesApi sharesApi;
 
     /**
      * One BackendMapper maps all results and resolves user ids. One ErrorMapper handles failures
@@ -42,8 +44,8 @@ public final class RemoteGameRepository implements RemoteDataStore {
             UserApi userApi,
             DashboardApi dashboardApi,
             LivesApi livesApi,
-            DeeplinkApi deeplinksApi,
-            ShareApi sharesApi,
+            DeeplinksApi deeplinksApi,
+            SharesApi sharesApi,
             BackendMapper userMapper,
             ErrorMapper userErrorMapper
     ) {
@@ -57,7 +59,7 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public m<String> fetchVersion(String nickname) {
+    public Single<String> fetchVersion(String nickname) {
         // The nickname goes to updateCurrentNickname, and a Throwable from it is turned into a
         // String result by mapUserNicknameError.
         return userApi.updateCurrentNickname(nickname).e()
@@ -65,7 +67,7 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public m<User2> fetchHighlights() {
+    public Single<User2> fetchHighlights() {
         // No error function is attached, so getCurrentUser failures do not pass through
         // ErrorMapper here.
         return userApi.getCurrentUser().e()
@@ -73,7 +75,7 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public m<DailyGift2> fetchCommentaryFor(String grabType) {
+    public Single<DailyGift2> fetchCommentaryFor(String grabType) {
         // This uses MapDailyGiftsAltFunction for results and mapDailyGiftError for failures, while
         // fetchCommentaries maps results only.
         return dashboardApi.grabTodaysGift(grabType).e()
@@ -82,11 +84,11 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public m<UserGameResourcesShort> fetchReadingPlan(String userId) {
+    public Single<UserGameResourcesShort> fetchReadingPlan(String userId) {
         // resolve the remote id first, then load that user's resources
-        return userMapper.mapUserId(userId).a(new e.c.s.h_2() {
+        return userMapper.mapUserId(userId).a(new Function() {
             // These are the same steps as fetchReferences, and only the Short mapper differs.
-            public final m<UserGameResourcesShort> apply(UUID remoteId) {
+            public final Single<UserGameResourcesShort> apply(UUID remoteId) {
                 return userApi.getUserResources(remoteId).e().a(new FunctionAdapter(
                         new MapUserGameResourceShortFunction(userMapper)
                 ));
@@ -102,13 +104,13 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public m<DailyGift2> fetchCommentaries() {
+    public Single<DailyGift2> fetchCommentaries() {
         return dashboardApi.getTodaysGift().e()
                 .a(new FunctionAdapter(new MapDailyGiftsFunction(userMapper)));
     }
 
     @Override
-    public m<DashboardInfo> fetchDictionaries() {
+    public Single<DashboardInfo> fetchDictionaries() {
         return dashboardApi.getDashboard().e()
                 .a(new FunctionAdapter(new MapDashboardInfoFunction(userMapper)))
                 .e(new FunctionAdapter(new MapUserDashboardErrorFunction(userErrorMapper)));
@@ -116,7 +118,7 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public e.c.b_2 sync() {
+    public Completable sync() {
         // Failures from grabDeeplinkReward go to mapDeeplinkError, which returns the same type as
         // this method.
         return deeplinksApi.grabDeeplinkReward().c()
@@ -124,10 +126,10 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public m<UserGameResourcesFull> fetchReferences(String userId) {
+    public Single<UserGameResourcesFull> fetchReferences(String userId) {
         // resolve the remote id first, then load that user's resources
-        return userMapper.mapUserId(userId).a(new e.c.s.h_2() {
-            public final m<UserGameResourcesFull> apply(UUID remoteId) {
+        return userMapper.mapUserId(userId).a(new Function() {
+            public final Single<UserGameResourcesFull> apply(UUID remoteId) {
                 return userApi.getUserResources(remoteId).e().a(new FunctionAdapter(
                         new MapUserGameResourceFullFunction(userMapper)
                 ));
@@ -141,14 +143,14 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public e.c.b_2 deleteHighlight(String refillType) {
+    public Completable deleteHighlight(String refillType) {
         // Failures from refillLives go to mapRefillLivesError.
         return livesApi.refillLives(refillType).c()
                 .a(new FunctionAdapter(new MapRefillLivesErrorFunction(userErrorMapper)));
     }
 
     @Override
-    public e.c.b_2 deleteBookmark(String screen) {
+    public Completable deleteBookmark(String screen) {
         // Unlike sync and deleteHighlight, this attaches no error function, so shareResult
         // failures skip ErrorMapper.
         return sharesApi.shareResult(screen).c();

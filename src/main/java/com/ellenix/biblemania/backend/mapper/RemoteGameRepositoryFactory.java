@@ -1,32 +1,34 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.ellenix.biblemania.backend.api.DashboardApi;
-import com.ellenix.biblemania.backend.api.DeeplinkApi;
+import com.ellenix.biblemania.backend.api.DeeplinksApi;
 import com.ellenix.biblemania.backend.api.LivesApi;
-import com.ellenix.biblemania.backend.api.ShareApi;
+import com.ellenix.biblemania.backend.api.SharesApi;
 import com.ellenix.biblemania.backend.api.UserApi;
 
-public final class RemoteGameRepositoryFactory implements d.c.c_2<RemoteGameRepository> {
-    private final f.a.a_2<UserApi> userApiProvider;
-    private final f.a.a_2<DashboardApi> dashboardApiProvider;
-    private final f.a.a_2<LivesApi> livesApiProvider;
-    private final f.a.a_2<DeeplinkApi> deeplinksApiProvider;
-    private final f.a.a_2<ShareApi> sharesApiProvider;
-    private final f.a.a_2<BackendMapper> userMapperProvider;
-    private final f.a.a_2<ErrorMapper> userErrorMapperProvider;
+public final class RemoteGameRepositoryFactory implements Factory<RemoteGameRepository> {
+    private final Provider<UserApi> userApiProvider;
+    private final Provider<DashboardApi> dashboardApiProvider;
+    private final Provider<LivesApi> livesApiProvider;
+    private final Provider<DeeplinksApi> deeplinksApiProvider;
+    private final Provider<SharesApi> sharesApiProvider;
+    private final Provider<BackendMapper> userMapperProvider;
+    private final Provider<ErrorMapper> userErrorMapperProvider;
 
     /**
      * The constructor only stores the providers, and none of them is resolved until get() is
      * called.
      */
     public RemoteGameRepositoryFactory(
-    f.a.a_2<UserApi> userApiProvider, 
-    f.a.a_2<DashboardApi> dashboardApiProvider, 
-    f.a.a_2<LivesApi> livesApiProvider, 
-    f.a.a_2<DeeplinkApi> deeplinksApiProvider, 
-    f.a.a_2<ShareApi> sharesApiProvider, 
-    f.a.a_2<BackendMapper> userMapperProvider, 
-    f.a.a_2<ErrorMapper> userErrorMapperProvider) {
+    Provider<UserApi> userApiProvider, 
+    Provider<DashboardApi> dashboardApiProvider, 
+    Provider<LivesApi> livesApiProvider, 
+    Provider<DeeplinksApi> deeplinksApiProvider, 
+    Provider<SharesApi> sharesApiProvider, 
+    Provider<BackendMapper> userMapperProvider, 
+    Provider<ErrorMapper> userErrorMapperProvider) {
     this.userApiProvider = userApiProvider;
     this.dashboardApiProvider = dashboardApiProvider;
     this.livesApiProvider = livesApiProvider;
@@ -40,7 +42,7 @@ public final class RemoteGameRepositoryFactory implements d.c.c_2<RemoteGameRepo
    * This static shorthand calls the constructor with the same arguments and adds no checks or
    * caching.
    */
-  public static RemoteGameRepositoryFactory create(f.a.a_2<UserApi> userApiProvider, f.a.a_2<DashboardApi> dashboardApiProvider, f.a.a_2<LivesApi> livesApiProvider, f.a.a_2<DeeplinkApi> deeplinksApiProvider, f.a.a_2<ShareApi> sharesApiProvider, f.a.a_2<BackendMapper> userMapperProvider, f.a.a_2<ErrorMapper> userErrorMapperProvider) {  return new RemoteGameRepositoryFactory(userApiProvider, dashboardApiProvider, livesApiProvider, deeplinksApiProvider, sharesApiProvider, userMapperProvider, userErrorMapperProvider);
+  public static RemoteGameRepositoryFactory create(Provider<UserApi> userApiProvider, Provider<DashboardApi> dashboardApiProvider, Provider<LivesApi> livesApiProvider, Provider<DeeplinksApi> deeplinksApiProvider, Provider<SharesApi> sharesApiProvider, Provider<BackendMapper> userMapperProvider, Provider<ErrorMapper> userErrorMapperProvider) {  return new RemoteGameRepositoryFactory(userApiProvider, dashboardApiProvider, livesApiProvider, deeplinksApiProvider, sharesApiProvider, userMapperProvider, userErrorMapperProvider);
   }
 
   @Override

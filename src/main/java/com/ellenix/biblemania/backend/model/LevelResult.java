@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -10,25 +10,25 @@ import java.util.Objects;
  * null first.
  */
 public class LevelResult {
-    @c_2("triesAmount")
+    @SerializedName("triesAmount")
     private Integer triesAmount = null;
 
-    @c_2("completed")
+    @SerializedName("completed")
     private Boolean completed = null;
 
-    @c_2("questionsAmount")
+    @SerializedName("questionsAmount")
     private Integer questionsAmount = null;
 
-    @c_2("questionsToPassAmount")
+    @SerializedName("questionsToPassAmount")
     private Integer questionsToPassAmount = null;
 
-    @c_2("correctAnswersAmount")
+    @SerializedName("correctAnswersAmount")
     private Integer correctAnswersAmount = null;
 
-    @c_2("reward")
+    @SerializedName("reward")
     private Reward reward = null;
 
-    @c_2("nextLevelId")
+    @SerializedName("nextLevelId")
     private Long nextLevelId = null;
 
     /**

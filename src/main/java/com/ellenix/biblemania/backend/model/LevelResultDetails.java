@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -14,10 +14,10 @@ public class LevelResultDetails {
      * Both lists start empty rather than null, so the add methods can append on a fresh object
      * without a null check.
      */
-    @c_2("questionsResults")
+    @SerializedName("questionsResults")
     private List<QuestionResult> questionsResults = new ArrayList<QuestionResult>();
 
-    @c_2("bonusQuestionsResults")
+    @SerializedName("bonusQuestionsResults")
     private List<QuestionResult> bonusQuestionsResults = new ArrayList<QuestionResult>();
 
     private String toIndentedString(Object o) {

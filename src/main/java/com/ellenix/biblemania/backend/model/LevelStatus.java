@@ -1,13 +1,13 @@
 package com.ellenix.biblemania.backend.model;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.t;
-import com.google.gson.v.b_2;
 
 import java.io.IOException;
 
-@b_2(LevelStatus.Adapter.class)
+@JsonAdapter(LevelStatus.Adapter.class)
 public enum LevelStatus {
 
     ACTIVE("ACTIVE"),
@@ -42,7 +42,7 @@ public enum LevelStatus {
         return String.valueOf(value);
     }
 
-    public static class Adapter extends t<LevelStatus> {
+    public static class Adapter extends TypeAdapter<LevelStatus> {
         @Override
         public void write(final JsonWriter jsonWriter, final LevelStatus enumeration) throws IOException {
             jsonWriter.value(enumeration.getValue());

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -9,28 +9,28 @@ import java.util.Objects;
  * JSON, so every getter can return null.
  */
 public class LevelWithoutQuestions {
-    @c_2("id")
+    @SerializedName("id")
     private Long id = null;
 
-    @c_2("status")
+    @SerializedName("status")
     private LevelStatus status = null;
 
-    @c_2("difficulty")
+    @SerializedName("difficulty")
     private LevelDifficulty difficulty = null;
 
-    @c_2("levelNumber")
+    @SerializedName("levelNumber")
     private Integer levelNumber = null;
 
-    @c_2("batchCount")
+    @SerializedName("batchCount")
     private Integer batchCount = null;
 
-    @c_2("questionsToAnswer")
+    @SerializedName("questionsToAnswer")
     private Integer questionsToAnswer = null;
 
-    @c_2("numberOfQuestions")
+    @SerializedName("numberOfQuestions")
     private Integer numberOfQuestions = null;
 
-    @c_2("numberOfBonusQuestions")
+    @SerializedName("numberOfBonusQuestions")
     private Integer numberOfBonusQuestions = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -9,16 +9,16 @@ import java.util.Objects;
  * getCost needs a null check first.
  */
 public class Lifeline {
-    @c_2("id")
+    @SerializedName("id")
     private Long id = null;
 
-    @c_2("cost")
+    @SerializedName("cost")
     private Integer cost = null;
 
-    @c_2("lifelineType")
+    @SerializedName("lifelineType")
     private LifelineType lifelineType = null;
 
-    @c_2("hint")
+    @SerializedName("hint")
     private String hint = null;
 
     private String toIndentedString(Object o) {

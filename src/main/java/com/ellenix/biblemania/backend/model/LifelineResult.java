@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -11,31 +11,31 @@ import java.util.Objects;
  * until an item is added or a list is set.
  */
 public class LifelineResult {
-    @c_2("id")
+    @SerializedName("id")
     private Long id = null;
 
-    @c_2("lifelineType")
+    @SerializedName("lifelineType")
     private LifelineType lifelineType = null;
 
-    @c_2("hint")
+    @SerializedName("hint")
     private String hint = null;
 
-    @c_2("firstLetter")
+    @SerializedName("firstLetter")
     private String firstLetter = null;
 
-    @c_2("rescrambledLetters")
+    @SerializedName("rescrambledLetters")
     private List<String> rescrambledLetters = null;
 
-    @c_2("correctAnswersNumber")
+    @SerializedName("correctAnswersNumber")
     private Integer correctAnswersNumber = null;
 
-    @c_2("wrongLetters")
+    @SerializedName("wrongLetters")
     private List<String> wrongLetters = null;
 
-    @c_2("correctLetters")
+    @SerializedName("correctLetters")
     private List<CorrectLetter> correctLetters = null;
 
-    @c_2("wrongAnswerId")
+    @SerializedName("wrongAnswerId")
     private Long wrongAnswerId = null;
 
     /**

@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.backend.model;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.t;
-import com.google.gson.v.b_2;
 
 import java.io.IOException;
 
 /**
  * Available lifeline types.
  */
-@b_2(LifelineType.Adapter.class)
+@JsonAdapter(LifelineType.Adapter.class)
 public enum LifelineType {
 
     /**
@@ -59,7 +59,7 @@ public enum LifelineType {
         return String.valueOf(value);
     }
 
-    public static class Adapter extends t<LifelineType> {
+    public static class Adapter extends TypeAdapter<LifelineType> {
         @Override
         public void write(final JsonWriter jsonWriter, final LifelineType enumeration) throws IOException {
             jsonWriter.value(enumeration.getValue());

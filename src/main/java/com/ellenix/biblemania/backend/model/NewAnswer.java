@@ -1,17 +1,17 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
  * Answer payload. Both fields start null, so an unset isCorrect can be told apart from false.
  */
 public class NewAnswer {
-    @c_2("text")
+    @SerializedName("text")
     private String text = null;
 
-    @c_2("isCorrect")
+    @SerializedName("isCorrect")
     private Boolean isCorrect = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -11,10 +11,10 @@ import java.util.Objects;
  * fresh instance. scheduledAt stays null until set.
  */
 public class NewChallenge {
-    @c_2("scheduledAt")
+    @SerializedName("scheduledAt")
     private Long scheduledAt = null;
 
-    @c_2("questions")
+    @SerializedName("questions")
     private List<Question> questions = new ArrayList<>();
 
     private String toIndentedString(Object obj) {

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -9,28 +9,28 @@ import java.util.Objects;
  * field they use.
  */
 public class NewDevotion {
-    @c_2("scheduledAt")
+    @SerializedName("scheduledAt")
     private Long scheduledAt = null;
 
-    @c_2("studyTitle")
+    @SerializedName("studyTitle")
     private String studyTitle = null;
 
-    @c_2("prayerTitle")
+    @SerializedName("prayerTitle")
     private String prayerTitle = null;
 
-    @c_2("verse")
+    @SerializedName("verse")
     private String verse = null;
 
-    @c_2("scripture")
+    @SerializedName("scripture")
     private String scripture = null;
 
-    @c_2("study")
+    @SerializedName("study")
     private String study = null;
 
-    @c_2("prayer")
+    @SerializedName("prayer")
     private String prayer = null;
 
-    @c_2("devotionType")
+    @SerializedName("devotionType")
     private DevotionTypeModel devotionType = null;
 
     /**

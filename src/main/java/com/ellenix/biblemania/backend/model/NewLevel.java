@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -11,16 +11,16 @@ import java.util.Objects;
  * difficulty and levelNumber start null.
  */
 public class NewLevel {
-    @c_2("difficulty")
+    @SerializedName("difficulty")
     private LevelDifficulty difficulty = null;
 
-    @c_2("levelNumber")
+    @SerializedName("levelNumber")
     private Integer levelNumber = null;
 
-    @c_2("questions")
+    @SerializedName("questions")
     private List<Question> questions = new ArrayList<>();
 
-    @c_2("bonusQuestions")
+    @SerializedName("bonusQuestions")
     private List<Question> bonusQuestions = new ArrayList<>();
 
     private String toIndentedString(Object obj) {

@@ -1,20 +1,20 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
  * Lifeline payload. No range check is made, so a null, zero or negative cost is stored as given.
  */
 public class NewLifeline {
-    @c_2("cost")
+    @SerializedName("cost")
     private Integer cost = null;
 
-    @c_2("lifelineType")
+    @SerializedName("lifelineType")
     private LifelineType lifelineType = null;
 
-    @c_2("hint")
+    @SerializedName("hint")
     private String hint = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -9,10 +9,10 @@ import java.util.Objects;
  * equals compares it case-sensitively.
  */
 public class NewPurchase {
-    @c_2("purchaseType")
+    @SerializedName("purchaseType")
     private String purchaseType = null;
 
-    @c_2("coins")
+    @SerializedName("coins")
     private Integer coins = null;
 
     private String toIndentedString(Object obj) {

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -12,34 +12,34 @@ import java.util.Objects;
  * and non-null.
  */
 public class NewQuestion {
-    @c_2("questionType")
+    @SerializedName("questionType")
     private QuestionType questionType = null;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title = null;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description = null;
 
-    @c_2("scrambleText")
+    @SerializedName("scrambleText")
     private String scrambleText = null;
 
-    @c_2("letterBank")
+    @SerializedName("letterBank")
     private String letterBank = null;
 
-    @c_2("scripture")
+    @SerializedName("scripture")
     private String scripture = null;
 
-    @c_2("passage")
+    @SerializedName("passage")
     private String passage = null;
 
-    @c_2("scorings")
+    @SerializedName("scorings")
     private List<Scoring> scorings = new ArrayList<>();
 
-    @c_2("answers")
+    @SerializedName("answers")
     private List<NewAnswer> answers = new ArrayList<>();
 
-    @c_2("lifelines")
+    @SerializedName("lifelines")
     private List<NewLifeline> lifelines = new ArrayList<>();
 
     private String toIndentedString(Object obj) {

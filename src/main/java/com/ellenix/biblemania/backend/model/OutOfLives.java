@@ -1,7 +1,10 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.v.c_2;
 
+import com.ellenix.biblemania.backend.models.game.RefillByCoins;
+import com.ellenix.biblemania.backend.models.game.RefillByPremiumRefills;
+import com.ellenix.biblemania.backend.models.game.RefillByVideo;
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -9,19 +12,19 @@ import java.util.Objects;
  * least one option to be present.
  */
 public class OutOfLives {
-    @c_2("refillByCoins")
-    private RefillLivesByCoins refillByCoins = null;
+    @SerializedName("refillByCoins")
+    private RefillByCoins refillByCoins = null;
 
-    @c_2("refillByVideo")
-    private RefillLivesByVideo refillByVideo = null;
+    @SerializedName("refillByVideo")
+    private RefillByVideo refillByVideo = null;
 
-    @c_2("refillByPremiumRefills")
-    private RefillLivesByPremiumRefills refillByPremiumRefills = null;
+    @SerializedName("refillByPremiumRefills")
+    private RefillByPremiumRefills refillByPremiumRefills = null;
 
     /**
      * Stored as given with no range check. Null means it was never set.
      */
-    @c_2("refillAt")
+    @SerializedName("refillAt")
     private Long refillAt = null;
 
     private String toIndentedString(Object obj) {
@@ -56,15 +59,15 @@ public class OutOfLives {
         return this.refillAt;
     }
 
-    public RefillLivesByCoins getRefillByCoins() {
+    public RefillByCoins getRefillByCoins() {
         return this.refillByCoins;
     }
 
-    public RefillLivesByPremiumRefills getRefillByPremiumRefills() {
+    public RefillByPremiumRefills getRefillByPremiumRefills() {
         return this.refillByPremiumRefills;
     }
 
-    public RefillLivesByVideo getRefillByVideo() {
+    public RefillByVideo getRefillByVideo() {
         return this.refillByVideo;
     }
 
@@ -79,17 +82,17 @@ public class OutOfLives {
         return this;
     }
 
-    public OutOfLives refillByCoins(RefillLivesByCoins refillByCoins) {
+    public OutOfLives refillByCoins(RefillByCoins refillByCoins) {
         this.refillByCoins = refillByCoins;
         return this;
     }
 
-    public OutOfLives refillByPremiumRefills(RefillLivesByPremiumRefills refillByPremiumRefills) {
+    public OutOfLives refillByPremiumRefills(RefillByPremiumRefills refillByPremiumRefills) {
         this.refillByPremiumRefills = refillByPremiumRefills;
         return this;
     }
 
-    public OutOfLives refillByVideo(RefillLivesByVideo refillByVideo) {
+    public OutOfLives refillByVideo(RefillByVideo refillByVideo) {
         this.refillByVideo = refillByVideo;
         return this;
     }
@@ -98,15 +101,15 @@ public class OutOfLives {
         this.refillAt = refillAt;
     }
 
-    public void setRefillByCoins(RefillLivesByCoins refillByCoins) {
+    public void setRefillByCoins(RefillByCoins refillByCoins) {
         this.refillByCoins = refillByCoins;
     }
 
-    public void setRefillByPremiumRefills(RefillLivesByPremiumRefills refillByPremiumRefills) {
+    public void setRefillByPremiumRefills(RefillByPremiumRefills refillByPremiumRefills) {
         this.refillByPremiumRefills = refillByPremiumRefills;
     }
 
-    public void setRefillByVideo(RefillLivesByVideo refillByVideo) {
+    public void setRefillByVideo(RefillByVideo refillByVideo) {
         this.refillByVideo = refillByVideo;
     }
 

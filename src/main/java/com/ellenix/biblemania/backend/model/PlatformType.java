@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.backend.model;
 
-import com.google.gson.t;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.v.b_2;
 
 import java.io.IOException;
 
 /**
  * Values are read and written through Adapter as the string value, not the constant name.
  */
-@b_2(PlatformType.Adapter.class)
+@JsonAdapter(PlatformType.Adapter.class)
 public enum PlatformType {
     IOS("IOS"),
 
@@ -44,7 +44,7 @@ public enum PlatformType {
         return String.valueOf(this.value);
     }
 
-    public static class Adapter extends t<PlatformType> {
+    public static class Adapter extends TypeAdapter<PlatformType> {
         @Override
         public PlatformType read(JsonReader reader) throws IOException {
             // An unrecognised string yields null, not an exception.

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.backend.push;
 
-import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
 import com.ellenix.biblemania.backend.model.PlatformType;
 import com.ellenix.biblemania.backend.model.SubscribePush;
 import com.ellenix.biblemania.domain.push.PushRemoteStore;
@@ -10,10 +10,10 @@ import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Registers the device push token with the backend through AuthApi.
+ * Registers the device push token with the backend through AuthenticationApi.
  */
 public final class PushRepositoryImpl implements PushRemoteStore {
-   private final AuthApi authApi;
+   private final AuthenticationApi authApi;
    private final PushErrorMapper pushErrorMapper;
 
    /**
@@ -34,7 +34,7 @@ public final class PushRepositoryImpl implements PushRemoteStore {
       return completable;
    }
 
-   public PushRepositoryImpl(AuthApi authApi, PushErrorMapper pushErrorMapper) {
+   public PushRepositoryImpl(AuthenticationApi authApi, PushErrorMapper pushErrorMapper) {
       Intrinsics.checkParameterIsNotNull(authApi, "authApi");
       Intrinsics.checkParameterIsNotNull(pushErrorMapper, "pushErrorMapper");
       this.authApi = authApi;

@@ -1,5 +1,7 @@
 package com.ellenix.biblemania.storage.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -19,8 +21,6 @@ import com.ellenix.biblemania.storage.entity.UserLifelineDb;
 import com.ellenix.biblemania.storage.entity.UserPerformanceDb;
 import com.ellenix.biblemania.storage.entity.UserResourcesDb;
 
-import e.c.b_2;
-import e.c.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,7 +292,7 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public f_2<List<UserLifelineDb>> findLifelines(final String userId) {
+  public Maybe<List<UserLifelineDb>> findLifelines(final String userId) {
     // The scalar subquery uses the first user_resources row for the user. When there is none, it
     // yields NULL, nothing equals NULL, and the list comes back empty.
     final String _sql = "SELECT * FROM user_lifeline WHERE user_resources_id=(SELECT id FROM user_resources WHERE user_id=?)";
@@ -305,7 +305,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return f_2.a(new Callable<List<UserLifelineDb>>() {
+    return Maybe.a(new Callable<List<UserLifelineDb>>() {
       @Override
       public List<UserLifelineDb> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -357,7 +357,7 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public f_2<UserPerformanceDb> findPerformance(final String userId) {
+  public Maybe<UserPerformanceDb> findPerformance(final String userId) {
     final String _sql = "SELECT * FROM user_performance WHERE user_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -367,7 +367,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return f_2.a(new Callable<UserPerformanceDb>() {
+    return Maybe.a(new Callable<UserPerformanceDb>() {
       @Override
       public UserPerformanceDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -406,7 +406,7 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public f_2<UserResourcesDb> findResources(final String userId) {
+  public Maybe<UserResourcesDb> findResources(final String userId) {
     final String _sql = "SELECT * FROM user_resources WHERE user_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -416,7 +416,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return f_2.a(new Callable<UserResourcesDb>() {
+    return Maybe.a(new Callable<UserResourcesDb>() {
       @Override
       public UserResourcesDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -461,7 +461,7 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public f_2<UserDb> findUser(final String id) {
+  public Maybe<UserDb> findUser(final String id) {
     final String _sql = "SELECT * FROM user WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -471,7 +471,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, id);
     }
 
-    return f_2.a(new Callable<UserDb>() {
+    return Maybe.a(new Callable<UserDb>() {
       @Override
       public UserDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -627,7 +627,7 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public f_2<UserGameInfoDb> findGameInfo(final String userId) {
+  public Maybe<UserGameInfoDb> findGameInfo(final String userId) {
     final String _sql = "SELECT * FROM user_game_info WHERE user_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -637,7 +637,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return f_2.a(new Callable<UserGameInfoDb>() {
+    return Maybe.a(new Callable<UserGameInfoDb>() {
       @Override
       public UserGameInfoDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -685,8 +685,8 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public b_2 deleteAll() {
-    return b_2.b(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.b(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The delete runs only when call() runs, not when deleteAll() is invoked. The shared
@@ -709,7 +709,7 @@ public final class UserDaoImpl extends UserDataDao {
   }
 
   @Override
-  public f_2<UserLifelineDb> findLifeline(final String userId, final LifelineType type) {
+  public Maybe<UserLifelineDb> findLifeline(final String userId, final LifelineType type) {
     // If the converter turns the type into null, `ll_type=NULL` matches no row. The lookup then
     // finds nothing, just as for an unknown user.
     final String _sql = "SELECT * FROM user_lifeline WHERE user_resources_id=(SELECT id FROM user_resources WHERE user_id=?) AND ll_type=?";
@@ -729,7 +729,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, _tmp);
     }
 
-    return f_2.a(new Callable<UserLifelineDb>() {
+    return Maybe.a(new Callable<UserLifelineDb>() {
       @Override
       public UserLifelineDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.storage.dao;
 
+import io.reactivex.Maybe;
 import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.storage.entity.UserDb;
 import com.ellenix.biblemania.storage.entity.UserGameInfoDb;
@@ -7,7 +8,6 @@ import com.ellenix.biblemania.storage.entity.UserLifelineDb;
 import com.ellenix.biblemania.storage.entity.UserPerformanceDb;
 import com.ellenix.biblemania.storage.entity.UserResourcesDb;
 
-import e.c.f_2;
 
 import io.reactivex.Completable;
 
@@ -18,18 +18,18 @@ public abstract class UserDataDao {
     /**
      * Each upsert reads these lookups with a() and treats a null result as no stored row.
      */
-    public abstract f_2<UserDb> findUser(String userId);
+    public abstract Maybe<UserDb> findUser(String userId);
 
-    public abstract f_2<UserLifelineDb> findLifeline(String userId,
+    public abstract Maybe<UserLifelineDb> findLifeline(String userId,
                                                      LifelineType type);
 
-    public abstract f_2<UserGameInfoDb> findGameInfo(String userId);
+    public abstract Maybe<UserGameInfoDb> findGameInfo(String userId);
 
-    public abstract f_2<List<UserLifelineDb>> findLifelines(String userId);
+    public abstract Maybe<List<UserLifelineDb>> findLifelines(String userId);
 
-    public abstract f_2<UserPerformanceDb> findPerformance(String userId);
+    public abstract Maybe<UserPerformanceDb> findPerformance(String userId);
 
-    public abstract f_2<UserResourcesDb> findResources(String userId);
+    public abstract Maybe<UserResourcesDb> findResources(String userId);
 
     /**
      * insertUser returns no row id. The other inserts return the generated id, which the upserts

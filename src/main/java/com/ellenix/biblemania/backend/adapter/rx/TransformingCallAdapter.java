@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.adapter.rx;
 
-import e.c.i_2;
 
+import io.reactivex.Observable;
 import java.lang.reflect.Type;
 
 import retrofit2.Call;
@@ -23,14 +23,14 @@ public abstract class TransformingCallAdapter<TReturn> implements CallAdapter<TR
    /**
     * Subclasses return the transformed stream, which replaces the inner result.
     */
-   public abstract i_2<?> wrapObservable(i_2<?> observable);
+   public abstract Observable<?> wrapObservable(Observable<?> observable);
 
    // Only reactive results are wrapped; anything else passes through unchanged.
    @Override
    public Object adapt(final Call<TReturn> call) {
       Object resultCall = this.rxCallAdapter.adapt(call);
-      if(resultCall instanceof i_2) {
-         resultCall = this.wrapObservable((i_2<?>) resultCall);
+      if(resultCall instanceof Observable) {
+         resultCall = this.wrapObservable((Observable<?>) resultCall);
       }
 
       return resultCall;

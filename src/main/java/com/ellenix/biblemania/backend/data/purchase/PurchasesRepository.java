@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.data.purchase;
 
-import com.ellenix.biblemania.backend.api.PurchaseApi;
-import com.ellenix.biblemania.backend.api.SubscriptionApi;
+import com.ellenix.biblemania.backend.api.PurchasesApi;
+import com.ellenix.biblemania.backend.api.SubscriptionsApi;
 import com.ellenix.biblemania.backend.model.AndroidSubscription;
 import com.ellenix.biblemania.backend.model.DailyReward;
 import com.ellenix.biblemania.domain.game.purchase.DailyPurchaseReward;
@@ -26,16 +26,16 @@ import kotlin.reflect.KDeclarationContainer;
  */
 public final class PurchasesRepository implements GameRepository {
 
-    private final PurchaseApi purchasesApi;
-    private final SubscriptionApi subscriptionsApi;
+    private final PurchasesApi purchasesApi;
+    private final SubscriptionsApi subscriptionsApi;
     private final PurchasesMapper purchasesMapper;
     private final PurchasesErrorMapper purchasesErrorMapper;
 
     /**
      * All four collaborators are mandatory; a null argument fails immediately.
      */
-    public PurchasesRepository(PurchaseApi purchasesApi,
-                               SubscriptionApi subscriptionsApi,
+    public PurchasesRepository(PurchasesApi purchasesApi,
+                               SubscriptionsApi subscriptionsApi,
                                PurchasesMapper purchasesMapper,
                                PurchasesErrorMapper purchasesErrorMapper) {
         Intrinsics.checkParameterIsNotNull(purchasesApi, "purchasesApi");
@@ -136,7 +136,7 @@ public final class PurchasesRepository implements GameRepository {
     /**
      * Static accessor used by subscribe's anonymous function to reach the subscription API.
      */
-    public static final SubscriptionApi getSubscriptionsApi(PurchasesRepository receiver$0) {
+    public static final SubscriptionsApi getSubscriptionsApi(PurchasesRepository receiver$0) {
         return receiver$0.subscriptionsApi;
     }
 

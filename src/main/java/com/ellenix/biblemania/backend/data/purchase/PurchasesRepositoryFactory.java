@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.data.purchase;
 
-import com.ellenix.biblemania.backend.api.PurchaseApi;
-import com.ellenix.biblemania.backend.api.SubscriptionApi;
+import com.ellenix.biblemania.backend.api.PurchasesApi;
+import com.ellenix.biblemania.backend.api.SubscriptionsApi;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class PurchasesRepositoryFactory implements Factory<PurchasesRepository> {
 
-    private final Provider<PurchaseApi> purchasesApiProvider;
-    private final Provider<SubscriptionApi> subscriptionsApiProvider;
+    private final Provider<PurchasesApi> purchasesApiProvider;
+    private final Provider<SubscriptionsApi> subscriptionsApiProvider;
     private final Provider<PurchasesMapper> purchasesMapperProvider;
     private final Provider<PurchasesErrorMapper> purchasesErrorMapperProvider;
 
-    public PurchasesRepositoryFactory(Provider<PurchaseApi> purchasesApiProvider,
-                                      Provider<SubscriptionApi> subscriptionsApiProvider,
+    public PurchasesRepositoryFactory(Provider<PurchasesApi> purchasesApiProvider,
+                                      Provider<SubscriptionsApi> subscriptionsApiProvider,
                                       Provider<PurchasesMapper> purchasesMapperProvider,
                                       Provider<PurchasesErrorMapper> purchasesErrorMapperProvider) {
         this.purchasesApiProvider = purchasesApiProvider;
@@ -27,8 +27,8 @@ public final class PurchasesRepositoryFactory implements Factory<PurchasesReposi
         this.purchasesErrorMapperProvider = purchasesErrorMapperProvider;
     }
 
-    public static PurchasesRepositoryFactory create(Provider<PurchaseApi> purchasesApiProvider,
-                                                    Provider<SubscriptionApi> subscriptionsApiProvider,
+    public static PurchasesRepositoryFactory create(Provider<PurchasesApi> purchasesApiProvider,
+                                                    Provider<SubscriptionsApi> subscriptionsApiProvider,
                                                     Provider<PurchasesMapper> purchasesMapperProvider,
                                                     Provider<PurchasesErrorMapper> purchasesErrorMapperProvider) {
         return new PurchasesRepositoryFactory(

@@ -5,6 +5,7 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ellenix.biblemania.backend.ApiClient;
+import com.ellenix.biblemania.backend.api.ApiMarker;
 import com.ellenix.biblemania.backend.api.AuthenticationApi;
 import com.ellenix.biblemania.backend.api.BonusGamesApi;
 import com.ellenix.biblemania.backend.api.DashboardApi;
@@ -12,7 +13,6 @@ import com.ellenix.biblemania.backend.api.DeeplinksApi;
 import com.ellenix.biblemania.backend.api.DevotionApi;
 import com.ellenix.biblemania.backend.api.FeedbacksApi;
 import com.ellenix.biblemania.backend.api.GameApi;
-import com.ellenix.biblemania.backend.api.LeaderboardApi;
 import com.ellenix.biblemania.backend.api.LevelsApi;
 import com.ellenix.biblemania.backend.api.LivesApi;
 import com.ellenix.biblemania.backend.api.PurchasesApi;
@@ -26,6 +26,8 @@ import com.ellenix.biblemania.backend.adapter.ErrorSessionCallAdapterFactory;
 import com.ellenix.biblemania.backend.interceptor.AuthInterceptor;
 import com.ellenix.biblemania.backend.network.ssl.TlsSocketFactory;
 
+import java.security.GeneralSecurityException;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -33,6 +35,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * API. The Factory classes in this package call into these methods.
  */
 public final class NetworkModule {
+
+    /** System property naming the game server's base URL (ending in "/"); README tells how to set it. */
+    public static final String BASE_URL_PROPERTY = "biblemania.api.baseUrl";
+
+    /** The backend base URL: the BASE_URL_PROPERTY setting, else the game server on this machine. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/api/");
+    }
 
 
     /**
@@ -58,20 +68,24 @@ public final class NetworkModule {
                                      AuthInterceptor authInterceptor,
                                      HttpLoggingInterceptor loggingInterceptor) {
         ApiClient apiClient = new ApiClient();
-        apiClient.getHttpClientBuilder().a(authInterceptor);
-        apiClient.getHttpClientBuilder().a(loggingInterceptor);
+        apiClient.getHttpClientBuilder().addInterceptor(authInterceptor);
+        apiClient.getHttpClientBuilder().addInterceptor(loggingInterceptor);
 
         // Below API 21 the client uses its own TLS socket factory
         if (Build.VERSION.SDK_INT < 21) {
             // This factory supplies its own trust manager, so the socket factory and trust manager
             // passed to the builder stay paired.
-            TlsSocketFactory tlsSocketFactory = new TlsSocketFactory();
-            apiClient.getHttpClientBuilder().sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager());
+            try {
+                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory();
+                apiClient.getHttpClientBuilder().sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager());
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        apiClient.getRetrofitBuilder().b().clear();
+        apiClient.getRetrofitBuilder().callAdapterFactories().clear();
         // Retrofit rejects a base URL whose path does not end in a slash. Relative endpoint paths
         // resolve against "api/".
-        apiClient.getRetrofitBuilder().baseUrl("https://api.triviagame.example/api/");
+        apiClient.getRetrofitBuilder().baseUrl(baseUrl());
         apiClient.getRetrofitBuilder().addCallAdapterFactory(rxAdapterFactory);
 
         return apiClient;
@@ -83,16 +97,20 @@ public final class NetworkModule {
      */
     public ApiClient createApiClientWithSecondaryRx(ErrorCallAdapterFactory rxAdapterFactory, AuthInterceptor authInterceptor, HttpLoggingInterceptor loggingInterceptor) {
         ApiClient apiClient = new ApiClient();
-        apiClient.getHttpClientBuilder().a(authInterceptor);
-        apiClient.getHttpClientBuilder().a(loggingInterceptor);
+        apiClient.getHttpClientBuilder().addInterceptor(authInterceptor);
+        apiClient.getHttpClientBuilder().addInterceptor(loggingInterceptor);
 
         // Below API 21 the client uses its own TLS socket factory
         if (Build.VERSION.SDK_INT < 21) {
-            TlsSocketFactory tlsSocketFactory = new TlsSocketFactory();
-            apiClient.getHttpClientBuilder().sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager());
+            try {
+                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory();
+                apiClient.getHttpClientBuilder().sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager());
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        apiClient.getRetrofitBuilder().b().clear();
-        apiClient.getRetrofitBuilder().baseUrl("https://api.triviagame.example/api/");
+        apiClient.getRetrofitBuilder().callAdapterFactories().clear();
+        apiClient.getRetrofitBuilder().baseUrl(baseUrl());
         apiClient.getRetrofitBuilder().addCallAdapterFactory(rxAdapterFactory);
 
         return apiClient;
@@ -140,9 +158,9 @@ public final class NetworkModule {
         return (GameApi) create;
     }
 
-    public LeaderboardApi createLeaderboardApi(ApiClient apiClient) {
-        Object create = apiClient.createService(LeaderboardApi.class);
-        return (LeaderboardApi) create;
+    public ApiMarker createLeaderboardApi(ApiClient apiClient) {
+        Object create = apiClient.createService(ApiMarker.class);
+        return (ApiMarker) create;
     }
 
     public LevelsApi createLevelsApi(ApiClient apiClient) {
@@ -186,8 +204,8 @@ public final class NetworkModule {
      */
     public DeBounceApiClient createDeBounceApiClient(ErrorCallAdapterFactory rxAdapterFactory, HttpLoggingInterceptor loggingInterceptor) {
         DeBounceApiClient debounceApiClient = new DeBounceApiClient();
-        debounceApiClient.getHttpClientBuilder().a(loggingInterceptor);
-        debounceApiClient.getRetrofitBuilder().b().clear();
+        debounceApiClient.getHttpClientBuilder().addInterceptor(loggingInterceptor);
+        debounceApiClient.getRetrofitBuilder().callAdapterFactories().clear();
         // The trailing slash is required by Retrofit, as with the backend base URL.
         debounceApiClient.getRetrofitBuilder().baseUrl("https://api.debounce.io/");
         debounceApiClient.getRetrofitBuilder().addCallAdapterFactory(rxAdapterFactory);

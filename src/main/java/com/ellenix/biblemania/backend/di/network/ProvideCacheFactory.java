@@ -1,14 +1,14 @@
 package com.ellenix.biblemania.backend.di.network;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.j0.a_2;
 
 /**
  * Dagger factory for the value of NetworkModule.createLoggingInterceptor. It depends on nothing
  * but the module.
  */
-public final class ProvideCacheFactory implements Factory<a_2> {
+public final class ProvideCacheFactory implements Factory<HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public ProvideCacheFactory(NetworkModule module) {
@@ -16,7 +16,7 @@ public final class ProvideCacheFactory implements Factory<a_2> {
     }
 
     @Override
-    public a_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideCache(module);
     }
 
@@ -24,7 +24,7 @@ public final class ProvideCacheFactory implements Factory<a_2> {
         return new ProvideCacheFactory(module);
     }
 
-    public static a_2 provideCache(NetworkModule instance) {
+    public static HttpLoggingInterceptor provideCache(NetworkModule instance) {
         // Each call runs the module method again. A null result throws NullPointerException.
         return Preconditions.checkNotNull(instance.createLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }

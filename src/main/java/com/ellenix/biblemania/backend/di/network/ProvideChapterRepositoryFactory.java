@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.backend.di.network;
 
 import com.ellenix.biblemania.backend.ApiClient;
-import com.ellenix.biblemania.backend.api.FeedbackApi;
+import com.ellenix.biblemania.backend.api.FeedbacksApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that supplies the FeedbackApi built by NetworkModule.createFeedbacksApi from an
+ * Dagger factory that supplies the FeedbacksApi built by NetworkModule.createFeedbacksApi from an
  * ApiClient.
  */
-public final class ProvideChapterRepositoryFactory implements Factory<FeedbackApi> {
+public final class ProvideChapterRepositoryFactory implements Factory<FeedbacksApi> {
     private final NetworkModule module;
 
     private final Provider<ApiClient> providerProvider;
@@ -21,7 +21,7 @@ public final class ProvideChapterRepositoryFactory implements Factory<FeedbackAp
     }
 
     @Override
-    public FeedbackApi get() {
+    public FeedbacksApi get() {
         // Nothing is cached here. Each call pulls an ApiClient from the provider and runs the
         // module method again.
         return provideChapterRepository(module, providerProvider.get());
@@ -31,7 +31,7 @@ public final class ProvideChapterRepositoryFactory implements Factory<FeedbackAp
         return new ProvideChapterRepositoryFactory(module, providerProvider);
     }
 
-    public static FeedbackApi provideChapterRepository(NetworkModule instance, ApiClient provider) {
+    public static FeedbacksApi provideChapterRepository(NetworkModule instance, ApiClient provider) {
         // If the module returns null, this throws NullPointerException instead of injecting null.
         return Preconditions.checkNotNull(instance.createFeedbacksApi(provider), "Cannot return null from a non-@Nullable @Provides method");
     }

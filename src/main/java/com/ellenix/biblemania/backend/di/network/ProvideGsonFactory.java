@@ -1,13 +1,13 @@
 package com.ellenix.biblemania.backend.di.network;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the value of NetworkModule.createGson. It depends on nothing but the module.
  */
-public final class ProvideGsonFactory implements Factory<f_2> {
+public final class ProvideGsonFactory implements Factory<Gson> {
     private final NetworkModule module;
 
     public ProvideGsonFactory(NetworkModule module) {
@@ -15,7 +15,7 @@ public final class ProvideGsonFactory implements Factory<f_2> {
     }
 
     @Override
-    public f_2 get() {
+    public Gson get() {
         return provideGson(module);
     }
 
@@ -23,7 +23,7 @@ public final class ProvideGsonFactory implements Factory<f_2> {
         return new ProvideGsonFactory(module);
     }
 
-    public static f_2 provideGson(NetworkModule instance) {
+    public static Gson provideGson(NetworkModule instance) {
         // Each call runs the module method again. A null result throws NullPointerException.
         return Preconditions.checkNotNull(instance.createGson(), "Cannot return null from a non-@Nullable @Provides method");
     }

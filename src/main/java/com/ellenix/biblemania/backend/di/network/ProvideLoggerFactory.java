@@ -1,14 +1,14 @@
 package com.ellenix.biblemania.backend.di.network;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.j0.a_2;
 
 /**
  * Yields the same type as ProvideCacheFactory, but it calls
  * NetworkModule.provideLoggingInterceptor instead.
  */
-public final class ProvideLoggerFactory implements Factory<a_2> {
+public final class ProvideLoggerFactory implements Factory<HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public ProvideLoggerFactory(NetworkModule module) {
@@ -16,7 +16,7 @@ public final class ProvideLoggerFactory implements Factory<a_2> {
     }
 
     @Override
-    public a_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideLogger(module);
     }
 
@@ -24,7 +24,7 @@ public final class ProvideLoggerFactory implements Factory<a_2> {
         return new ProvideLoggerFactory(module);
     }
 
-    public static a_2 provideLogger(NetworkModule instance) {
+    public static HttpLoggingInterceptor provideLogger(NetworkModule instance) {
         // Each call runs the module method again. A null result throws NullPointerException.
         return Preconditions.checkNotNull(instance.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.backend.di.network;
 
 import com.ellenix.biblemania.backend.ApiClient;
-import com.ellenix.biblemania.backend.api.LevelApi;
+import com.ellenix.biblemania.backend.api.LevelsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that supplies the LevelApi built by NetworkModule.createLevelsApi from an
+ * Dagger factory that supplies the LevelsApi built by NetworkModule.createLevelsApi from an
  * ApiClient.
  */
-public final class ProvideReadingRepositoryFactory implements Factory<LevelApi> {
+public final class ProvideReadingRepositoryFactory implements Factory<LevelsApi> {
     private final NetworkModule module;
 
     private final Provider<ApiClient> providerProvider;
@@ -21,7 +21,7 @@ public final class ProvideReadingRepositoryFactory implements Factory<LevelApi> 
     }
 
     @Override
-    public LevelApi get() {
+    public LevelsApi get() {
         // Nothing is cached here. Each call pulls an ApiClient from the provider and runs the
         // module method again.
         return provideReadingRepository(module, providerProvider.get());
@@ -31,7 +31,7 @@ public final class ProvideReadingRepositoryFactory implements Factory<LevelApi> 
         return new ProvideReadingRepositoryFactory(module, providerProvider);
     }
 
-    public static LevelApi provideReadingRepository(NetworkModule instance,
+    public static LevelsApi provideReadingRepository(NetworkModule instance,
                                                     ApiClient provider) {
         // If the module returns null, this throws NullPointerException instead of injecting null.
         return Preconditions.checkNotNull(instance.createLevelsApi(provider), "Cannot return null from a non-@Nullable @Provides method");

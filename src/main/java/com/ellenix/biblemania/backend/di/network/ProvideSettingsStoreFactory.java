@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.backend.di.network;
 
 import com.ellenix.biblemania.backend.ApiClient;
-import com.ellenix.biblemania.backend.api.ShareApi;
+import com.ellenix.biblemania.backend.api.SharesApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that supplies the ShareApi built by NetworkModule.createSharesApi from an
+ * Dagger factory that supplies the SharesApi built by NetworkModule.createSharesApi from an
  * ApiClient.
  */
-public final class ProvideSettingsStoreFactory implements Factory<ShareApi> {
+public final class ProvideSettingsStoreFactory implements Factory<SharesApi> {
     private final NetworkModule module;
 
     private final Provider<ApiClient> providerProvider;
@@ -21,7 +21,7 @@ public final class ProvideSettingsStoreFactory implements Factory<ShareApi> {
     }
 
     @Override
-    public ShareApi get() {
+    public SharesApi get() {
         // Nothing is cached here. Each call pulls an ApiClient from the provider and runs the
         // module method again.
         return provideSettingsStore(module, providerProvider.get());
@@ -31,7 +31,7 @@ public final class ProvideSettingsStoreFactory implements Factory<ShareApi> {
         return new ProvideSettingsStoreFactory(module, providerProvider);
     }
 
-    public static ShareApi provideSettingsStore(NetworkModule instance,
+    public static SharesApi provideSettingsStore(NetworkModule instance,
                                                 ApiClient provider) {
         // If the module returns null, this throws NullPointerException instead of injecting null.
         return Preconditions.checkNotNull(instance.createSharesApi(provider), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,20 +1,20 @@
 package com.ellenix.biblemania.backend.api;
 
+import io.reactivex.Observable;
 import com.ellenix.biblemania.backend.model.DailyReward;
 
-import e.c.i_2;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-public interface PurchaseApi {
+public interface PurchasesApi {
 
     /**
      * Every value goes in the query string and none in a body. Null values are left out.
      */
     @POST("v1/purchases/android/make")
-    i_2<Void> makePurchase(
+    Observable<Void> makePurchase(
             @Query("packageName") String packageName,
             @Query("productId") String productId,
             @Query("token") String token,
@@ -23,12 +23,12 @@ public interface PurchaseApi {
     );
 
     @GET("v1/purchases/getDailyReward")
-    i_2<DailyReward> getDailyReward();
+    Observable<DailyReward> getDailyReward();
 
     /**
      * Grabbing is served under v2, while reading is under v1.
      */
     @POST("v2/purchases/grabDailyReward")
-    i_2<DailyReward> grabDailyReward();
+    Observable<DailyReward> grabDailyReward();
 
 }

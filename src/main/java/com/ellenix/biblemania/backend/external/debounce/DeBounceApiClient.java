@@ -1,9 +1,9 @@
-package com.ellenix.biblemania.backend.repository.debounce;
+package com.ellenix.biblemania.backend.external.debounce;
 
 import com.ellenix.biblemania.backend.ApiClient;
 
 /**
  * Declares no members of its own beyond what ApiClient provides.
  */
-public final class DeBounceModel extends ApiClient {
+public final class DeBounceApiClient extends ApiClient {
 }

@@ -1,17 +1,17 @@
 package com.ellenix.biblemania.backend.api;
 
+import io.reactivex.Observable;
 import com.ellenix.biblemania.backend.model.DeeplinkReward;
 
-import e.c.i_2;
 
 import retrofit2.http.POST;
 
-public interface DeeplinkApi {
+public interface DeeplinksApi {
 
     /**
      * A POST with no body and no parameters.
      */
     @POST("v1/deeplinks/grabReward")
-    i_2<DeeplinkReward> grabDeeplinkReward();
+    Observable<DeeplinkReward> grabDeeplinkReward();
 
 }

@@ -1,0 +1,9 @@
+package com.ellenix.biblemania.backend.model;
+
+/**
+ * What a daily gift reward gives.
+ */
+public enum DailyGiftRewardType {
+    COIN,
+    LIVE
+}

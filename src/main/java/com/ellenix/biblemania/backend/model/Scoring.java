@@ -1,0 +1,7 @@
+package com.ellenix.biblemania.backend.model;
+
+/**
+ * Scoring entry of a new question.
+ */
+public class Scoring {
+}
