@@ -25,7 +25,7 @@ public final class AuthErrorMapper {
         Throwable domainThrowable = throwable;
 
         if (throwable instanceof BackendApiError) {
-            switch (((BackendApiError) throwable).getStatusCode()) {
+            switch (((BackendApiError) throwable).getCode()) {
                 case 400:
                     domainThrowable = new UserAlreadySignedUpError();
                     break;
@@ -35,9 +35,9 @@ public final class AuthErrorMapper {
                 case  422:
                     // The email test runs first and takes precedence. When neither test passes,
                     // the original 422 error is kept.
-                    if (StringsKt.a(((BackendApiError) throwable).getErrorMessage(), "email", true)) {
+                    if (StringsKt.contains(((BackendApiError) throwable).getBody(), "email", true)) {
                         domainThrowable = new UserWithSuchEmailAlreadyExistError();
-                    } else if (StringsKt.a(((BackendApiError) throwable).getErrorMessage(), "token", true)) {
+                    } else if (StringsKt.contains(((BackendApiError) throwable).getBody(), "token", true)) {
                         domainThrowable = new UserWithSuchTokenAlreadyExistError();
                     }
                     break;

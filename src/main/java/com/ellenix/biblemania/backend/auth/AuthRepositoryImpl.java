@@ -44,7 +44,7 @@ public final class AuthRepositoryImpl implements UserRemoteStore {
         // Only BackendApiError statuses are replaced; other errors pass through as they are.
         Single authInfoSingle = authApi
               .login(firebaseToken)
-              .e()
+              .firstOrError()
               .flatMap(new FunctionWrapper(new FirebaseAuthInfoMapper(authInfoMapper)))
               .onErrorResumeNext(new FunctionWrapper(new FirebaseAuthErrorMapper(authErrorMapper)));
         // This throws if the chain above produced null. The message text is used only in that
@@ -59,8 +59,8 @@ public final class AuthRepositoryImpl implements UserRemoteStore {
         // There is no error mapping here, so failures from this call reach the caller unchanged,
         // without the domain errors used by the other two methods.
         Single authInfoSingle = authApi
-              .generateNewRefreshToken(refreshToken)
-              .e()
+              .refreshToken(refreshToken)
+              .firstOrError()
               .flatMap(new FunctionWrapper(new RefreshAuthInfoMapper(authInfoMapper)));
         Intrinsics.checkExpressionValueIsNotNull(authInfoSingle, "authApi.generateNewRefre\u2026(authMapper::mapAuthInfo)");
         return authInfoSingle;
@@ -73,7 +73,7 @@ public final class AuthRepositoryImpl implements UserRemoteStore {
         // no NotNull check and is passed on as given.
         Single authInfoSingle = authApi
               .signUp(firebaseToken, pushNotificationToken)
-              .e()
+              .firstOrError()
               .flatMap(new FunctionWrapper(new SignUpAuthInfoMapper(authInfoMapper)))
               .onErrorResumeNext(new FunctionWrapper(new SignUpAuthErrorMapper(authErrorMapper)));
         Intrinsics.checkExpressionValueIsNotNull(authInfoSingle, "authApi\n                \u2026rrorMapper::mapAuthError)");

@@ -16,8 +16,11 @@ import org.jetbrains.annotations.NotNull;
  * Lets mapAuthError be passed to onErrorResumeNext in fetchUser. A null throwable fails the check
  * before it reaches the mapper.
  */
-final class FirebaseAuthErrorMapper extends FunctionReference implements Function1<Throwable, Single<AuthInfo>> {
+final class FirebaseAuthErrorMapper extends FunctionReference implements Function1 {
     @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     public final Single<AuthInfo> invoke(@NotNull Throwable p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((AuthErrorMapper) receiver).mapAuthError(p1);

@@ -23,7 +23,7 @@ public final class LogoutRepositoryImpl implements NotificationTokenApi {
   public Completable sendPushToken(String pushToken) {
     // The push token goes to the logout call. Its response value is dropped, leaving only
     // completion or the error.
-    return authApi.userLogout(pushToken)
+    return authApi.logout(pushToken)
         .ignoreElements();
   }
 }

@@ -17,8 +17,11 @@ import org.jetbrains.annotations.NotNull;
  * Adapts AuthInfoMapper.mapAuthInfo for use in flatMap. The mapper given to the constructor is
  * kept as the receiver, and every call goes to it.
  */
-final class RefreshAuthInfoMapper extends FunctionReference implements Function1<TokenResponse, Single<AuthInfo>> {
+final class RefreshAuthInfoMapper extends FunctionReference implements Function1 {
     @Override
+    public Object invoke(Object p1) {
+        return invoke((TokenResponse) p1);
+    }
     public final Single<AuthInfo> invoke(@NotNull TokenResponse p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((AuthInfoMapper) receiver).mapAuthInfo(p1);

@@ -16,8 +16,11 @@ import org.jetbrains.annotations.NotNull;
  * Lets mapAuthError be passed to onErrorResumeNext in loginUser. A null throwable is rejected here
  * before reaching the mapper.
  */
-final class SignUpAuthErrorMapper extends FunctionReference implements Function1<Throwable, Single<AuthInfo>> {
+final class SignUpAuthErrorMapper extends FunctionReference implements Function1 {
     @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     public final Single<AuthInfo> invoke(@NotNull Throwable p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((AuthErrorMapper) receiver).mapAuthError(p1);

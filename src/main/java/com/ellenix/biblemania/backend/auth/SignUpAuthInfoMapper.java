@@ -17,8 +17,11 @@ import org.jetbrains.annotations.NotNull;
  * Lets mapAuthInfo be passed to flatMap in loginUser. Each call is forwarded to the AuthInfoMapper
  * stored as the receiver.
  */
-final class SignUpAuthInfoMapper extends FunctionReference implements Function1<TokenResponse, Single<AuthInfo>> {
+final class SignUpAuthInfoMapper extends FunctionReference implements Function1 {
     @Override
+    public Object invoke(Object p1) {
+        return invoke((TokenResponse) p1);
+    }
     public final Single<AuthInfo> invoke(@NotNull TokenResponse p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((AuthInfoMapper) receiver).mapAuthInfo(p1);

@@ -24,6 +24,6 @@ public final class FeedbackRepositoryImpl implements UserNameRepository {
   public Completable setDisplayName(@NotNull String feedback) {
     // The string is sent as the feedback message. The response body is dropped, so only completion
     // or the error reaches the caller.
-    return feedbacksApi.leaveFeedback(new NewFeedback().message(feedback)).ignoreElements();
+    return feedbacksApi.submitFeedback(new NewFeedback().message(feedback)).ignoreElements();
   }
 }

@@ -14,7 +14,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to LevelMapper::mapLevelList
-final class LevelListMappingFunction extends FunctionReference implements Function1<List<? extends ShortLevel>, Single<? extends List<? extends QuizQuestLevelInfo>>> {
+final class LevelListMappingFunction extends FunctionReference implements Function1 {
+	@Override
+	public Object invoke(Object p1) {
+	    return invoke((List<? extends ShortLevel>) p1);
+	}
 	/**
 	 * A null list is rejected before the call is delegated to the bound mapper.
 	 */

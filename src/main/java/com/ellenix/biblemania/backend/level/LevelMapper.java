@@ -43,12 +43,15 @@ public final class LevelMapper {
       Observable observable = Observable.fromIterable(levels);
       // Bound reference to mapShortLevel
       final class MapShortLevelFunction extends FunctionReference
-            implements Function1<ShortLevel, Single<QuizQuestLevelInfo>> {
+            implements Function1 {
+         @Override
+         public Object invoke(Object p1) {
+             return invoke((ShortLevel) p1);
+         }
          /**
           * Rejects a null level, then reaches the private mapShortLevel through the static
           * accessor.
           */
-         @Override
          public final Single<QuizQuestLevelInfo> invoke(ShortLevel p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             return LevelMapper.accessMapShortLevel((LevelMapper) receiver, p1);
@@ -78,7 +81,7 @@ public final class LevelMapper {
       }
       MapShortLevelFunction mapper = new MapShortLevelFunction(this);
       // The bound reference is wrapped as an RxJava Function before it is handed to the stream.
-      Single single = observable.b(new LevelFunction(mapper)).toList();
+      Single single = observable.flatMapSingle(new LevelFunction(mapper)).toList();
       Intrinsics.checkExpressionValueIsNotNull(single, "Observable\n             \u2026                .toList()");
       return single;
    }

@@ -18,7 +18,7 @@ public final class LevelRepositoryImpl implements CatalogRepository {
    private final LevelMapper selectLevelMapper;
 
    public Single<List<QuizQuestLevelInfo>> loadBooks() {
-      Single single = this.userApi.getCurrentUserLevels(1, Integer.MAX_VALUE).e();
+      Single single = this.userApi.getUserLevels(1, Integer.MAX_VALUE).firstOrError();
       LevelListMappingFunction mapperFunction = new LevelListMappingFunction(this.selectLevelMapper);
       // flatMap replaces the backend list with the mapped list. A failure in the request or in
       // mapping any level fails the whole Single.

@@ -11,13 +11,13 @@ import com.ellenix.biblemania.domain.errors.game.NoDailyChallenge;
 import com.ellenix.biblemania.domain.errors.game.NoMoreQuestionsError;
 import com.ellenix.biblemania.domain.errors.game.lifeline.LifelineAlreadyAppliedError;
 import com.ellenix.biblemania.domain.errors.game.lives.NotEnoughLivesError;
-import com.ellenix.biblemania.domain.models.challenge.Challenge;
-import com.ellenix.biblemania.domain.models.game.lifeline.LifelineResult;
+import com.ellenix.biblemania.domain.game.info.Challenge;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
 import com.ellenix.biblemania.domain.game.lives.LivesBuyInfo;
 import com.ellenix.biblemania.domain.game.lives.LivesPremiumInfo;
 import com.ellenix.biblemania.domain.game.lives.LivesRefillInfo;
-import com.ellenix.biblemania.domain.models.question.Question;
-import com.ellenix.biblemania.domain.models.question.QuestionResult;
+import com.ellenix.biblemania.domain.game.question2.Question2;
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 
 import io.reactivex.Single;
 
@@ -43,7 +43,7 @@ public final class GameErrorMapper {
         this.gson = gson;
     }
 
-    public final Single<Question> mapQuestionError(Throwable error){
+    public final Single<Question2> mapQuestionError(Throwable error){
         Intrinsics.checkParameterIsNotNull(error, "error");
         Throwable resultError = error;
         if(error instanceof BackendApiError){
@@ -89,19 +89,19 @@ public final class GameErrorMapper {
         if(error instanceof NoSuchElementException){
             resultError = new NoMoreQuestionsError();
         }
-        Single<Question> questionSingle = Single.error(resultError);
-        Intrinsics.checkExpressionValueIsNotNull(questionSingle, "Single.error<Question>(resultError)");
+        Single<Question2> questionSingle = Single.error(resultError);
+        Intrinsics.checkExpressionValueIsNotNull(questionSingle, "Single.error<Question2>(resultError)");
         return questionSingle;
     }
 
-    public final Single<QuestionResult> mapAnswerError(Throwable error){
+    public final Single<QuestionResult2> mapAnswerError(Throwable error){
         Intrinsics.checkParameterIsNotNull(error, "error");
         Throwable resultError = error;
         // Only 422 is translated here; for answers it means the answer was already submitted.
         if(error instanceof BackendApiError && ((BackendApiError) error).getCode() == 422){
             resultError = new AnswerAlreadySubmittedError();
         }
-        Single<QuestionResult> resultSingle = Single.error(resultError);
+        Single<QuestionResult2> resultSingle = Single.error(resultError);
         Intrinsics.checkExpressionValueIsNotNull(resultSingle, "Single.error(resultError)");
         return resultSingle;
     }
@@ -129,7 +129,7 @@ public final class GameErrorMapper {
         return resultSingle;
     }
 
-    public final Single<QuestionResult> mapSkipAnswerError(Throwable error){
+    public final Single<QuestionResult2> mapSkipAnswerError(Throwable error){
         Intrinsics.checkParameterIsNotNull(error, "error");
         Throwable resultError = error;
         if(error instanceof BackendApiError){
@@ -144,7 +144,7 @@ public final class GameErrorMapper {
                     break;
             }
         }
-        Single<QuestionResult> resultSingle = Single.error(resultError);
+        Single<QuestionResult2> resultSingle = Single.error(resultError);
         Intrinsics.checkExpressionValueIsNotNull(resultSingle, "Single.error(resultError)");
         return resultSingle;
     }

@@ -9,9 +9,7 @@ import com.ellenix.biblemania.backend.model.Level;
 import com.ellenix.biblemania.backend.model.LevelDifficulty;
 import com.ellenix.biblemania.backend.model.LevelResult;
 import com.ellenix.biblemania.backend.model.Question;
-import com.ellenix.biblemania.domain.game.info.Challenge2;
 import com.ellenix.biblemania.domain.game.info.ChallengeType;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
 import com.ellenix.biblemania.domain.game.bonus.BonusGameInfo;
 import com.ellenix.biblemania.domain.game.dailychallenge.DailyChallengeGameInfo;
 import com.ellenix.biblemania.domain.game.quiz.Difficulty;
@@ -39,18 +37,18 @@ public final class GameMapper {
      * The id is turned into a string first, and the game info is built from that string. The other
      * fields are read only when the deferred step runs at subscription.
      */
-    public final Single<Challenge2> startGame(final ChallengeType type, final Game remote) {
+    public final Single<com.ellenix.biblemania.domain.game.info.Challenge> startGame(final ChallengeType type, final Game remote) {
         UUID id = remote.getId();
-        Single<Challenge2> result = mapUuidToString(id)
-            .flatMap(new Function<String, Single<? extends Challenge2>>() {
+        Single<com.ellenix.biblemania.domain.game.info.Challenge> result = mapUuidToString(id)
+            .flatMap(new Function<String, Single<? extends com.ellenix.biblemania.domain.game.info.Challenge>>() {
                 @Override
-                public final Single<? extends Challenge2> apply(final String gameId) {
+                public final Single<? extends com.ellenix.biblemania.domain.game.info.Challenge> apply(final String gameId) {
                     // Because of defer, the switch below runs once per subscription, and its
                     // IllegalStateException reaches the caller as an error of the returned Single
                     // rather than being thrown here.
-                    return Single.defer(new Callable<Single<? extends Challenge2>>() {
+                    return Single.defer(new Callable<Single<? extends com.ellenix.biblemania.domain.game.info.Challenge>>() {
                         @Override
-                        public final Single<? extends Challenge2> call() {
+                        public final Single<? extends com.ellenix.biblemania.domain.game.info.Challenge> call() {
                             int levelQuestionCount;
                             int challengeQuestionCount;
                             List<Question> questions;
@@ -105,15 +103,15 @@ public final class GameMapper {
         return result;
     }
 
-    public final Single<GameResult2> mapGameResult(GameResult gameResult) {
+    public final Single<com.ellenix.biblemania.domain.game.info.GameResult> mapGameResult(GameResult gameResult) {
         // fromCallable defers the mapping until subscription and turns any exception into an error
         // of the Single.
-        Single<GameResult2> result = Single.fromCallable(new GameResultCallable(gameResult));
+        Single<com.ellenix.biblemania.domain.game.info.GameResult> result = Single.fromCallable(new GameResultCallable(gameResult));
         return result;
     }
 
-    public final Single<GameResult2> mapLevelResult(LevelResult levelResult) {
-        Single<GameResult2> result = Single.fromCallable(new LevelResultCallable(levelResult));
+    public final Single<com.ellenix.biblemania.domain.game.info.GameResult> mapLevelResult(LevelResult levelResult) {
+        Single<com.ellenix.biblemania.domain.game.info.GameResult> result = Single.fromCallable(new LevelResultCallable(levelResult));
         return result;
     }
 

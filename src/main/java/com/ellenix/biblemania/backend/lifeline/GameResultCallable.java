@@ -2,7 +2,6 @@ package com.ellenix.biblemania.backend.lifeline;
 
 import com.ellenix.biblemania.backend.model.GameResult;
 import com.ellenix.biblemania.backend.model.Reward;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +9,11 @@ import java.util.concurrent.Callable;
  * Maps a finished game result. Every missing value (reward, points, coins or counts) becomes 0
  * instead of an error.
  */
-final class GameResultCallable implements Callable<GameResult2> {
+final class GameResultCallable implements Callable<com.ellenix.biblemania.domain.game.info.GameResult> {
     final GameResult remote;
 
     @Override
-    public final GameResult2 call() {
+    public final com.ellenix.biblemania.domain.game.info.GameResult call() {
         Reward reward = this.remote.getReward();
         Integer points;
         int pointsEarned;
@@ -51,7 +50,7 @@ final class GameResultCallable implements Callable<GameResult2> {
             questionsToPass = 0;
         }
         // The mask 448 leaves the last three arguments to their default values
-        return new GameResult2(correctAnswers >= questionsToPass, questionCount, correctAnswers, questionsToPass, pointsEarned, coinsEarned, 0L, 0, 0, 448, null);
+        return new com.ellenix.biblemania.domain.game.info.GameResult(correctAnswers >= questionsToPass, questionCount, correctAnswers, questionsToPass, pointsEarned, coinsEarned, 0L, 0, 0, 448, null);
     }
 
     GameResultCallable(GameResult gameResult) {

@@ -2,7 +2,7 @@ package com.ellenix.biblemania.backend.lifeline;
 
 import com.ellenix.biblemania.backend.model.LevelResult;
 import com.ellenix.biblemania.backend.model.Reward;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * Same mapping as GameResultCallable, plus the next level id, the number of tries and the
  * bonus-game points. Each of these becomes 0 when absent.
  */
-final class LevelResultCallable implements Callable<GameResult2> {
+final class LevelResultCallable implements Callable<GameResult> {
     final LevelResult remote;
 
     @Override
-    public final GameResult2 call() {
+    public final GameResult call() {
         Reward reward = this.remote.getReward();
         Integer points;
         int pointsEarned;
@@ -63,7 +63,7 @@ final class LevelResultCallable implements Callable<GameResult2> {
         } else {
             bonusPoints = 0;
         }
-        return new GameResult2(correctAnswers >= questionsToPass, questionCount, correctAnswers, questionsToPass, pointsEarned, coinsEarned, nextLevel, tries, bonusPoints);
+        return new GameResult(correctAnswers >= questionsToPass, questionCount, correctAnswers, questionsToPass, pointsEarned, coinsEarned, nextLevel, tries, bonusPoints);
     }
 
     LevelResultCallable(LevelResult levelResult) {

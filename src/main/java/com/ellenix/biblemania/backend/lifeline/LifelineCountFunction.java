@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.lifeline;
 
 import com.ellenix.biblemania.backend.model.UserLifeline;
-import com.ellenix.biblemania.domain.game.lifeline.LifelineType2;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
 
 import io.reactivex.functions.Function;
@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * Pairs the mapped type with the user's lifeline count. It runs only if the type mapped
  * successfully.
  */
-final class LifelineCountFunction implements Function<LifelineType2, UserLifelineInfo> {
+final class LifelineCountFunction implements Function<LifelineType, UserLifelineInfo> {
    private final UserLifeline userLifeline;
 
    @Override
-   public UserLifelineInfo apply(LifelineType2 localType) {
+   public UserLifelineInfo apply(LifelineType localType) {
       int lifelineCount = this.userLifeline.getLifelineCount();
       return new UserLifelineInfo(localType, lifelineCount);
    }

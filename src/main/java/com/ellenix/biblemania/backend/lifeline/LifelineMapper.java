@@ -5,13 +5,10 @@ import com.ellenix.biblemania.backend.model.Lifeline;
 import com.ellenix.biblemania.backend.model.LifelineResult;
 import com.ellenix.biblemania.backend.model.LifelineType;
 import com.ellenix.biblemania.backend.model.UserLifeline;
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
-import com.ellenix.biblemania.domain.game.lifeline.LifelineType2;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.EliminateAnswerLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.EliminateLettersLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.HintLifelineResult;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.NumberToSelectLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.RescrambleLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.RevealFirstLetterLifelineResult;
@@ -45,7 +42,7 @@ public final class LifelineMapper {
     /**
      * A single result that fails to map fails the whole list. An empty input gives an empty list.
      */
-    public Single<List<LifelineResult2>> mapLifelineResults(List<? extends LifelineResult> remote) {
+    public Single<List<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>> mapLifelineResults(List<? extends LifelineResult> remote) {
         return Observable.fromIterable(remote)
                 .flatMapSingle(this::mapLifelineResult)
                 .toList();
@@ -54,7 +51,7 @@ public final class LifelineMapper {
     /**
      * Same rule as for results: one lifeline that fails to map fails the whole list.
      */
-    public Single<List<Lifeline2>> mapLifelines(List<? extends Lifeline> remote) {
+    public Single<List<com.ellenix.biblemania.domain.game.lifeline.Lifeline>> mapLifelines(List<? extends Lifeline> remote) {
         return Observable.fromIterable(remote)
                 .flatMapSingle(this::mapLifeline)
                 .toList();
@@ -64,7 +61,7 @@ public final class LifelineMapper {
         return Single.fromCallable(new CostLabelCallable(hasCost));
     }
 
-    public Single<Lifeline2> mapLifeline(Lifeline remote) {
+    public Single<com.ellenix.biblemania.domain.game.lifeline.Lifeline> mapLifeline(Lifeline remote) {
         return mapLifelineType(remote.getLifelineType()).map(new LifelineCostFunction(remote));
     }
 
@@ -81,7 +78,7 @@ public final class LifelineMapper {
                 .toList();
     }
 
-    private Single<LifelineType2> mapLifelineType(LifelineType remoteType) {
+    private Single<com.ellenix.biblemania.domain.game.lifeline.LifelineType> mapLifelineType(LifelineType remoteType) {
         return Single.fromCallable(new LifelineTypeCallable(remoteType));
     }
 
@@ -89,10 +86,10 @@ public final class LifelineMapper {
      * The type is resolved first because it decides which payload fields are read. A type with no
      * branch below fails the Single through NoWhenBranchMatchedException.
      */
-    public Single<LifelineResult2> mapLifelineResult(LifelineResult remote) {
+    public Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> mapLifelineResult(LifelineResult remote) {
         // Each lifeline type carries its own result payload
         return mapLifelineType(remote.getLifelineType()).flatMap(lifelineType -> {
-            Single<? extends LifelineResult2> mapped;
+            Single<? extends com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> mapped;
             switch (lifelineType) {
                 case ELIMINATE_WRONG_ANSWER:
                     mapped = eliminateWrongAnswerFrom(remote);

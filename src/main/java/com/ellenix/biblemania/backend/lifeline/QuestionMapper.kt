@@ -15,15 +15,15 @@ import com.ellenix.biblemania.domain.game.question2.QuestionResult2
 import com.ellenix.biblemania.domain.game.question2.QuestionResultReward
 import com.ellenix.biblemania.domain.game.question2.QuestionType2
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer
-import com.ellenix.biblemania.domain.models.question.classic.ClassicQuestion
+import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestion
 import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestionAnswer
 import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestionResult
-import com.ellenix.biblemania.domain.models.question.classic.ClassicQuestionUserAnswer
+import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestionUserAnswer
 import com.ellenix.biblemania.domain.game.question.classic.ClassicSubType
-import com.ellenix.biblemania.domain.models.question.word.WordQuestion
+import com.ellenix.biblemania.domain.quiz.word.WordQuestion
 import com.ellenix.biblemania.domain.quiz.word.WordQuestionAnswer
 import com.ellenix.biblemania.domain.quiz.word.WordQuestionResult
-import com.ellenix.biblemania.domain.models.question.word.WordQuestionUserAnswer
+import com.ellenix.biblemania.domain.quiz.word.WordQuestionUserAnswer
 import com.ellenix.biblemania.domain.quiz.word.WordSubType
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -78,14 +78,14 @@ class QuestionMapper(
                     TripleListCombiner
             ).map { (availableLifelines, appliedLifelines, answers) ->
                 ClassicQuestion(
-                        assignmentId = assignment.id,
-                        questionNumber = question.id.toInt() - 1,
-                        caption = question.title.trim(),
-                        score = question.potentialPoints,
-                        availableLifelines = availableLifelines,
-                        appliedLifelines = appliedLifelines.toMutableList(),
-                        subType = subType,
-                        answers = answers
+                        assignment.id,
+                        question.id.toInt() - 1,
+                        question.title.trim(),
+                        question.potentialPoints,
+                        availableLifelines,
+                        appliedLifelines.toMutableList(),
+                        subType,
+                        answers
                 )
             }
         }
@@ -104,14 +104,14 @@ class QuestionMapper(
                     WordTripleCombiner
             ).map { (availableLifelines, appliedLifelines, letterBank) ->
                 WordQuestion(
-                        assignmentId = assignment.id,
-                        questionNumber = question.id.toInt() - 1,
-                        caption = question.title.trim(),
-                        score = question.potentialPoints,
-                        availableLifelines = availableLifelines,
-                        appliedLifelines = appliedLifelines.toMutableList(),
-                        subType = subType,
-                        scrambledWord = letterBank
+                        assignment.id,
+                        question.id.toInt() - 1,
+                        question.title.trim(),
+                        question.potentialPoints,
+                        availableLifelines,
+                        appliedLifelines.toMutableList(),
+                        subType,
+                        letterBank
                 )
             }
         }
@@ -131,9 +131,9 @@ class QuestionMapper(
     private fun mapAnswer(position: Int, answer: Answer): Single<ClassicQuestionAnswer> {
         return Single.fromCallable {
             ClassicQuestionAnswer(
-                    answerId = answer.id,
-                    position = position,
-                    caption = answer.title,
+                    answer.id,
+                    position,
+                    answer.title,
             )
         }
     }
@@ -141,8 +141,8 @@ class QuestionMapper(
     private fun mapLetterBank(question: Question): Single<WordQuestionAnswer> {
         return Single.fromCallable {
             WordQuestionAnswer(
-                    correctWord = question.scrambleText,
-                    letterBank = question.letterBank
+                    question.scrambleText,
+                    question.letterBank
             )
         }
     }
@@ -167,10 +167,10 @@ class QuestionMapper(
         // Null id lists become empty sets, and duplicate ids collapse into one.
         return mapReward(result.reward).map { localReward ->
             ClassicQuestionResult(
-                    isAnswerCorrect = result.isAccepted,
-                    reward = localReward,
-                    correctAnswersId = result.correctAnswers?.toHashSet() ?: hashSetOf(),
-                    userAnswerIds = result.userAnswers?.toHashSet() ?: hashSetOf()
+                    result.isAccepted,
+                    localReward,
+                    result.correctAnswers?.toHashSet() ?: hashSetOf(),
+                    result.userAnswers?.toHashSet() ?: hashSetOf()
             )
         }
     }
@@ -180,10 +180,10 @@ class QuestionMapper(
         // "".
         return mapReward(result.reward).map { localReward ->
             WordQuestionResult(
-                    isAnswerCorrect = result.isAccepted,
-                    reward = localReward,
-                    correctAnswerWord = joinLetters(result.correctAnswers),
-                    userAnswerWord = joinLetters(result.userAnswers)
+                    result.isAccepted,
+                    localReward,
+                    joinLetters(result.correctAnswers),
+                    joinLetters(result.userAnswers)
             )
         }
     }
@@ -194,8 +194,8 @@ class QuestionMapper(
     private fun mapReward(reward: Reward?): Single<QuestionResultReward> {
         return Single.fromCallable {
             QuestionResultReward(
-                    coins = reward?.coins ?: 0,
-                    points = reward?.points ?: 0,
+                    reward?.coins ?: 0,
+                    reward?.points ?: 0,
             )
         }
     }
@@ -299,15 +299,15 @@ class QuestionMapper(
             }
         }
         return QuestionDetails(
-                questionNumber = i,
-                isCorrect = result.isAccepted,
-                caption = question.title.trim(),
-                userAnswers = userAnswers,
-                correctAnswers = correctAnswers,
-                scripture = question.scripture.trim(),
-                passage = question.passage.trim(),
-                isBonus = isBonus,
-                isSkipped = result.status == GameHistoryStatus.SKIPPED,
+                i,
+                result.isAccepted,
+                question.title.trim(),
+                userAnswers,
+                correctAnswers,
+                question.scripture.trim(),
+                question.passage.trim(),
+                isBonus,
+                result.status == GameHistoryStatus.SKIPPED,
         )
     }
 

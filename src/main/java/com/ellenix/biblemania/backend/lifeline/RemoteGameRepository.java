@@ -12,12 +12,10 @@ import com.ellenix.biblemania.backend.model.LevelResult;
 import com.ellenix.biblemania.backend.model.LevelResultDetails;
 import com.ellenix.biblemania.backend.model.LifelineResult;
 import com.ellenix.biblemania.backend.model.QuestionResult;
-import com.ellenix.biblemania.domain.game.info.Challenge2;
+import com.ellenix.biblemania.domain.game.info.Challenge;
 import com.ellenix.biblemania.domain.game.info.ChallengeType;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
 import com.ellenix.biblemania.domain.game.question.QuestionDetails;
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
@@ -58,25 +56,25 @@ public final class RemoteGameRepository implements LifelineRepository {
     }
 
     /**
-     * Submits the user's answer for a regular game. mapUserAnswer first turns the answer into the
+     * Submits the user's answer for a regular game. mapAnswerIds first turns the answer into the
      * remote body, and only that body reaches submitAnswers. updateResources follows the same
      * steps against the bonus game API.
      */
     @Override
     public Single<QuestionResult2> refreshLifelineState(final long gameId, QuestionUserAnswer answer) {
-        Single result = (Single)this.questionMapper.mapUserAnswer(answer).a((Function)(new Function<AnswersBody, Single<QuestionResult2>>() {
+        Single result = (Single)this.questionMapper.mapAnswerIds(answer).flatMap((Function)(new Function<AnswersBody, Single<QuestionResult2>>() {
             public final Single<QuestionResult2> apply(AnswersBody remoteAnswer) {
-                Single request = (Single)gameApi.submitAnswers(gameId, remoteAnswer).e();
-                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
+                Single request = (Single)gameApi.submitAnswers(gameId, remoteAnswer).firstOrError();
+                Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
                     public final Single<QuestionResult2> invoke(QuestionResult p1) {
-                        return questionMapper.mapQuestionResult(p1);
+                        return questionMapper.mapResult(p1);
                     }
                 }));
                 // The submit-answer error mapper is attached to the request chain built inside
-                // this function. It is not attached to the result of mapUserAnswer.
-                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
+                // this function. It is not attached to the result of mapAnswerIds.
+                return (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
                     public final Single<QuestionResult2> invoke(Throwable p1) {
-                        return gameErrorMapper.mapSubmitAnswerError(p1);
+                        return gameErrorMapper.mapAnswerError(p1);
                     }
                 }));
             }
@@ -85,18 +83,18 @@ public final class RemoteGameRepository implements LifelineRepository {
     }
 
     /**
-     * Loads the result of a regular game. mapGameId turns the string id into a UUID before the
+     * Loads the result of a regular game. mapStringToUuid turns the string id into a UUID before the
      * request is built.
      */
     @Override
-    public Single<GameResult2> getResourcesById(String gameId) {
-        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<GameResult2>>() {
-            public final Single<GameResult2> apply(UUID remoteId) {
+    public Single<com.ellenix.biblemania.domain.game.info.GameResult> getResourcesById(String gameId) {
+        Single result = (Single)this.gameMapper.mapStringToUuid(gameId).flatMap((Function)(new Function<UUID, Single<com.ellenix.biblemania.domain.game.info.GameResult>>() {
+            public final Single<com.ellenix.biblemania.domain.game.info.GameResult> apply(UUID remoteId) {
                 // Unlike the answer, question and lifeline calls, this request has no error mapper
                 // attached.
-                Single request = (Single)gameApi.getGameResult(remoteId).e();
-                return (Single)request.a(new KotlinFunctionAdapter(new Function1<GameResult, Single<GameResult2>>() {
-                    public final Single<GameResult2> invoke(GameResult p1) {
+                Single request = (Single)gameApi.getGameResult(remoteId).firstOrError();
+                return (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<GameResult, Single<com.ellenix.biblemania.domain.game.info.GameResult>>() {
+                    public final Single<com.ellenix.biblemania.domain.game.info.GameResult> invoke(GameResult p1) {
                         return gameMapper.mapGameResult(p1);
                     }
                 }));
@@ -111,17 +109,17 @@ public final class RemoteGameRepository implements LifelineRepository {
      */
     @Override
     public Single<Question2> getLifelineConfig(String gameId) {
-        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<Question2>>() {
+        Single result = (Single)this.gameMapper.mapStringToUuid(gameId).flatMap((Function)(new Function<UUID, Single<Question2>>() {
             public final Single<Question2> apply(UUID remoteId) {
-                Single request = (Single)gameApi.getGameAssignment(remoteId).e();
-                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<Assignment, Single<Question2>>() {
+                Single request = (Single)gameApi.getGameAssignment(remoteId).firstOrError();
+                Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<Assignment, Single<Question2>>() {
                     public final Single<Question2> invoke(Assignment p1) {
-                        return questionMapper.mapQuestion(p1);
+                        return questionMapper.mapAssignment(p1);
                     }
                 }));
-                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Question2>>() {
+                return (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<Question2>>() {
                     public final Single<Question2> invoke(Throwable p1) {
-                        return gameErrorMapper.mapNextQuestionError(p1);
+                        return gameErrorMapper.mapQuestionError(p1);
                     }
                 }));
             }
@@ -130,23 +128,23 @@ public final class RemoteGameRepository implements LifelineRepository {
     }
 
     /**
-     * Uses a lifeline in a regular game. mapLifelineCurrency turns isCoins into the currency
+     * Uses a lifeline in a regular game. mapCostLabel turns isCoins into the currency
      * string sent with the request. consumeLifeline sends the same arguments to the bonus game
      * API.
      */
     @Override
-    public Single<LifelineResult2> applyLifeline(final long gameId, Lifeline2 lifeline, final boolean isCoins) {
-        Single result = (Single)this.lifelineMapper.mapLifelineCurrency(isCoins).a((Function)(new Function<String, Single<LifelineResult2>>() {
-            public final Single<LifelineResult2> apply(String currency) {
+    public Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> applyLifeline(final long gameId, Lifeline lifeline, final boolean isCoins) {
+        Single result = (Single)this.lifelineMapper.mapCostLabel(isCoins).flatMap((Function)(new Function<String, Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>>() {
+            public final Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> apply(String currency) {
                 // Of the whole lifeline object, only its id is sent.
-                Single request = (Single)gameApi.useLifeline(gameId, lifeline.getLifelineId(), currency).e();
-                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<LifelineResult, Single<LifelineResult2>>() {
-                    public final Single<LifelineResult2> invoke(LifelineResult p1) {
+                Single request = (Single)gameApi.useLifeline(gameId, lifeline.getLifelineId(), currency).firstOrError();
+                Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<LifelineResult, Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>>() {
+                    public final Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> invoke(LifelineResult p1) {
                         return lifelineMapper.mapLifelineResult(p1);
                     }
                 }));
-                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<LifelineResult2>>() {
-                    public final Single<LifelineResult2> invoke(Throwable p1) {
+                return (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>>() {
+                    public final Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> invoke(Throwable p1) {
                         return gameErrorMapper.mapLifelineError(p1);
                     }
                 }));
@@ -156,17 +154,17 @@ public final class RemoteGameRepository implements LifelineRepository {
     }
 
     @Override
-    public Single<LifelineResult2> consumeLifeline(final long gameId, Lifeline2 lifeline, final boolean isCoins) {
-        Single result = (Single)this.lifelineMapper.mapLifelineCurrency(isCoins).a((Function)(new Function<String, Single<LifelineResult2>>() {
-            public final Single<LifelineResult2> apply(String currency) {
-                Single request = (Single)bonusGamesApi.useBonusLifeline(gameId, lifeline.getLifelineId(), currency).e();
-                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<LifelineResult, Single<LifelineResult2>>() {
-                    public final Single<LifelineResult2> invoke(LifelineResult p1) {
+    public Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> consumeLifeline(final long gameId, Lifeline lifeline, final boolean isCoins) {
+        Single result = (Single)this.lifelineMapper.mapCostLabel(isCoins).flatMap((Function)(new Function<String, Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>>() {
+            public final Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> apply(String currency) {
+                Single request = (Single)bonusGamesApi.useBonusLifeline(gameId, lifeline.getLifelineId(), currency).firstOrError();
+                Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<LifelineResult, Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>>() {
+                    public final Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> invoke(LifelineResult p1) {
                         return lifelineMapper.mapLifelineResult(p1);
                     }
                 }));
-                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<LifelineResult2>>() {
-                    public final Single<LifelineResult2> invoke(Throwable p1) {
+                return (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult>>() {
+                    public final Single<com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult> invoke(Throwable p1) {
                         return gameErrorMapper.mapLifelineError(p1);
                     }
                 }));
@@ -181,8 +179,8 @@ public final class RemoteGameRepository implements LifelineRepository {
      */
     @Override
     public Single<List<QuestionDetails>> listLifelines(long levelId) {
-        Single request = (Single)this.levelsApi.getLevelResultDetails(levelId).e();
-        Single result = (Single)request.a(new KotlinFunctionAdapter(new Function1<LevelResultDetails, Single<List<QuestionDetails>>>() {
+        Single request = (Single)this.levelsApi.getLevelResultDetails(levelId).firstOrError();
+        Single result = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<LevelResultDetails, Single<List<QuestionDetails>>>() {
             public final Single<List<QuestionDetails>> invoke(LevelResultDetails p1) {
                 return questionMapper.mapLevelDetails(p1);
             }
@@ -191,34 +189,34 @@ public final class RemoteGameRepository implements LifelineRepository {
     }
 
     /**
-     * Starts the bonus game with the given id through startTheGame and maps the response to a
-     * Challenge2. Failures go through the same start-game error mapper as purchaseProduct.
+     * Starts the bonus game with the given id through startBonusGame and maps the response to a
+     * Challenge. Failures go through the same start-game error mapper as purchaseProduct.
      */
     @Override
-    public Single<Challenge2> getPurchaseHistory(final long bonusGameId) {
-        Single started = (Single)((Single)this.bonusGamesApi.startTheGame(bonusGameId).e()).a(new Function<BonusGame, Single<Challenge2>>() {
-            public final Single<Challenge2> apply(BonusGame remoteGame) {
+    public Single<Challenge> getPurchaseHistory(final long bonusGameId) {
+        Single started = (Single)((Single)this.bonusGamesApi.startBonusGame(bonusGameId).firstOrError()).flatMap(new Function<BonusGame, Single<? extends Challenge>>() {
+            public final Single<? extends Challenge> apply(BonusGame remoteGame) {
                 return gameMapper.mapBonusGame(remoteGame);
             }
         });
-        // Here the error mapper wraps both the startTheGame request and the mapBonusGame step.
-        Single result = (Single)started.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Challenge2>>() {
-            public final Single<Challenge2> invoke(Throwable p1) {
-                return gameErrorMapper.mapStartGameError(p1);
+        // Here the error mapper wraps both the startBonusGame request and the mapBonusGame step.
+        Single result = (Single)started.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<Challenge>>() {
+            public final Single<Challenge> invoke(Throwable p1) {
+                return gameErrorMapper.mapChallengeError(p1);
             }
         }));
         return result;
     }
 
     /**
-     * Loads a level result by its numeric id into the same GameResult2 type that getResourcesById
+     * Loads a level result by its numeric id into the same com.ellenix.biblemania.domain.game.info.GameResult type that getResourcesById
      * returns. No error mapper is attached.
      */
     @Override
-    public Single<GameResult2> getUserResources(long levelId) {
-        Single request = (Single)this.levelsApi.getLevelResult(levelId).e();
-        Single result = (Single)request.a(new KotlinFunctionAdapter(new Function1<LevelResult, Single<GameResult2>>() {
-            public final Single<GameResult2> invoke(LevelResult p1) {
+    public Single<com.ellenix.biblemania.domain.game.info.GameResult> getUserResources(long levelId) {
+        Single request = (Single)this.levelsApi.getLevelResult(levelId).firstOrError();
+        Single result = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<LevelResult, Single<com.ellenix.biblemania.domain.game.info.GameResult>>() {
+            public final Single<com.ellenix.biblemania.domain.game.info.GameResult> invoke(LevelResult p1) {
                 return gameMapper.mapLevelResult(p1);
             }
         }));
@@ -231,32 +229,32 @@ public final class RemoteGameRepository implements LifelineRepository {
      */
     @Override
     public Single<QuestionResult2> getLifelineState(long questionId) {
-        Single request = (Single)this.gameApi.skipQuestion(Long.valueOf(questionId)).e();
-        Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
+        Single request = (Single)this.gameApi.skipQuestion(Long.valueOf(questionId)).firstOrError();
+        Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
             public final Single<QuestionResult2> invoke(QuestionResult p1) {
-                return questionMapper.mapQuestionResult(p1);
+                return questionMapper.mapResult(p1);
             }
         }));
-        Single result = (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
+        Single result = (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
             public final Single<QuestionResult2> invoke(Throwable p1) {
-                return gameErrorMapper.mapSkipQuestionError(p1);
+                return gameErrorMapper.mapSkipAnswerError(p1);
             }
         }));
         return result;
     }
 
     /**
-     * Loads the per-question results of a regular game. mapGameDetails maps the remote list as a
+     * Loads the per-question results of a regular game. mapResults maps the remote list as a
      * whole, and no error mapper is attached.
      */
     @Override
     public Single<List<QuestionDetails>> getLifelineList(String gameId) {
-        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<List<QuestionDetails>>>() {
+        Single result = (Single)this.gameMapper.mapStringToUuid(gameId).flatMap((Function)(new Function<UUID, Single<List<QuestionDetails>>>() {
             public final Single<List<QuestionDetails>> apply(UUID remoteId) {
-                Single request = gameApi.getGameResultDetails(remoteId).e();
-                return (Single)request.a(new KotlinFunctionAdapter(new Function1<List<? extends QuestionResult>, Single<List<QuestionDetails>>>() {
+                Single request = gameApi.getGameResultDetails(remoteId).firstOrError();
+                return (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<List<? extends QuestionResult>, Single<List<QuestionDetails>>>() {
                     public final Single<List<QuestionDetails>> invoke(List<? extends QuestionResult> p1) {
-                        return questionMapper.mapGameDetails(p1);
+                        return questionMapper.mapResults(p1);
                     }
                 }));
             }
@@ -266,17 +264,17 @@ public final class RemoteGameRepository implements LifelineRepository {
 
     @Override
     public Single<Question2> getLifelineDetails(String gameId) {
-        Single result = (Single)this.gameMapper.mapGameId(gameId).a((Function)(new Function<UUID, Single<Question2>>() {
+        Single result = (Single)this.gameMapper.mapStringToUuid(gameId).flatMap((Function)(new Function<UUID, Single<Question2>>() {
             public final Single<Question2> apply(UUID remoteId) {
-                Single request = (Single)bonusGamesApi.getBonusAssignment(remoteId).e();
-                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<Assignment, Single<Question2>>() {
+                Single request = (Single)bonusGamesApi.getBonusAssignment(remoteId).firstOrError();
+                Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<Assignment, Single<Question2>>() {
                     public final Single<Question2> invoke(Assignment p1) {
-                        return questionMapper.mapQuestion(p1);
+                        return questionMapper.mapAssignment(p1);
                     }
                 }));
-                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Question2>>() {
+                return (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<Question2>>() {
                     public final Single<Question2> invoke(Throwable p1) {
-                        return gameErrorMapper.mapNextQuestionError(p1);
+                        return gameErrorMapper.mapQuestionError(p1);
                     }
                 }));
             }
@@ -290,17 +288,17 @@ public final class RemoteGameRepository implements LifelineRepository {
      */
     @Override
     public Single<QuestionResult2> updateResources(final long gameId, QuestionUserAnswer answer) {
-        Single result = (Single)this.questionMapper.mapUserAnswer(answer).a((Function)(new Function<AnswersBody, Single<QuestionResult2>>() {
+        Single result = (Single)this.questionMapper.mapAnswerIds(answer).flatMap((Function)(new Function<AnswersBody, Single<QuestionResult2>>() {
             public final Single<QuestionResult2> apply(AnswersBody remoteAnswer) {
-                Single request = (Single)bonusGamesApi.submitBonusAnswers(gameId, remoteAnswer).e();
-                Single mapped = (Single)request.a(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
+                Single request = (Single)bonusGamesApi.submitBonusAnswers(gameId, remoteAnswer).firstOrError();
+                Single mapped = (Single)request.flatMap(new KotlinFunctionAdapter(new Function1<QuestionResult, Single<QuestionResult2>>() {
                     public final Single<QuestionResult2> invoke(QuestionResult p1) {
-                        return questionMapper.mapQuestionResult(p1);
+                        return questionMapper.mapResult(p1);
                     }
                 }));
-                return (Single)mapped.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
+                return (Single)mapped.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<QuestionResult2>>() {
                     public final Single<QuestionResult2> invoke(Throwable p1) {
-                        return gameErrorMapper.mapSubmitAnswerError(p1);
+                        return gameErrorMapper.mapAnswerError(p1);
                     }
                 }));
             }
@@ -313,12 +311,12 @@ public final class RemoteGameRepository implements LifelineRepository {
      * createGame unchanged, null included.
      */
     @Override
-    public Single<Challenge2> purchaseProduct(ChallengeType type, final Long challengeId) {
-        Single started = (Single)this.gameMapper.mapGameType(type).a((Function)(new Function<String, Single<Challenge2>>() {
-            public final Single<Challenge2> apply(String remoteType) {
-                Single request = (Single)gameApi.createGame(remoteType, challengeId).e();
-                Single mapped = (Single)request.a((Function)(new Function<Game, Single<Challenge2>>() {
-                    public final Single<Challenge2> apply(Game remoteGame) {
+    public Single<Challenge> purchaseProduct(ChallengeType type, final Long challengeId) {
+        Single started = (Single)this.gameMapper.mapGameKind(type).flatMap((Function)(new Function<String, Single<Challenge>>() {
+            public final Single<Challenge> apply(String remoteType) {
+                Single request = (Single)gameApi.createGame(remoteType, challengeId).firstOrError();
+                Single mapped = (Single)request.flatMap((Function)(new Function<Game, Single<Challenge>>() {
+                    public final Single<Challenge> apply(Game remoteGame) {
                         // startGame receives the caller's ChallengeType, not the remote type
                         // string, together with the created game.
                         return gameMapper.startGame(type, remoteGame);
@@ -327,12 +325,12 @@ public final class RemoteGameRepository implements LifelineRepository {
                 return mapped;
             }
         }));
-        // This error mapper is attached to the outer chain that begins at mapGameType, not only to
+        // This error mapper is attached to the outer chain that begins at mapGameKind, not only to
         // the createGame request. In the submit and lifeline calls, by contrast, the mapper wraps
         // only the request.
-        Single result = (Single)started.e(new KotlinFunctionAdapter(new Function1<Throwable, Single<Challenge2>>() {
-            public final Single<Challenge2> invoke(Throwable p1) {
-                return gameErrorMapper.mapStartGameError(p1);
+        Single result = (Single)started.onErrorResumeNext(new KotlinFunctionAdapter(new Function1<Throwable, Single<Challenge>>() {
+            public final Single<Challenge> invoke(Throwable p1) {
+                return gameErrorMapper.mapChallengeError(p1);
             }
         }));
         return result;

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.lifeline
 
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult
 import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestionAnswer
 import io.reactivex.functions.Function3
 
@@ -10,21 +10,21 @@ import io.reactivex.functions.Function3
  * parameter order must match the order of sources passed to Single.zip.
  */
 object TripleListCombiner : Function3<
-        List<Lifeline2>,
-        List<LifelineResult2>,
+        List<Lifeline>,
+        List<LifelineResult>,
         List<ClassicQuestionAnswer>,
         Triple<
-                List<Lifeline2>,
-                List<LifelineResult2>,
+                List<Lifeline>,
+                List<LifelineResult>,
                 List<ClassicQuestionAnswer>
                 >
         > {
 
     override fun apply(
-            availableLifelines: List<Lifeline2>,
-            appliedLifelines: List<LifelineResult2>,
+            availableLifelines: List<Lifeline>,
+            appliedLifelines: List<LifelineResult>,
             answers: List<ClassicQuestionAnswer>
-    ): Triple<List<Lifeline2>, List<LifelineResult2>, List<ClassicQuestionAnswer>> {
+    ): Triple<List<Lifeline>, List<LifelineResult>, List<ClassicQuestionAnswer>> {
         return Triple(availableLifelines, appliedLifelines, answers)
     }
 }

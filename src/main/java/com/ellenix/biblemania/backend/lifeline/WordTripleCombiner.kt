@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.lifeline
 
-import com.ellenix.biblemania.domain.game.lifeline.Lifeline2
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult
 import com.ellenix.biblemania.domain.quiz.word.WordQuestionAnswer
 import io.reactivex.functions.Function3
 
@@ -10,21 +10,21 @@ import io.reactivex.functions.Function3
  * order must match the Single.zip sources.
  */
 object WordTripleCombiner : Function3<
-        List<Lifeline2>,
-        List<LifelineResult2>,
+        List<Lifeline>,
+        List<LifelineResult>,
         WordQuestionAnswer,
         Triple<
-                List<Lifeline2>,
-                List<LifelineResult2>,
+                List<Lifeline>,
+                List<LifelineResult>,
                 WordQuestionAnswer
                 >
         > {
 
     override fun apply(
-            availableLifelines: List<Lifeline2>,
-            appliedLifelines: List<LifelineResult2>,
+            availableLifelines: List<Lifeline>,
+            appliedLifelines: List<LifelineResult>,
             answers: WordQuestionAnswer
-    ): Triple<List<Lifeline2>, List<LifelineResult2>, WordQuestionAnswer> {
+    ): Triple<List<Lifeline>, List<LifelineResult>, WordQuestionAnswer> {
         return Triple(availableLifelines, appliedLifelines, answers)
     }
 }

@@ -11,10 +11,8 @@ import com.ellenix.biblemania.backend.model.Dashboard;
 import com.ellenix.biblemania.backend.model.User;
 import com.ellenix.biblemania.backend.model.UserLifeline;
 import com.ellenix.biblemania.backend.model.UserResources;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
-import com.ellenix.biblemania.domain.dailygift.DailyGiftReward2;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
-import com.ellenix.biblemania.domain.game.lifeline.LifelineType2;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
 import com.ellenix.biblemania.domain.user.User2;
 import com.ellenix.biblemania.domain.user.UserGameInfo;
@@ -132,9 +130,9 @@ public final class BackendMapper {
      * The mapping function wraps LifelineMapper.mapUserLifeline. LifelinesToMap then keys the
      * collected results by type, and a later entry replaces an earlier one of the same type.
      */
-    public Single<Map<LifelineType2, UserLifelineInfo>> mapLifelinesToMap(List<? extends UserLifeline> remote) {
+    public Single<Map<LifelineType, UserLifelineInfo>> mapLifelinesToMap(List<? extends UserLifeline> remote) {
         return Observable.fromIterable(remote)
-            .b(new FunctionAdapter<>(new LifelineMapFunction(lifelineMapper)))
+            .flatMapSingle(new FunctionAdapter(new LifelineMapFunction(lifelineMapper)))
             .toList()
             .map(LifelinesToMap.INSTANCE);
     }
@@ -152,10 +150,10 @@ public final class BackendMapper {
      * remote and its rewards list must be non-null. Each reward goes through mapReward, and the
      * collected list is wrapped with the gift's day of the week.
      */
-    public Single<DailyGift2> mapDailyGift(DailyGift remote) {
+    public Single<com.ellenix.biblemania.domain.dailygift.DailyGift> mapDailyGift(DailyGift remote) {
         // Function reference to mapReward.
         final class DailyGiftRewardMapper extends FunctionReference
-                implements Function1<DailyGiftReward, Single<DailyGiftReward2>> {
+                implements Function1 {
             DailyGiftRewardMapper(BackendMapper mapper) {
                 // Arity 1, with this mapper bound as receiver, so invoke can reach the private
                 // mapReward.
@@ -163,7 +161,10 @@ public final class BackendMapper {
             }
 
             @Override
-            public final Single<DailyGiftReward2> invoke(DailyGiftReward p1) {
+            public Object invoke(Object p1) {
+                return invoke((DailyGiftReward) p1);
+            }
+            public final Single<com.ellenix.biblemania.domain.dailygift.DailyGiftReward> invoke(DailyGiftReward p1) {
                 return ((BackendMapper) receiver).mapReward(p1);
             }
 
@@ -183,7 +184,7 @@ public final class BackendMapper {
             }
         }
         return Observable.fromIterable(remote.getRewards())
-            .b(new FunctionAdapter<>(new DailyGiftRewardMapper(this)))
+            .flatMapSingle(new FunctionAdapter(new DailyGiftRewardMapper(this)))
             .toList()
             .map(new GiftRewardsMapper(remote));
     }
@@ -191,7 +192,7 @@ public final class BackendMapper {
     /**
      * Reward mapping is deferred until subscription.
      */
-    private Single<DailyGiftReward2> mapReward(final DailyGiftReward reward) {
+    private Single<com.ellenix.biblemania.domain.dailygift.DailyGiftReward> mapReward(final DailyGiftReward reward) {
         return Single.fromCallable(new RewardCallable(reward));
     }
 

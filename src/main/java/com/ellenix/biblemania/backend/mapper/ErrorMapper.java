@@ -7,7 +7,7 @@ import com.ellenix.biblemania.domain.errors.user.DailyGiftAlreadyGrabbed;
 import com.ellenix.biblemania.domain.errors.user.DeeplinkRewardClaimedError;
 import com.ellenix.biblemania.domain.errors.user.InvalidNicknameError;
 import com.ellenix.biblemania.domain.errors.user.RefillLivesWatchedError;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 
 import io.reactivex.Completable;
@@ -20,7 +20,7 @@ import io.reactivex.Single;
  */
 public final class ErrorMapper {
 
-    public Single<DailyGift2> mapGiftError(Throwable error) {
+    public Single<DailyGift> mapGiftError(Throwable error) {
         Throwable resultError = error;
         if (resultError instanceof BackendApiError) {
             // Only 422 and 400 are translated; any other code keeps the original BackendApiError.

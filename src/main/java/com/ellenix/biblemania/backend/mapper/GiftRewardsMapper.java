@@ -1,8 +1,7 @@
 package com.ellenix.biblemania.backend.mapper;
 
 import com.ellenix.biblemania.backend.model.DailyGift;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
-import com.ellenix.biblemania.domain.dailygift.DailyGiftReward2;
+import com.ellenix.biblemania.domain.dailygift.DailyGiftReward;
 
 import io.reactivex.functions.Function;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * Pairs the mapped rewards with the source gift's day of the week. The reward list is kept in the
  * order received.
  */
-final class GiftRewardsMapper implements Function<List<DailyGiftReward2>, DailyGift2> {
+final class GiftRewardsMapper implements Function<List<DailyGiftReward>, com.ellenix.biblemania.domain.dailygift.DailyGift> {
     final DailyGift gift;
 
     GiftRewardsMapper(DailyGift gift) {
@@ -20,8 +19,8 @@ final class GiftRewardsMapper implements Function<List<DailyGiftReward2>, DailyG
     }
 
     @Override
-    public final DailyGift2 apply(List<DailyGiftReward2> rewards) {
-        return new DailyGift2(
+    public final com.ellenix.biblemania.domain.dailygift.DailyGift apply(List<DailyGiftReward> rewards) {
+        return new com.ellenix.biblemania.domain.dailygift.DailyGift(
             gift.getDayOfTheWeek(),
             rewards
         );

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to LifelineMapper.mapUserLifeline.
-final class LifelineMapFunction extends FunctionReference implements Function1<UserLifeline, Single<UserLifelineInfo>> {
+final class LifelineMapFunction extends FunctionReference implements Function1 {
     /**
      * Arity 1, with lifelineMapper as the bound receiver; invoke casts the receiver back to
      * LifelineMapper.
@@ -40,6 +40,9 @@ final class LifelineMapFunction extends FunctionReference implements Function1<U
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((UserLifeline) p1);
+    }
     public final Single<UserLifelineInfo> invoke(UserLifeline p1) {
         return ((LifelineMapper) receiver).mapUserLifeline(p1);
     }

@@ -5,42 +5,45 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 
 
 
 /**
- * Function reference to {@code ErrorMapper.mapDailyGiftError}.
+ * Function reference to {@code ErrorMapper.mapGiftError}.
  */
-final class MapDailyGiftErrorFunction extends FunctionReference implements Function1<Throwable, Single<DailyGift2>> {
+final class MapDailyGiftErrorFunction extends FunctionReference implements Function1 {
 
     MapDailyGiftErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     /**
-     * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
+     * invoke casts receiver to ErrorMapper, so anything else passed to super throws ClassCastException.
+     */
+    public Single<DailyGift> invoke(Throwable throwable) {
+        return ((ErrorMapper) receiver).mapGiftError(throwable);
+    }
+
+    /**
+     * The name and descriptor must keep matching mapGiftError.
      */
     @Override
-    public Single<DailyGift2> a(Throwable throwable) {
-        return ((ErrorMapper) b).mapDailyGiftError(throwable);
-    }
-
-    /**
-     * The name and descriptor must keep matching mapDailyGiftError.
-     */
-    @Override
-    public final String e() {
-        return "mapDailyGiftError";
+    public final String getName() {
+        return "mapGiftError";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(ErrorMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ErrorMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapDailyGiftError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapGiftError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
     }
 }

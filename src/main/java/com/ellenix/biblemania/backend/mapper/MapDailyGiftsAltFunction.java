@@ -6,43 +6,45 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.DailyGift;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
 
 
 
 /**
- * Function reference to {@code BackendMapper.mapDailyGifts}.
+ * Function reference to {@code BackendMapper.mapDailyGift}.
  */
-final class MapDailyGiftsAltFunction extends FunctionReference implements Function1<DailyGift, Single<DailyGift2>> {
+final class MapDailyGiftsAltFunction extends FunctionReference implements Function1 {
 
     MapDailyGiftsAltFunction(BackendMapper userMapper) {
         super(1, userMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DailyGift) p1);
+    }
     /**
-     * This targets the same mapDailyGifts as MapDailyGiftsFunction, but fetchCommentaryFor uses
+     * This targets the same mapDailyGift as MapDailyGiftsFunction, but fetchCommentaryFor uses
      * this class and fetchCommentaries the other.
      */
-    @Override
-    public Single<DailyGift2> a(DailyGift dailyGift) {
-        return ((BackendMapper) b).mapDailyGifts(dailyGift);
+    public Single<com.ellenix.biblemania.domain.dailygift.DailyGift> invoke(DailyGift dailyGift) {
+        return ((BackendMapper) receiver).mapDailyGift(dailyGift);
     }
 
     /**
-     * The name and descriptor must keep matching mapDailyGifts.
+     * The name and descriptor must keep matching mapDailyGift.
      */
     @Override
-    public final String e() {
-        return "mapDailyGifts";
+    public final String getName() {
+        return "mapDailyGift";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapDailyGifts(Lcom/ellenix/biblemania/backend/model/DailyGift;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapDailyGift(Lcom/ellenix/biblemania/backend/model/DailyGift;)Lio/reactivex/Single;";
     }
 }

@@ -11,38 +11,41 @@ import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 
 
 /**
- * Function reference to {@code BackendMapper.mapDashboardInfo}.
+ * Function reference to {@code BackendMapper.mapDashboard}.
  */
-final class MapDashboardInfoFunction extends FunctionReference implements Function1<Dashboard, Single<DashboardInfo>> {
+final class MapDashboardInfoFunction extends FunctionReference implements Function1 {
 
     MapDashboardInfoFunction(BackendMapper userMapper) {
         super(1, userMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Dashboard) p1);
+    }
     /**
-     * a() casts b to BackendMapper, and any other type passed to super fails here with
+     * invoke casts receiver to BackendMapper, and any other type passed to super fails here with
      * ClassCastException.
      */
-    @Override
-    public Single<DashboardInfo> a(Dashboard dashboard) {
-        return ((BackendMapper) b).mapDashboardInfo(dashboard);
+    public Single<DashboardInfo> invoke(Dashboard dashboard) {
+        return ((BackendMapper) receiver).mapDashboard(dashboard);
     }
 
     /**
-     * If mapDashboardInfo is renamed or changes signature, e() and g() must change with it.
+     * If mapDashboard is renamed or changes signature, getName() and getSignature() must change with it.
      */
     @Override
-    public final String e() {
-        return "mapDashboardInfo";
+    public final String getName() {
+        return "mapDashboard";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapDashboardInfo(Lcom/ellenix/biblemania/backend/model/Dashboard;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapDashboard(Lcom/ellenix/biblemania/backend/model/Dashboard;)Lio/reactivex/Single;";
     }
 }

@@ -8,38 +8,41 @@ import kotlin.reflect.KDeclarationContainer;
 
 
 /**
- * Function reference to {@code ErrorMapper.mapRefillLivesError}.
+ * Function reference to {@code ErrorMapper.mapRefillError}.
  */
-final class MapRefillLivesErrorFunction extends FunctionReference implements Function1<Throwable, Completable> {
+final class MapRefillLivesErrorFunction extends FunctionReference implements Function1 {
 
     MapRefillLivesErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     /**
-     * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
+     * invoke casts receiver to ErrorMapper, so anything else passed to super throws ClassCastException.
      */
-    @Override
-    public Completable a(Throwable throwable) {
-        return ((ErrorMapper) b).mapRefillLivesError(throwable);
+    public Completable invoke(Throwable throwable) {
+        return ((ErrorMapper) receiver).mapRefillError(throwable);
     }
 
     @Override
-    public final String e() {
-        return "mapRefillLivesError";
+    public final String getName() {
+        return "mapRefillError";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(ErrorMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ErrorMapper.class);
     }
 
     /**
      * Unlike the Single descriptors elsewhere, this one ends in Completable, and it must match
-     * mapRefillLivesError's return type.
+     * mapRefillError's return type.
      */
     @Override
-    public final String g() {
-        return "mapRefillLivesError(Ljava/lang/Throwable;)Lio/reactivex/Completable;";
+    public final String getSignature() {
+        return "mapRefillError(Ljava/lang/Throwable;)Lio/reactivex/Completable;";
     }
 }

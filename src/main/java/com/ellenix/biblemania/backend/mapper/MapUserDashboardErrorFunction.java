@@ -10,38 +10,41 @@ import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 
 
 /**
- * Function reference to {@code ErrorMapper.mapUserDashboardError}.
+ * Function reference to {@code ErrorMapper.mapUserError}.
  */
-final class MapUserDashboardErrorFunction extends FunctionReference implements Function1<Throwable, Single<DashboardInfo>> {
+final class MapUserDashboardErrorFunction extends FunctionReference implements Function1 {
 
     MapUserDashboardErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     /**
-     * a() casts b to ErrorMapper, so the constructor must receive an ErrorMapper or this call
+     * invoke casts receiver to ErrorMapper, so the constructor must receive an ErrorMapper or this call
      * fails.
      */
-    @Override
-    public Single<DashboardInfo> a(Throwable throwable) {
-        return ((ErrorMapper) b).mapUserDashboardError(throwable);
+    public Single<DashboardInfo> invoke(Throwable throwable) {
+        return ((ErrorMapper) receiver).mapUserError(throwable);
     }
 
     /**
-     * The name and descriptor below must stay in step with mapUserDashboardError.
+     * The name and descriptor below must stay in step with mapUserError.
      */
     @Override
-    public final String e() {
-        return "mapUserDashboardError";
+    public final String getName() {
+        return "mapUserError";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(ErrorMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ErrorMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapUserDashboardError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapUserError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
     }
 }

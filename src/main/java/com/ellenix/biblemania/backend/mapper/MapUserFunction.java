@@ -13,36 +13,39 @@ import com.ellenix.biblemania.domain.user.User2;
 /**
  * Function reference to {@code BackendMapper.mapUser}.
  */
-final class MapUserFunction extends FunctionReference implements Function1<User, Single<User2>> {
+final class MapUserFunction extends FunctionReference implements Function1 {
 
     MapUserFunction(BackendMapper backendMapper) {
         super(1, backendMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((User) p1);
+    }
     /**
-     * a() casts b to BackendMapper, so the object passed to super must be one or this throws
+     * invoke casts receiver to BackendMapper, so the object passed to super must be one or this throws
      * ClassCastException.
      */
-    @Override
-    public Single<User2> a(User user) {
-        return ((BackendMapper) b).mapUser(user);
+    public Single<User2> invoke(User user) {
+        return ((BackendMapper) receiver).mapUser(user);
     }
 
     /**
-     * e(), f() and g() must all name the method a() calls, so update them together.
+     * getName(), getOwner() and getSignature() must all name the method invoke() calls, so update them together.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "mapUser";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "mapUser(Lcom/ellenix/biblemania/backend/model/User;)Lio/reactivex/Single;";
     }
 }

@@ -11,39 +11,42 @@ import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 
 
 /**
- * Function reference to {@code BackendMapper.mapUserGameResourceFull}.
+ * Function reference to {@code BackendMapper.mapResourcesWithLifelines}.
  */
-final class MapUserGameResourceFullFunction extends FunctionReference implements Function1<UserResources, Single<UserGameResourcesFull>> {
+final class MapUserGameResourceFullFunction extends FunctionReference implements Function1 {
 
     MapUserGameResourceFullFunction(BackendMapper userMapper) {
         super(1, userMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((UserResources) p1);
+    }
     /**
-     * a() casts b to BackendMapper, and any other type passed to super fails here with
+     * invoke casts receiver to BackendMapper, and any other type passed to super fails here with
      * ClassCastException.
      */
-    @Override
-    public Single<UserGameResourcesFull> a(UserResources userGameResources) {
-        return ((BackendMapper) b).mapUserGameResourceFull(userGameResources);
+    public Single<UserGameResourcesFull> invoke(UserResources userGameResources) {
+        return ((BackendMapper) receiver).mapResourcesWithLifelines(userGameResources);
     }
 
     /**
-     * The name, owner class and descriptor must all describe mapUserGameResourceFull, so keep the
+     * The name, owner class and descriptor must all describe mapResourcesWithLifelines, so keep the
      * three in line.
      */
     @Override
-    public final String e() {
-        return "mapUserGameResourceFull";
+    public final String getName() {
+        return "mapResourcesWithLifelines";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapUserGameResourceFull(Lcom/ellenix/biblemania/backend/model/UserResources;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapResourcesWithLifelines(Lcom/ellenix/biblemania/backend/model/UserResources;)Lio/reactivex/Single;";
     }
 }

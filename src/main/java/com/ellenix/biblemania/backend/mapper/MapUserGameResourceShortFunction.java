@@ -11,39 +11,42 @@ import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 
 
 /**
- * Function reference to {@code BackendMapper.mapUserGameResourceShort}.
+ * Function reference to {@code BackendMapper.mapResources}.
  */
-final class MapUserGameResourceShortFunction extends FunctionReference implements Function1<UserResources, Single<UserGameResourcesShort>> {
+final class MapUserGameResourceShortFunction extends FunctionReference implements Function1 {
 
     MapUserGameResourceShortFunction(BackendMapper userMapper) {
         super(1, userMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((UserResources) p1);
+    }
     /**
-     * a() casts b to BackendMapper, and any other type passed to super fails here with
+     * invoke casts receiver to BackendMapper, and any other type passed to super fails here with
      * ClassCastException.
      */
-    @Override
-    public Single<UserGameResourcesShort> a(UserResources userGameResources) {
-        return ((BackendMapper) b).mapUserGameResourceShort(userGameResources);
+    public Single<UserGameResourcesShort> invoke(UserResources userGameResources) {
+        return ((BackendMapper) receiver).mapResources(userGameResources);
     }
 
     /**
-     * The name, owner class and descriptor must all describe mapUserGameResourceShort, so keep the
+     * The name, owner class and descriptor must all describe mapResources, so keep the
      * three in line.
      */
     @Override
-    public final String e() {
-        return "mapUserGameResourceShort";
+    public final String getName() {
+        return "mapResources";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapUserGameResourceShort(Lcom/ellenix/biblemania/backend/model/UserResources;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapResources(Lcom/ellenix/biblemania/backend/model/UserResources;)Lio/reactivex/Single;";
     }
 }

@@ -9,37 +9,40 @@ import kotlin.reflect.KDeclarationContainer;
 
 
 /**
- * Function reference to {@code ErrorMapper.mapUserNicknameError}.
+ * Function reference to {@code ErrorMapper.mapNicknameError}.
  */
-final class MapUserNicknameErrorFunction extends FunctionReference implements Function1<Throwable, Single<String>> {
+final class MapUserNicknameErrorFunction extends FunctionReference implements Function1 {
 
     MapUserNicknameErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     /**
-     * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
+     * invoke casts receiver to ErrorMapper, so anything else passed to super throws ClassCastException.
+     */
+    public Single<String> invoke(Throwable throwable) {
+        return ((ErrorMapper) receiver).mapNicknameError(throwable);
+    }
+
+    /**
+     * The name and descriptor must keep matching mapNicknameError.
      */
     @Override
-    public Single<String> a(Throwable throwable) {
-        return ((ErrorMapper) b).mapUserNicknameError(throwable);
-    }
-
-    /**
-     * The name and descriptor must keep matching mapUserNicknameError.
-     */
-    @Override
-    public final String e() {
-        return "mapUserNicknameError";
+    public final String getName() {
+        return "mapNicknameError";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return Reflection.a(ErrorMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ErrorMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapUserNicknameError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapNicknameError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
     }
 }

@@ -8,7 +8,7 @@ import com.ellenix.biblemania.backend.api.DeeplinksApi;
 import com.ellenix.biblemania.backend.api.LivesApi;
 import com.ellenix.biblemania.backend.api.SharesApi;
 import com.ellenix.biblemania.backend.api.UserApi;
-import com.ellenix.biblemania.domain.dailygift.DailyGift2;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 import com.ellenix.biblemania.domain.user.User2;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
@@ -61,35 +61,35 @@ public final class RemoteGameRepository implements RemoteDataStore {
     @Override
     public Single<String> fetchVersion(String nickname) {
         // The nickname goes to updateCurrentNickname, and a Throwable from it is turned into a
-        // String result by mapUserNicknameError.
-        return userApi.updateCurrentNickname(nickname).e()
-                .e(new FunctionAdapter(new MapUserNicknameErrorFunction(userErrorMapper)));
+        // String result by mapNicknameError.
+        return userApi.changeNickname(nickname).firstOrError()
+                .onErrorResumeNext(new FunctionAdapter(new MapUserNicknameErrorFunction(userErrorMapper)));
     }
 
     @Override
     public Single<User2> fetchHighlights() {
         // No error function is attached, so getCurrentUser failures do not pass through
         // ErrorMapper here.
-        return userApi.getCurrentUser().e()
-                .a(new FunctionAdapter(new MapUserFunction(userMapper)));
+        return userApi.getCurrentUser().firstOrError()
+                .flatMap(new FunctionAdapter(new MapUserFunction(userMapper)));
     }
 
     @Override
-    public Single<DailyGift2> fetchCommentaryFor(String grabType) {
-        // This uses MapDailyGiftsAltFunction for results and mapDailyGiftError for failures, while
+    public Single<DailyGift> fetchCommentaryFor(String grabType) {
+        // This uses MapDailyGiftsAltFunction for results and mapGiftError for failures, while
         // fetchCommentaries maps results only.
-        return dashboardApi.grabTodaysGift(grabType).e()
-                .a(new FunctionAdapter(new MapDailyGiftsAltFunction(userMapper)))
-                .e(new FunctionAdapter(new MapDailyGiftErrorFunction(userErrorMapper)));
+        return dashboardApi.grabTodaysGift(grabType).firstOrError()
+                .flatMap(new FunctionAdapter(new MapDailyGiftsAltFunction(userMapper)))
+                .onErrorResumeNext(new FunctionAdapter(new MapDailyGiftErrorFunction(userErrorMapper)));
     }
 
     @Override
     public Single<UserGameResourcesShort> fetchReadingPlan(String userId) {
         // resolve the remote id first, then load that user's resources
-        return userMapper.mapUserId(userId).a(new Function() {
+        return userMapper.mapUuid(userId).flatMap(new Function() {
             // These are the same steps as fetchReferences, and only the Short mapper differs.
             public final Single<UserGameResourcesShort> apply(UUID remoteId) {
-                return userApi.getUserResources(remoteId).e().a(new FunctionAdapter(
+                return userApi.getUserResources(remoteId).firstOrError().flatMap(new FunctionAdapter(
                         new MapUserGameResourceShortFunction(userMapper)
                 ));
             }
@@ -104,16 +104,16 @@ public final class RemoteGameRepository implements RemoteDataStore {
     }
 
     @Override
-    public Single<DailyGift2> fetchCommentaries() {
-        return dashboardApi.getTodaysGift().e()
-                .a(new FunctionAdapter(new MapDailyGiftsFunction(userMapper)));
+    public Single<DailyGift> fetchCommentaries() {
+        return dashboardApi.getTodaysGift().firstOrError()
+                .flatMap(new FunctionAdapter(new MapDailyGiftsFunction(userMapper)));
     }
 
     @Override
     public Single<DashboardInfo> fetchDictionaries() {
-        return dashboardApi.getDashboard().e()
-                .a(new FunctionAdapter(new MapDashboardInfoFunction(userMapper)))
-                .e(new FunctionAdapter(new MapUserDashboardErrorFunction(userErrorMapper)));
+        return dashboardApi.getDashboard().firstOrError()
+                .flatMap(new FunctionAdapter(new MapDashboardInfoFunction(userMapper)))
+                .onErrorResumeNext(new FunctionAdapter(new MapUserDashboardErrorFunction(userErrorMapper)));
 
     }
 
@@ -121,16 +121,16 @@ public final class RemoteGameRepository implements RemoteDataStore {
     public Completable sync() {
         // Failures from grabDeeplinkReward go to mapDeeplinkError, which returns the same type as
         // this method.
-        return deeplinksApi.grabDeeplinkReward().c()
-                .a(new FunctionAdapter(new MapDeeplinkErrorFunction(userErrorMapper)));
+        return deeplinksApi.grabDeeplinkReward().ignoreElements()
+                .onErrorResumeNext(new FunctionAdapter(new MapDeeplinkErrorFunction(userErrorMapper)));
     }
 
     @Override
     public Single<UserGameResourcesFull> fetchReferences(String userId) {
         // resolve the remote id first, then load that user's resources
-        return userMapper.mapUserId(userId).a(new Function() {
+        return userMapper.mapUuid(userId).flatMap(new Function() {
             public final Single<UserGameResourcesFull> apply(UUID remoteId) {
-                return userApi.getUserResources(remoteId).e().a(new FunctionAdapter(
+                return userApi.getUserResources(remoteId).firstOrError().flatMap(new FunctionAdapter(
                         new MapUserGameResourceFullFunction(userMapper)
                 ));
             }
@@ -144,15 +144,15 @@ public final class RemoteGameRepository implements RemoteDataStore {
 
     @Override
     public Completable deleteHighlight(String refillType) {
-        // Failures from refillLives go to mapRefillLivesError.
-        return livesApi.refillLives(refillType).c()
-                .a(new FunctionAdapter(new MapRefillLivesErrorFunction(userErrorMapper)));
+        // Failures from refillLives go to mapRefillError.
+        return livesApi.refillLives(refillType).ignoreElements()
+                .onErrorResumeNext(new FunctionAdapter(new MapRefillLivesErrorFunction(userErrorMapper)));
     }
 
     @Override
     public Completable deleteBookmark(String screen) {
         // Unlike sync and deleteHighlight, this attaches no error function, so shareResult
         // failures skip ErrorMapper.
-        return sharesApi.shareResult(screen).c();
+        return sharesApi.recordShare(screen).ignoreElements();
     }
 }

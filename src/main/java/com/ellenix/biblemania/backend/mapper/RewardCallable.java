@@ -2,7 +2,6 @@ package com.ellenix.biblemania.backend.mapper;
 
 import com.ellenix.biblemania.backend.model.DailyGiftReward;
 import com.ellenix.biblemania.backend.model.DailyGiftRewardType;
-import com.ellenix.biblemania.domain.dailygift.DailyGiftReward2;
 import com.ellenix.biblemania.domain.dailygift.RewardType;
 
 import java.util.concurrent.Callable;
@@ -10,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Deferred mapping of one backend reward, run on subscription through Single.fromCallable.
  */
-final class RewardCallable implements Callable<DailyGiftReward2> {
+final class RewardCallable implements Callable<com.ellenix.biblemania.domain.dailygift.DailyGiftReward> {
     final DailyGiftReward reward;
 
     RewardCallable(DailyGiftReward reward) {
@@ -18,7 +17,7 @@ final class RewardCallable implements Callable<DailyGiftReward2> {
     }
 
     @Override
-    public final DailyGiftReward2 call() {
+    public final com.ellenix.biblemania.domain.dailygift.DailyGiftReward call() {
         DailyGiftRewardType type = reward.getType();
         RewardType rewardType;
         // Switching on a null enum would throw NullPointerException, so null is checked first. A
@@ -38,7 +37,7 @@ final class RewardCallable implements Callable<DailyGiftReward2> {
         } else {
             rewardType = null;
         }
-        return new DailyGiftReward2(
+        return new com.ellenix.biblemania.domain.dailygift.DailyGiftReward(
             rewardType,
             reward.getAmount()
         );

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.mapper;
 
 import com.ellenix.biblemania.backend.model.UserResources;
-import com.ellenix.biblemania.domain.game.lifeline.LifelineType2;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds full resources from a UserResources that may be null, plus lifelines already keyed by
  * type.
  */
-final class UserResourcesMapper implements Function<Map<LifelineType2, UserLifelineInfo>, UserGameResourcesFull> {
+final class UserResourcesMapper implements Function<Map<LifelineType, UserLifelineInfo>, UserGameResourcesFull> {
     final UserResources resources;
 
     UserResourcesMapper(UserResources resources) {
@@ -21,7 +21,7 @@ final class UserResourcesMapper implements Function<Map<LifelineType2, UserLifel
     }
 
     @Override
-    public final UserGameResourcesFull apply(Map<LifelineType2, UserLifelineInfo> localLifelines) {
+    public final UserGameResourcesFull apply(Map<LifelineType, UserLifelineInfo> localLifelines) {
         // With null resources or fields, lives, coins and skips default to 0, refillAt to null and
         // premium to false. Lifelines are used as given, empty when none exist.
         return new UserGameResourcesFull(

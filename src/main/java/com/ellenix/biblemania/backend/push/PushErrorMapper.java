@@ -20,7 +20,7 @@ public final class PushErrorMapper {
             Intrinsics.checkParameterIsNotNull(error, "error");
             // A 422 from the backend is reported as an already subscribed user
             if (error instanceof BackendApiError
-                && ((BackendApiError) error).getStatusCode() == 422) {
+                && ((BackendApiError) error).getCode() == 422) {
                 error = new UserAlreadySubscribedError();
             }
             Completable completable = Completable.error(error);

@@ -9,7 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to PushErrorMapper::mapPushError
-final class PushErrorMapperFunction extends FunctionReference implements Function1<Throwable, Completable> {
+final class PushErrorMapperFunction extends FunctionReference implements Function1 {
+	@Override
+	public Object invoke(Object p1) {
+	    return invoke((Throwable) p1);
+	}
 	/**
 	 * A null error is rejected before the call is delegated to the bound mapper.
 	 */

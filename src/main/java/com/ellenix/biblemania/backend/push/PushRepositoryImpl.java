@@ -25,7 +25,7 @@ public final class PushRepositoryImpl implements PushRemoteStore {
       SubscribePush subscribe = new SubscribePush();
       subscribe.setPlatformType(PlatformType.ANDROID);
       subscribe.setSubscribePushToken(pushToken);
-      Completable completable = this.authApi.subscribePush(subscribe).c();
+      Completable completable = this.authApi.subscribePush(subscribe).ignoreElements();
       PushErrorMapperFunction mapperFunction = new PushErrorMapperFunction(this.pushErrorMapper);
       // The error mapping is attached after the request chain, so only failures from the chain
       // built above reach mapPushError.

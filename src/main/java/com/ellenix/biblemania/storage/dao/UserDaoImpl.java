@@ -305,7 +305,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return Maybe.a(new Callable<List<UserLifelineDb>>() {
+    return Maybe.fromCallable(new Callable<List<UserLifelineDb>>() {
       @Override
       public List<UserLifelineDb> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -367,7 +367,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return Maybe.a(new Callable<UserPerformanceDb>() {
+    return Maybe.fromCallable(new Callable<UserPerformanceDb>() {
       @Override
       public UserPerformanceDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -416,7 +416,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return Maybe.a(new Callable<UserResourcesDb>() {
+    return Maybe.fromCallable(new Callable<UserResourcesDb>() {
       @Override
       public UserResourcesDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -471,7 +471,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, id);
     }
 
-    return Maybe.a(new Callable<UserDb>() {
+    return Maybe.fromCallable(new Callable<UserDb>() {
       @Override
       public UserDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -637,7 +637,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, userId);
     }
 
-    return Maybe.a(new Callable<UserGameInfoDb>() {
+    return Maybe.fromCallable(new Callable<UserGameInfoDb>() {
       @Override
       public UserGameInfoDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -686,7 +686,7 @@ public final class UserDaoImpl extends UserDataDao {
 
   @Override
   public Completable deleteAll() {
-    return Completable.b(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The delete runs only when call() runs, not when deleteAll() is invoked. The shared
@@ -729,7 +729,7 @@ public final class UserDaoImpl extends UserDataDao {
       _statement.bindString(_argIndex, _tmp);
     }
 
-    return Maybe.a(new Callable<UserLifelineDb>() {
+    return Maybe.fromCallable(new Callable<UserLifelineDb>() {
       @Override
       public UserLifelineDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class UserDataDao {
 
     /**
-     * Each upsert reads these lookups with a() and treats a null result as no stored row.
+     * Each upsert reads these lookups with blockingGet() and treats a null result as no stored row.
      */
     public abstract Maybe<UserDb> findUser(String userId);
 
@@ -62,7 +62,7 @@ public abstract class UserDataDao {
     public final void upsertGameInfo(String userId, UserGameInfoDb gameInfo) {
         // Only the userId argument drives the lookup. The entity's own userId is not compared with
         // it.
-        UserGameInfoDb existing = findGameInfo(userId).a();
+        UserGameInfoDb existing = findGameInfo(userId).blockingGet();
         // The id is boxed so that null marks a missing row. An existing row always yields
         // non-null, even when its row id is 0.
         Long rowId = existing != null ? existing.getRowId() : null;
@@ -78,7 +78,7 @@ public abstract class UserDataDao {
     }
 
     public final void upsertResources(String userId, UserResourcesDb resources) {
-        UserResourcesDb existing = findResources(userId).a();
+        UserResourcesDb existing = findResources(userId).blockingGet();
         Long rowId = existing != null ? existing.getRowId() : null;
         if (rowId != null) {
             resources.setRowId(rowId);
@@ -90,7 +90,7 @@ public abstract class UserDataDao {
     }
 
     public final void upsertPerformance(String userId, UserPerformanceDb performance) {
-        UserPerformanceDb existing = findPerformance(userId).a();
+        UserPerformanceDb existing = findPerformance(userId).blockingGet();
         Long rowId = existing != null ? existing.getRowId() : null;
         if (rowId != null) {
             performance.setRowId(rowId);
@@ -104,7 +104,7 @@ public abstract class UserDataDao {
     public final void upsertLifeline(String userId, UserLifelineDb lifeline) {
         // Lifelines match on both user and type, so through this path each user keeps one row per
         // LifelineType.
-        UserLifelineDb existing = findLifeline(userId, lifeline.getType()).a();
+        UserLifelineDb existing = findLifeline(userId, lifeline.getType()).blockingGet();
         Long rowId = existing != null ? existing.getRowId() : null;
         if (rowId != null) {
             lifeline.setRowId(rowId);

@@ -65,6 +65,7 @@ public final class PreferencesHelper {
                 .remove(PREFERENCE_SUBMIT_ANSWER)
                 .remove(PREFERENCE_LIVES_LOSE)
                 .remove(PREFERENCE_LIFELINE_VIEWED)
+                .remove(PREFERENCE_TUTORIAL_STEP_NINE)
                 .remove(PREFERENCE_APP_RATE_GAME_PLAYED)
                 .remove(PREFERENCE_APP_RATE_GAME_DAY_CHECKED)
                 .remove(PREFERENCE_APP_RATE_OPENED)
@@ -181,6 +182,10 @@ public final class PreferencesHelper {
 
     public void setLifeline(boolean lifelineViewed) {
         putBooleanPref(PREFERENCE_LIFELINE_VIEWED, lifelineViewed);
+    }
+
+    public void setTutorialStepNineViewed(boolean stepNineViewed) {
+        putBooleanPref(PREFERENCE_TUTORIAL_STEP_NINE, stepNineViewed);
     }
 
     public boolean isLifeline() {
@@ -358,6 +363,7 @@ public final class PreferencesHelper {
     private static final String PREFERENCE_DAILY_CHALLENGE_PLAYED = "dailyChallengePlayed";
     private static final String PREFERENCE_DAILY_CHALLENGE_SHARED = "dailyChallengeShareShown";
     private static final String PREFERENCE_LIFELINE_VIEWED = "lifeline";
+    private static final String PREFERENCE_TUTORIAL_STEP_NINE = "tutorialStepNineViewed";
     private static final String PREFERENCE_LIVES_KEEP = "livesKeepViewed";
     private static final String PREFERENCE_LIVES_LOSE = "livesLoseViewed";
     private static final String PREFERENCE_POINTS_VIEWED = "pointsViewed";

@@ -6,9 +6,9 @@ import java.util.Map;
 
 import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.UserLifelineInfo;
-import com.ellenix.biblemania.domain.user.User;
+import com.ellenix.biblemania.domain.user.User2;
 import com.ellenix.biblemania.domain.user.UserGameInfo;
-import com.ellenix.biblemania.domain.user.UserPerformance;
+import com.ellenix.biblemania.domain.user.UserPerformance2;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 import com.ellenix.biblemania.storage.entity.UserDb;
@@ -21,7 +21,7 @@ import com.ellenix.biblemania.storage.entity.UserResourcesDb;
  * Stateless converter from Room entities to domain objects; safe to share or recreate freely.
  */
 public final class GameDbMapper {
-    public final User toGameState(UserResourcesDb resources, List<UserLifelineDb> lifelines, UserPerformanceDb performance, UserDb userDb) {
+    public final User2 toGameState(UserResourcesDb resources, List<UserLifelineDb> lifelines, UserPerformanceDb performance, UserDb userDb) {
         // Keyed by lifeline type. An empty list gives an empty map. If two rows share a type, the
         // later one in list order wins. Example: counts 2 then 5 for one type leave 5.
         Map<LifelineType, UserLifelineInfo> lifelinesMap = new HashMap<>();
@@ -33,11 +33,11 @@ public final class GameDbMapper {
         UserGameResourcesFull resourcesFull = new UserGameResourcesFull(resources.getLives(), resources.getCoins(), null, resources.isPremium(), resources.getSkips(), lifelinesMap);
 
         // Rank and score are mapped the same way as in toPerformance; keep the two in step.
-        return new User(userDb.getId(), userDb.getNickName(), userDb.getEmail(), resourcesFull, new UserPerformance(performance.getTotalRank(), performance.getTotalScore()));
+        return new User2(userDb.getId(), userDb.getNickName(), userDb.getEmail(), resourcesFull, new UserPerformance2(performance.getTotalRank(), performance.getTotalScore()));
     }
 
-    public final UserPerformance toPerformance(UserPerformanceDb performanceDb) {
-        return new UserPerformance(performanceDb.getTotalRank(), performanceDb.getTotalScore());
+    public final UserPerformance2 toPerformance(UserPerformanceDb performanceDb) {
+        return new UserPerformance2(performanceDb.getTotalRank(), performanceDb.getTotalScore());
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.ellenix.biblemania.storage.user
 
 import android.database.sqlite.SQLiteConstraintException
-import com.ellenix.biblemania.domain.models.lifeline.LifelineType
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType
 import com.ellenix.biblemania.domain.store.LocalDataStore
-import com.ellenix.biblemania.domain.models.user.User
+import com.ellenix.biblemania.domain.user.User2
 import com.ellenix.biblemania.domain.user.UserGameInfo
-import com.ellenix.biblemania.domain.models.user.UserPerformance
+import com.ellenix.biblemania.domain.user.UserPerformance2
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesFull
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort
 import com.ellenix.biblemania.storage.dao.UserDataDao
 import com.ellenix.biblemania.storage.entity.UserDb
 import com.ellenix.biblemania.storage.entity.UserGameInfoDb
-import com.ellenix.biblemania.storage.room.models.user.UserLifelineDb
-import com.ellenix.biblemania.storage.room.models.user.UserPerformanceDb
-import com.ellenix.biblemania.storage.room.models.user.UserResourcesDb
+import com.ellenix.biblemania.storage.entity.UserLifelineDb
+import com.ellenix.biblemania.storage.entity.UserPerformanceDb
+import com.ellenix.biblemania.storage.entity.UserResourcesDb
 import com.ellenix.biblemania.storage.session.SessionStore
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -33,7 +33,7 @@ class RoomUserRepository(
      * saveAnnotation swallows constraint errors, such an error there does not stop the resources
      * save. The input user is emitted, not re-read.
      */
-    override fun saveHighlight(user: User): Single<User> {
+    override fun saveHighlight(user: User2): Single<User2> {
         return Single.fromCallable {
             UserDb(
                 user.id,
@@ -47,7 +47,7 @@ class RoomUserRepository(
             }
             .flatMap { userDb ->
                 saveAnnotation(userDb.id, user.performance)
-                    .flatMap { saveResourcesFull(userDb.id, user.gameResourcesFull) }
+                    .flatMap { saveReferences(userDb.id, user.gameResourcesFull) }
             }
             .map { user }
     }
@@ -56,13 +56,13 @@ class RoomUserRepository(
      * Maybe.zip completes empty if any of resources, lifelines or performance is missing, so a
      * partly stored user loads as absent.
      */
-    override fun loadHighlights(userId: String): Maybe<User> {
-        return mUserDao.getUser(userId)
+    override fun loadHighlights(userId: String): Maybe<User2> {
+        return mUserDao.findUser(userId)
             .flatMap { userDb ->
                 Maybe.zip(
-                    mUserDao.getUserResources(userDb.id),
+                    mUserDao.findResources(userDb.id),
                     mUserDao.findLifelines(userDb.id),
-                    mUserDao.getUserPerformance(userDb.id),
+                    mUserDao.findPerformance(userDb.id),
                     Function3 { resources: UserResourcesDb, lifelines: List<UserLifelineDb>, performance: UserPerformanceDb ->
                         Triple(resources, lifelines, performance)
                     }
@@ -83,7 +83,7 @@ class RoomUserRepository(
      * completes without writing anything.
      */
     override fun updateInt(userId: String, lives: Int): Completable {
-        return mUserDao.getUserResources(userId)
+        return mUserDao.findResources(userId)
             .map {
                 it.apply { this.lives = lives }
                     .also { mUserDao.updateResources(it) }
@@ -92,7 +92,7 @@ class RoomUserRepository(
     }
 
     override fun saveInt(userId: String, coins: Int): Completable {
-        return mUserDao.getUserResources(userId)
+        return mUserDao.findResources(userId)
             .map {
                 it.apply { this.coins = coins }
                     .also { mUserDao.updateResources(it) }
@@ -104,7 +104,7 @@ class RoomUserRepository(
      * Completes without writing when there is no performance row.
      */
     override fun removeInt(userId: String, totalScore: Int): Completable {
-        return mUserDao.getUserPerformance(userId)
+        return mUserDao.findPerformance(userId)
             .map {
                 it.apply { this.totalScore = totalScore }
                     .also { mUserDao.updatePerformance(it) }
@@ -113,7 +113,7 @@ class RoomUserRepository(
     }
 
     override fun loadReferences(userId: String): Maybe<UserGameResourcesFull> {
-        return mUserDao.getUserResources(userId)
+        return mUserDao.findResources(userId)
             .flatMap { resources ->
                 mUserDao.findLifelines(userId)
                     .map { lifelines ->
@@ -123,15 +123,15 @@ class RoomUserRepository(
     }
 
     override fun loadRecord(userId: String): Maybe<UserGameResourcesShort> {
-        return mUserDao.getUserResources(userId).map(mUserMapper::mapUserResourcesShort)
+        return mUserDao.findResources(userId).map(mUserMapper::toResources)
     }
 
-    override fun loadAnnotations(userId: String): Maybe<UserPerformance> {
-        return mUserDao.getUserPerformance(userId).map(mUserMapper::mapUserPerformance)
+    override fun loadAnnotations(userId: String): Maybe<UserPerformance2> {
+        return mUserDao.findPerformance(userId).map(mUserMapper::toPerformance)
     }
 
     override fun loadBookmarks(userId: String): Maybe<UserGameInfo> {
-        return mUserDao.getUserGameInfo(userId).map(mUserMapper::mapUserGameInfo)
+        return mUserDao.findGameInfo(userId).map(mUserMapper::toUserGameInfo)
     }
 
     /**
@@ -153,7 +153,7 @@ class RoomUserRepository(
     /**
      * Writes only the resources row; stored lifelines are left as they are.
      */
-    override fun saveResourcesShort(userId: String, resources: UserGameResourcesShort): Single<UserGameResourcesShort> {
+    override fun saveResources(userId: String, resources: UserGameResourcesShort): Single<UserGameResourcesShort> {
         return Single.fromCallable {
             UserResourcesDb(
                 userId,
@@ -173,7 +173,7 @@ class RoomUserRepository(
      * cannot tell a skipped write from a saved one. Lifelines upserted before the failing one stay
      * written and later ones are not attempted. Any other error is passed on.
      */
-    override fun saveResourcesFull(userId: String, resources: UserGameResourcesFull): Single<UserGameResourcesFull> {
+    override fun saveReferences(userId: String, resources: UserGameResourcesFull): Single<UserGameResourcesFull> {
         return Single.fromCallable {
             UserResourcesDb(
                 userId,
@@ -208,10 +208,10 @@ class RoomUserRepository(
     }
 
     /**
-     * As with saveResourcesFull, a SQLiteConstraintException is swallowed and the input
+     * As with saveReferences, a SQLiteConstraintException is swallowed and the input
      * performance is emitted anyway.
      */
-    override fun saveAnnotation(userId: String, performance: UserPerformance): Single<UserPerformance> {
+    override fun saveAnnotation(userId: String, performance: UserPerformance2): Single<UserPerformance2> {
         return Single.fromCallable {
             UserPerformanceDb(
                 userId,
@@ -233,12 +233,12 @@ class RoomUserRepository(
     /**
      * Completes without writing when the user has no row for this lifeline type.
      */
-    override fun updateStyled(
+    override fun saveStyled(
         userId: String,
         lifelineType: LifelineType,
         count: Int
     ): Completable {
-        return mUserDao.getUserLifeline(userId, lifelineType)
+        return mUserDao.findLifeline(userId, lifelineType)
             .map {
                 it.apply { this.count = count }
                     .also { mUserDao.updateLifeline(it) }
@@ -277,7 +277,7 @@ class RoomUserRepository(
     }
 
     override fun clearCache(): Completable {
-        return Completable.fromCallable { mUserStorage.clearUserInfo() }
+        return Completable.fromCallable { mUserStorage.clearPreferences() }
     }
 
     override fun resetStore(): Completable {

@@ -26,7 +26,7 @@ public final class PurchasesErrorMapper {
     public final Single<DailyPurchaseReward> mapDailyPurchaseRewardError(Throwable error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         Single<DailyPurchaseReward> saved;
-        Throwable source = error instanceof BackendApiError && ((BackendApiError) error).getStatusCode() == 422
+        Throwable source = error instanceof BackendApiError && ((BackendApiError) error).getCode() == 422
                 ? new FreeCoinsNotAvailableError() : error;
         saved = Single.error(source);
         Intrinsics.checkExpressionValueIsNotNull(saved, "Single.error<DailyPurchaseReward>(resultError)");
@@ -39,7 +39,7 @@ public final class PurchasesErrorMapper {
      */
     public final Completable mapSubscribeUserError(Throwable error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        Throwable source = error instanceof BackendApiError && ((BackendApiError) error).getStatusCode() == 422
+        Throwable source = error instanceof BackendApiError && ((BackendApiError) error).getCode() == 422
                 ? new ThisSubscriptionAlreadyAppliedError() : error;
         Completable completable = Completable.error(source);
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.error(resultError)");

@@ -121,8 +121,8 @@ public final class PurchasesRepository implements GameRepository {
      */
     @Override
     public Completable grabDailyRewardV2() {
-        Completable completable = purchasesApi.grabDailyRewardV2().ignoreElements();
-        Intrinsics.checkExpressionValueIsNotNull(completable, "purchasesApi.grabDailyRewardV2().ignoreElements()");
+        Completable completable = purchasesApi.grabDailyReward().ignoreElements();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "purchasesApi.grabDailyReward().ignoreElements()");
         return completable;
     }
 

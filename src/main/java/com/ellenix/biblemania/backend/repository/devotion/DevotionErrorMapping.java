@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to DevotionErrorMapper.mapDevotionError, usable as a Function1 that turns an error
  * into a failed Single.
  */
-final class DevotionErrorMapping extends FunctionReference implements Function1<Throwable, Single<DevotionInfo>> {
+final class DevotionErrorMapping extends FunctionReference implements Function1 {
 
     DevotionErrorMapping(DevotionErrorMapper devotionErrorMapper) {
         super(1, devotionErrorMapper);
@@ -30,6 +30,10 @@ final class DevotionErrorMapping extends FunctionReference implements Function1<
         return Reflection.getOrCreateKotlinClass(DevotionErrorMapper.class);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     /**
      * Rejects a null throwable, then delegates to the mapper given at construction.
      */

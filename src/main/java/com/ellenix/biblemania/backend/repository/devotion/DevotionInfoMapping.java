@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to DevotionMapper.mapDevotionInfo, usable as a Function1. Name, owner and signature
  * describe that target for reflection.
  */
-final class DevotionInfoMapping extends FunctionReference implements Function1<Devotion, DevotionInfo> {
+final class DevotionInfoMapping extends FunctionReference implements Function1 {
 
     DevotionInfoMapping(DevotionMapper devotionMapper) {
         super(1, devotionMapper);
@@ -29,6 +29,10 @@ final class DevotionInfoMapping extends FunctionReference implements Function1<D
         return Reflection.getOrCreateKotlinClass(DevotionMapper.class);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Devotion) p1);
+    }
     /**
      * A null devotion throws before the mapper runs. The receiver given to the constructor is the
      * mapper that handles the value.

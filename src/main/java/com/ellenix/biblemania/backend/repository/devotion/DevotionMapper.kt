@@ -5,7 +5,7 @@ import com.ellenix.biblemania.domain.model.devotion.DevotionInfo
 
 class  DevotionMapper() {
 
-    fun toDomain(devotion : Devotion): DevotionInfo{
+    fun mapDevotionInfo(devotion : Devotion): DevotionInfo{
         // Null fields become empty strings and every field is trimmed. DevotionInfo therefore
         // never holds null, and a whitespace-only field ends up empty.
         val verse = devotion.verse?.trim() ?: ""
@@ -14,8 +14,8 @@ class  DevotionMapper() {
         val study = devotion.study?.trim() ?: ""
         val prayerTitle = devotion.prayerTitle?.trim() ?: ""
         val prayer = devotion.prayer?.trim() ?: ""
-        return DevotionInfo(verse = verse, scripture = scripture,
-                studyTitle = studyTitle, study = study, prayerTitle = prayerTitle, prayer = prayer)
+        return DevotionInfo(verse, scripture,
+                studyTitle, study, prayerTitle, prayer)
     }
 
 }

@@ -32,7 +32,7 @@ public final class DevotionRepository implements DevotionSource {
         // map comes before onErrorResumeNext, so a failure inside the devotion mapping is also
         // routed through the error mapper. The error mapper only rethrows, so callers still see a
         // failure; for example, a 500 arrives as DevotionNotSetError.
-        Single<DevotionInfo> resultSingle = mDevotionApi.currentDevotion().e()
+        Single<DevotionInfo> resultSingle = mDevotionApi.getCurrentDevotion().firstOrError()
                 .map(new FunctionApplier(new DevotionInfoMapping(mDevotionMapper)))
                 .onErrorResumeNext(new FunctionApplier(new DevotionErrorMapping(mDevotionErrorMapper)));
         Intrinsics.checkExpressionValueIsNotNull(resultSingle, "mDevotionApi.currentDevo…Mapper::mapDevotionError)");

@@ -34,7 +34,7 @@ public final class DatabaseModule {
         return new Migration(5, 6) {
             @Override
             public void migrate(final SupportSQLiteDatabase database) {
-                if (!database.t()) {
+                if (!database.isReadOnly()) {
                     database.execSQL("ALTER TABLE user ADD COLUMN email TEXT DEFAULT '' NOT NULL");
                 }
             }

@@ -16,7 +16,7 @@ public final class AuthRepositoryImpl implements LocalUserStore {
     private final AuthStorage authStorage;
 
     @Override
-    public String getSessionToken() {
+    public String getEmail() {
         String token = this.authStorage.getSessionToken();
         // A missing token becomes an empty string, so callers never get null.
         return token != null ? token : "";
@@ -24,7 +24,7 @@ public final class AuthRepositoryImpl implements LocalUserStore {
 
     @Override
     public String getUserId() {
-        // Unlike getUserIdOrEmpty, this can return null when no user is stored.
+        // Unlike getName, this can return null when no user is stored.
         return this.authStorage.getUserId();
     }
 
@@ -41,7 +41,7 @@ public final class AuthRepositoryImpl implements LocalUserStore {
     }
 
     @Override
-    public String getUserIdOrEmpty() {
+    public String getName() {
         String userId = this.getUserId();
         return userId != null ? userId : "";
     }
