@@ -62,7 +62,7 @@ public final class GameRepositoryImpl
 	}
 
 	@Override
-	public Completable setTutorialShown( boolean shown ) {
+	public Completable setVibrationEnabled( boolean shown ) {
 		return Completable.fromCallable( () -> {
 			gameStorage.setQuestionEnabled( shown );
 			return Unit.INSTANCE;

@@ -251,7 +251,7 @@ class RoomUserRepository(
      * never subscribed.
      */
     override fun saveFlag(isViewed: Boolean): Completable {
-        return Completable.fromCallable { mUserStorage.isFreeBibleViewed = isViewed }
+        return Completable.fromAction { mUserStorage.isFreeBibleViewed = isViewed }
     }
 
     override fun observeEmpty(): Single<Boolean> {

@@ -54,7 +54,7 @@ public final class PurchasesRepository implements GameRepository {
      * errors pass through untranslated.
      */
     @Override
-    public Completable makePurchase(PurchaseInfo purchaseInfo) {
+    public Completable submitAnswer(PurchaseInfo purchaseInfo) {
         Intrinsics.checkParameterIsNotNull(purchaseInfo, "purchaseInfo");
 
         Completable completable = purchasesApi.makePurchase(
@@ -73,7 +73,7 @@ public final class PurchasesRepository implements GameRepository {
      * NoSuchElementException.
      */
     @Override
-    public Single<DailyPurchaseReward> getDailyReward() {
+    public Single<DailyPurchaseReward> observeGame() {
         Single<DailyReward> dailyReward = purchasesApi.getDailyReward().firstOrError();
         DailyRewardMapping rewardMapping = new DailyRewardMapping(purchasesMapper);
         Single<DailyPurchaseReward> mapped = dailyReward.flatMap(new FunctionAdapter(rewardMapping));
@@ -90,7 +90,7 @@ public final class PurchasesRepository implements GameRepository {
      * succeeds.
      */
     @Override
-    public Completable subscribe(SubscriptionInfo subscriptionInfo) {
+    public Completable startGame(SubscriptionInfo subscriptionInfo) {
         Intrinsics.checkParameterIsNotNull(subscriptionInfo, "subscriptionInfo");
 
         Completable completable = purchasesMapper.toAndroidSubscription(subscriptionInfo)
@@ -120,21 +120,21 @@ public final class PurchasesRepository implements GameRepository {
      * translated.
      */
     @Override
-    public Completable grabDailyRewardV2() {
+    public Completable resetGame() {
         Completable completable = purchasesApi.grabDailyReward().ignoreElements();
         Intrinsics.checkExpressionValueIsNotNull(completable, "purchasesApi.grabDailyReward().ignoreElements()");
         return completable;
     }
 
     /**
-     * Static accessor that lets the anonymous function in subscribe read this private field.
+     * Static accessor that lets the anonymous function in startGame read this private field.
      */
     public static final PurchasesErrorMapper getPurchasesErrorMapper(PurchasesRepository receiver$0) {
         return receiver$0.purchasesErrorMapper;
     }
 
     /**
-     * Static accessor used by subscribe's anonymous function to reach the subscription API.
+     * Static accessor used by startGame's anonymous function to reach the subscription API.
      */
     public static final SubscriptionsApi getSubscriptionsApi(PurchasesRepository receiver$0) {
         return receiver$0.subscriptionsApi;

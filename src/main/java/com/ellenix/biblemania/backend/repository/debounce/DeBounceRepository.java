@@ -1,10 +1,10 @@
 package com.ellenix.biblemania.backend.repository.debounce;
 
-import com.ellenix.biblemania.domain.repository.debounce.DeBounceSource;
+import com.ellenix.biblemania.domain.repositories.debounce.DeBounceRemoteStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeBounceRepository implements DeBounceSource {
+public final class DeBounceRepository implements DeBounceRemoteStore {
 
     /**
      * Both dependencies are required; a null one throws immediately, naming the parameter.

@@ -2,13 +2,13 @@ package com.ellenix.biblemania.backend.repository.devotion;
 
 import com.ellenix.biblemania.backend.api.DevotionApi;
 import com.ellenix.biblemania.domain.model.devotion.DevotionInfo;
-import com.ellenix.biblemania.domain.repository.devotion.DevotionSource;
+import com.ellenix.biblemania.domain.profile.UserProfileSource;
 
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DevotionRepository implements DevotionSource {
+public final class DevotionRepository implements UserProfileSource {
 
     private final DevotionApi mDevotionApi;
     private final DevotionMapper mDevotionMapper;
@@ -28,7 +28,7 @@ public final class DevotionRepository implements DevotionSource {
     }
 
     @Override
-    public Single<DevotionInfo> getCurrentDevotion() {
+    public Single<DevotionInfo> observeProfile() {
         // map comes before onErrorResumeNext, so a failure inside the devotion mapping is also
         // routed through the error mapper. The error mapper only rethrows, so callers still see a
         // failure; for example, a 500 arrives as DevotionNotSetError.

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.storage.repository.apprate;
 
-import com.ellenix.biblemania.domain.repository.apprate.AppRateRepository;
+import com.ellenix.biblemania.domain.toggles.FeatureToggleRepository;
 import com.ellenix.biblemania.storage.repository.apprate.store.AppRateStorage;
 
 import io.reactivex.Completable;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the synchronous storage flags in Rx types.
  */
-public final class AppRateRepositoryImpl implements AppRateRepository {
+public final class AppRateRepositoryImpl implements FeatureToggleRepository {
     private final AppRateStorage appRateStorage;
 
     @Override
-    public Single<Boolean> isAppRateOpened() {
+    public Single<Boolean> setVibrationEnabled() {
         // Storage is read when the Single is built, not on subscribe, so each call reads once and
         // never re-reads.
         Single<Boolean> single = Single.just(this.appRateStorage.isAppRateOpened());
@@ -24,7 +24,7 @@ public final class AppRateRepositoryImpl implements AppRateRepository {
     }
 
     @Override
-    public Completable setAppRateOpened() {
+    public Completable setSoundEnabled() {
         // The write happens now, before anything subscribes. The returned Completable is already
         // complete, so a storage failure throws from this call instead of reaching onError. Flags
         // can only be set to true here.
@@ -35,14 +35,14 @@ public final class AppRateRepositoryImpl implements AppRateRepository {
     }
 
     @Override
-    public Single<Boolean> isGamePlayed() {
+    public Single<Boolean> observeMusicEnabled() {
         Single<Boolean> single = Single.just(this.appRateStorage.isGamePlayed());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(appRateStorage.getGamePlayed())");
         return single;
     }
 
     @Override
-    public Completable setGamePlayed() {
+    public Completable setMusicEnabled() {
         this.appRateStorage.setGamePlayed(true);
         Completable completable = Completable.complete();
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()");
@@ -50,7 +50,7 @@ public final class AppRateRepositoryImpl implements AppRateRepository {
     }
 
     @Override
-    public Completable setDayChecked() {
+    public Completable observeVibrationEnabled() {
         appRateStorage.setDayChecked(true);
         Completable completable = Completable.complete();
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()");
@@ -58,7 +58,7 @@ public final class AppRateRepositoryImpl implements AppRateRepository {
     }
 
     @Override
-    public Single<Boolean> isDayChecked() {
+    public Single<Boolean> observeSoundEnabled() {
         Single<Boolean> single = Single.just(this.appRateStorage.isDayChecked());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(appRateStorage.getDayChecked())");
         return single;
