@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.backend.auth;
 
-import com.ellenix.biblemania.backend.api.AuthApi;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
 import com.ellenix.biblemania.domain.model.auth.AuthInfo;
 import com.ellenix.biblemania.domain.account.UserRemoteStore;
 
@@ -16,19 +16,19 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AuthRepositoryImpl implements UserRemoteStore {
 
-    private final AuthApi authApi;
+    private final AuthenticationApi authApi;
     private final AuthInfoMapper authInfoMapper;
     private final AuthErrorMapper authErrorMapper;
 
     /**
      * Creates an instance of AuthRepositoryImpl.
-     * @param authApi  {@link AuthApi} authentication API which performs network operations
+     * @param authApi  {@link AuthenticationApi} authentication API which performs network operations
      * @param authMapper  {@link AuthInfoMapper} maps network response to {@link AuthInfo}
      * @param authErrorMapper  {@link AuthErrorMapper}
      *  remaps errors from network response into domain specific
      */
     public AuthRepositoryImpl(
-            AuthApi authApi,
+            AuthenticationApi authApi,
             AuthInfoMapper authMapper,
             AuthErrorMapper authErrorMapper
     ) {
@@ -44,7 +44,7 @@ public final class AuthRepositoryImpl implements UserRemoteStore {
         // Only BackendApiError statuses are replaced; other errors pass through as they are.
         Single authInfoSingle = authApi
               .login(firebaseToken)
-              .e()
+              .firstOrError()
               .flatMap(new FunctionWrapper(new FirebaseAuthInfoMapper(authInfoMapper)))
               .onErrorResumeNext(new FunctionWrapper(new FirebaseAuthErrorMapper(authErrorMapper)));
         // This throws if the chain above produced null. The message text is used only in that
@@ -59,8 +59,8 @@ public final class AuthRepositoryImpl implements UserRemoteStore {
         // There is no error mapping here, so failures from this call reach the caller unchanged,
         // without the domain errors used by the other two methods.
         Single authInfoSingle = authApi
-              .generateNewRefreshToken(refreshToken)
-              .e()
+              .refreshToken(refreshToken)
+              .firstOrError()
               .flatMap(new FunctionWrapper(new RefreshAuthInfoMapper(authInfoMapper)));
         Intrinsics.checkExpressionValueIsNotNull(authInfoSingle, "authApi.generateNewRefre\u2026(authMapper::mapAuthInfo)");
         return authInfoSingle;
@@ -73,7 +73,7 @@ public final class AuthRepositoryImpl implements UserRemoteStore {
         // no NotNull check and is passed on as given.
         Single authInfoSingle = authApi
               .signUp(firebaseToken, pushNotificationToken)
-              .e()
+              .firstOrError()
               .flatMap(new FunctionWrapper(new SignUpAuthInfoMapper(authInfoMapper)))
               .onErrorResumeNext(new FunctionWrapper(new SignUpAuthErrorMapper(authErrorMapper)));
         Intrinsics.checkExpressionValueIsNotNull(authInfoSingle, "authApi\n                \u2026rrorMapper::mapAuthError)");

@@ -1,45 +1,51 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.Dashboard;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
- * Function reference to {@code BackendMapper.mapDashboardInfo}.
+ * Function reference to {@code BackendMapper.mapDashboard}.
  */
-final class MapDashboardInfoFunction extends j_2 implements kotlin.h.b.b_2<Dashboard, m<DashboardInfo>> {
+final class MapDashboardInfoFunction extends FunctionReference implements Function1 {
 
     MapDashboardInfoFunction(BackendMapper userMapper) {
         super(1, userMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Dashboard) p1);
+    }
     /**
-     * a() casts b to BackendMapper, and any other type passed to super fails here with
+     * invoke casts receiver to BackendMapper, and any other type passed to super fails here with
      * ClassCastException.
      */
-    @Override
-    public m<DashboardInfo> a(Dashboard dashboard) {
-        return ((BackendMapper) b).mapDashboardInfo(dashboard);
+    public Single<DashboardInfo> invoke(Dashboard dashboard) {
+        return ((BackendMapper) receiver).mapDashboard(dashboard);
     }
 
     /**
-     * If mapDashboardInfo is renamed or changes signature, e() and g() must change with it.
+     * If mapDashboard is renamed or changes signature, getName() and getSignature() must change with it.
      */
     @Override
-    public final String e() {
-        return "mapDashboardInfo";
+    public final String getName() {
+        return "mapDashboard";
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapDashboardInfo(Lcom/ellenix/biblemania/backend/model/Dashboard;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapDashboard(Lcom/ellenix/biblemania/backend/model/Dashboard;)Lio/reactivex/Single;";
     }
 }

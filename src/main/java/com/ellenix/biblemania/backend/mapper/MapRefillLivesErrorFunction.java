@@ -1,41 +1,48 @@
 package com.ellenix.biblemania.backend.mapper;
 
-import kotlin.h.c.j_2;
-import kotlin.h.c.m;
+import io.reactivex.Completable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 
 /**
- * Function reference to {@code ErrorMapper.mapRefillLivesError}.
+ * Function reference to {@code ErrorMapper.mapRefillError}.
  */
-final class MapRefillLivesErrorFunction extends j_2 implements kotlin.h.b.b_2<Throwable, e.c.b_2> {
+final class MapRefillLivesErrorFunction extends FunctionReference implements Function1 {
 
     MapRefillLivesErrorFunction(ErrorMapper userErrorMapper) {
         super(1, userErrorMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
     /**
-     * a() casts b to ErrorMapper, so anything else passed to super throws ClassCastException.
+     * invoke casts receiver to ErrorMapper, so anything else passed to super throws ClassCastException.
      */
-    @Override
-    public e.c.b_2 a(Throwable throwable) {
-        return ((ErrorMapper) b).mapRefillLivesError(throwable);
+    public Completable invoke(Throwable throwable) {
+        return ((ErrorMapper) receiver).mapRefillError(throwable);
     }
 
     @Override
-    public final String e() {
-        return "mapRefillLivesError";
+    public final String getName() {
+        return "mapRefillError";
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return m.a(ErrorMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ErrorMapper.class);
     }
 
     /**
      * Unlike the Single descriptors elsewhere, this one ends in Completable, and it must match
-     * mapRefillLivesError's return type.
+     * mapRefillError's return type.
      */
     @Override
-    public final String g() {
-        return "mapRefillLivesError(Ljava/lang/Throwable;)Lio/reactivex/Completable;";
+    public final String getSignature() {
+        return "mapRefillError(Ljava/lang/Throwable;)Lio/reactivex/Completable;";
     }
 }

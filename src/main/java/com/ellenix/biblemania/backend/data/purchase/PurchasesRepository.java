@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.backend.data.purchase;
 
-import com.ellenix.biblemania.backend.api.PurchaseApi;
-import com.ellenix.biblemania.backend.api.SubscriptionApi;
+import com.ellenix.biblemania.backend.api.PurchasesApi;
+import com.ellenix.biblemania.backend.api.SubscriptionsApi;
 import com.ellenix.biblemania.backend.model.AndroidSubscription;
 import com.ellenix.biblemania.backend.model.DailyReward;
 import com.ellenix.biblemania.domain.game.purchase.DailyPurchaseReward;
@@ -26,16 +26,16 @@ import kotlin.reflect.KDeclarationContainer;
  */
 public final class PurchasesRepository implements GameRepository {
 
-    private final PurchaseApi purchasesApi;
-    private final SubscriptionApi subscriptionsApi;
+    private final PurchasesApi purchasesApi;
+    private final SubscriptionsApi subscriptionsApi;
     private final PurchasesMapper purchasesMapper;
     private final PurchasesErrorMapper purchasesErrorMapper;
 
     /**
      * All four collaborators are mandatory; a null argument fails immediately.
      */
-    public PurchasesRepository(PurchaseApi purchasesApi,
-                               SubscriptionApi subscriptionsApi,
+    public PurchasesRepository(PurchasesApi purchasesApi,
+                               SubscriptionsApi subscriptionsApi,
                                PurchasesMapper purchasesMapper,
                                PurchasesErrorMapper purchasesErrorMapper) {
         Intrinsics.checkParameterIsNotNull(purchasesApi, "purchasesApi");
@@ -54,7 +54,7 @@ public final class PurchasesRepository implements GameRepository {
      * errors pass through untranslated.
      */
     @Override
-    public Completable makePurchase(PurchaseInfo purchaseInfo) {
+    public Completable submitAnswer(PurchaseInfo purchaseInfo) {
         Intrinsics.checkParameterIsNotNull(purchaseInfo, "purchaseInfo");
 
         Completable completable = purchasesApi.makePurchase(
@@ -73,7 +73,7 @@ public final class PurchasesRepository implements GameRepository {
      * NoSuchElementException.
      */
     @Override
-    public Single<DailyPurchaseReward> getDailyReward() {
+    public Single<DailyPurchaseReward> observeGame() {
         Single<DailyReward> dailyReward = purchasesApi.getDailyReward().firstOrError();
         DailyRewardMapping rewardMapping = new DailyRewardMapping(purchasesMapper);
         Single<DailyPurchaseReward> mapped = dailyReward.flatMap(new FunctionAdapter(rewardMapping));
@@ -90,7 +90,7 @@ public final class PurchasesRepository implements GameRepository {
      * succeeds.
      */
     @Override
-    public Completable subscribe(SubscriptionInfo subscriptionInfo) {
+    public Completable startGame(SubscriptionInfo subscriptionInfo) {
         Intrinsics.checkParameterIsNotNull(subscriptionInfo, "subscriptionInfo");
 
         Completable completable = purchasesMapper.toAndroidSubscription(subscriptionInfo)
@@ -120,23 +120,23 @@ public final class PurchasesRepository implements GameRepository {
      * translated.
      */
     @Override
-    public Completable grabDailyRewardV2() {
-        Completable completable = purchasesApi.grabDailyRewardV2().ignoreElements();
-        Intrinsics.checkExpressionValueIsNotNull(completable, "purchasesApi.grabDailyRewardV2().ignoreElements()");
+    public Completable resetGame() {
+        Completable completable = purchasesApi.grabDailyReward().ignoreElements();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "purchasesApi.grabDailyReward().ignoreElements()");
         return completable;
     }
 
     /**
-     * Static accessor that lets the anonymous function in subscribe read this private field.
+     * Static accessor that lets the anonymous function in startGame read this private field.
      */
     public static final PurchasesErrorMapper getPurchasesErrorMapper(PurchasesRepository receiver$0) {
         return receiver$0.purchasesErrorMapper;
     }
 
     /**
-     * Static accessor used by subscribe's anonymous function to reach the subscription API.
+     * Static accessor used by startGame's anonymous function to reach the subscription API.
      */
-    public static final SubscriptionApi getSubscriptionsApi(PurchasesRepository receiver$0) {
+    public static final SubscriptionsApi getSubscriptionsApi(PurchasesRepository receiver$0) {
         return receiver$0.subscriptionsApi;
     }
 
