@@ -6,7 +6,7 @@ import android.text.Spanned;
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.domain.game.info.Challenge;
 import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
-import com.ellenix.biblemania.domain.game.question.Question;
+import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestion;
 import com.ellenix.biblemania.domain.game.question.classic.ClassicSubType;
 import com.ellenix.biblemania.domain.quiz.word.WordQuestion;
@@ -223,7 +223,7 @@ public final class ResultDialogMapper {
 
         int questionsAnswered = gameResult.getAnsweredQuestions();
         int questionsToPass = gameResult.getQuestionsToPass();
-        int correctQuestions = gameResult.getAnsweredQuestions();
+        int correctQuestions = gameResult.getCorrectQuestions();
         Spanned description;
 
 
@@ -251,7 +251,7 @@ public final class ResultDialogMapper {
         int bonusPoints = gameResult.getBonusPoints();
         // The bonus value passed on is the same one that chose the description, so the text and
         // the number stay consistent.
-        return new ResultData(title, questionsAnswered, questionsToPass, correctQuestions, description, coins, points, bonusPoints);
+        return new ResultData(title, correctQuestions, questionsToPass, questionsAnswered, description, coins, points, bonusPoints);
     }
 
     /**
@@ -298,7 +298,7 @@ public final class ResultDialogMapper {
      * Returns the description string id for a question's type and subtype. Unlisted types or
      * subtypes throw NoWhenBranchMatchedException.
      */
-    public final int describeQuestion(@NotNull Question question) {
+    public final int describeQuestion(@NotNull Question2 question) {
         Intrinsics.checkParameterIsNotNull(question, "question");
         int descriptionRes;
         switch (question.getType()) {
