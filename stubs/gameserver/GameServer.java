@@ -108,7 +108,7 @@ public final class GameServer {
         }
     }
 
-    /** Receives each leaderboard record as users' points change (none by default). */
+    /** Receives each leaderboard record as users' points change (by default the Firebase database stand-in). */
     public void setLeaderboardSink(LeaderboardSink sink) {
         synchronized (state) {
             state.setLeaderboardSink(sink);
@@ -263,9 +263,10 @@ public final class GameServer {
             status = 400;
             body = GameState.obj("message", String.valueOf(error));
         }
+        // A plain string (the nickname) goes as text, as the app reads it with the scalars converter.
         byte[] bytes = body == null || body == NO_CONTENT ? new byte[0]
-                : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                : (body instanceof String ? (String) body : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (body instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

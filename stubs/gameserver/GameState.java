@@ -40,7 +40,7 @@ final class GameState {
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private final Map<String, String> written = new HashMap<>();
-    private LeaderboardSink sink = (board, userId, nickname, points, rank) -> { };
+    private LeaderboardSink sink = new FirebaseLeaderboardSink();
 
     GameState(Clock clock, Content content) {
         this.clock = clock;
@@ -125,6 +125,11 @@ final class GameState {
         if (users.containsKey(id)) {
             throw new ApiError(400, "user already signed up");
         }
+        for (User other : users.values()) {
+            if (email != null && email.equals(other.email)) {
+                throw new ApiError(422, "a user with this email already exists");
+            }
+        }
         users.put(id, new User(id, email));
         return issueTokens(id);
     }
@@ -167,7 +172,11 @@ final class GameState {
         if (body == null || !body.has("subscribePushToken")) {
             throw new ApiError(400, "subscribePushToken is required");
         }
-        user.pushToken = body.get("subscribePushToken").getAsString();
+        String token = body.get("subscribePushToken").getAsString();
+        if (token.equals(user.pushToken)) {
+            throw new ApiError(422, "push token already subscribed");
+        }
+        user.pushToken = token;
     }
 
     private static String requireToken(String signInToken) {

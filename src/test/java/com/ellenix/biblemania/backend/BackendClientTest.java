@@ -1,63 +1,101 @@
 package com.ellenix.biblemania.backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ellenix.biblemania.backend.adapter.ErrorCallAdapterFactory;
 import com.ellenix.biblemania.backend.adapter.ErrorSessionCallAdapterFactory;
-import com.ellenix.biblemania.backend.api.AuthenticationApi;
-import com.ellenix.biblemania.backend.api.DevotionApi;
-import com.ellenix.biblemania.backend.api.GameApi;
-import com.ellenix.biblemania.backend.api.PurchasesApi;
-import com.ellenix.biblemania.backend.api.UserApi;
 import com.ellenix.biblemania.backend.auth.AuthErrorMapper;
 import com.ellenix.biblemania.backend.auth.AuthInfoMapper;
+import com.ellenix.biblemania.backend.auth.LogoutRepositoryImpl;
 import com.ellenix.biblemania.backend.client.errors.auth.BackendUnauthorizedError;
 import com.ellenix.biblemania.backend.client.errors.general.BackendApiError;
 import com.ellenix.biblemania.backend.client.errors.general.BackendConnectionError;
 import com.ellenix.biblemania.backend.data.purchase.PurchasesErrorMapper;
 import com.ellenix.biblemania.backend.data.purchase.PurchasesMapper;
+import com.ellenix.biblemania.backend.data.purchase.PurchasesRepository;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.backend.error.ErrorConverterCallWrapper;
 import com.ellenix.biblemania.backend.error.RetryOnUnauthorized;
+import com.ellenix.biblemania.backend.feedback.FeedbackRepositoryImpl;
 import com.ellenix.biblemania.backend.interceptor.AuthInterceptor;
 import com.ellenix.biblemania.backend.level.LevelMapper;
+import com.ellenix.biblemania.backend.level.LevelRepositoryImpl;
+import com.ellenix.biblemania.backend.lifeline.GameErrorMapper;
 import com.ellenix.biblemania.backend.lifeline.GameMapper;
 import com.ellenix.biblemania.backend.lifeline.LifelineMapper;
+import com.ellenix.biblemania.backend.lifeline.QuestionMapper;
+import com.ellenix.biblemania.backend.lifeline.RemoteGameRepository;
+import com.ellenix.biblemania.backend.mapper.BackendMapper;
+import com.ellenix.biblemania.backend.mapper.ErrorMapper;
 import com.ellenix.biblemania.backend.push.PushErrorMapper;
+import com.ellenix.biblemania.backend.push.PushRepositoryImpl;
 import com.ellenix.biblemania.backend.repository.devotion.DevotionErrorMapper;
 import com.ellenix.biblemania.backend.repository.devotion.DevotionMapper;
+import com.ellenix.biblemania.backend.repository.devotion.DevotionRepository;
 import com.ellenix.biblemania.backend.uuid.UuidMapper;
-import com.ellenix.biblemania.domain.auth.SessionManager;
+import com.ellenix.biblemania.domain.auth.AuthRefresherImpl;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
 import com.ellenix.biblemania.domain.errors.auth.NoSuchUserError;
 import com.ellenix.biblemania.domain.errors.auth.UserAlreadySignedUpError;
 import com.ellenix.biblemania.domain.errors.auth.UserWithSuchEmailAlreadyExistError;
 import com.ellenix.biblemania.domain.errors.devotion.DevotionNotSetError;
+import com.ellenix.biblemania.domain.errors.game.AnswerAlreadySubmittedError;
+import com.ellenix.biblemania.domain.errors.game.DailyChallengeAlreadyPlayed;
+import com.ellenix.biblemania.domain.errors.game.DailySkipsEndedError;
+import com.ellenix.biblemania.domain.errors.game.LevelNotUnlockedError;
+import com.ellenix.biblemania.domain.errors.game.NoDailyChallenge;
+import com.ellenix.biblemania.domain.errors.game.NoMoreQuestionsError;
+import com.ellenix.biblemania.domain.errors.game.lifeline.LifelineAlreadyAppliedError;
+import com.ellenix.biblemania.domain.errors.game.lives.NotEnoughLivesError;
 import com.ellenix.biblemania.domain.errors.purchase.FreeCoinsNotAvailableError;
+import com.ellenix.biblemania.domain.errors.purchase.ThisSubscriptionAlreadyAppliedError;
 import com.ellenix.biblemania.domain.errors.push.UserAlreadySubscribedError;
+import com.ellenix.biblemania.domain.errors.user.CantGrabDailyGift;
+import com.ellenix.biblemania.domain.errors.user.DailyGiftAlreadyGrabbed;
+import com.ellenix.biblemania.domain.errors.user.DeeplinkRewardClaimedError;
+import com.ellenix.biblemania.domain.errors.user.InvalidNicknameError;
+import com.ellenix.biblemania.domain.errors.user.RefillLivesWatchedError;
+import com.ellenix.biblemania.domain.game.bonus.BonusGameInfo;
 import com.ellenix.biblemania.domain.game.info.ChallengeType;
 import com.ellenix.biblemania.domain.game.info.GameResult;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.HintLifelineResult;
+import com.ellenix.biblemania.domain.game.lifeline.Lifeline;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.EliminateAnswerLifelineResult;
 import com.ellenix.biblemania.domain.game.purchase.DailyPurchaseReward;
+import com.ellenix.biblemania.domain.game.purchase.PurchaseInfo;
 import com.ellenix.biblemania.domain.game.purchase.RewardType;
-import com.ellenix.biblemania.domain.game.quiz.Difficulty;
-import com.ellenix.biblemania.domain.game.quiz.QuizQuestGameInfo;
+import com.ellenix.biblemania.domain.game.purchase.SubscriptionInfo;
+import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestion;
+import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestionAnswer;
+import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestionUserAnswer;
+import com.ellenix.biblemania.domain.game.question2.Question2;
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
+import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
 import com.ellenix.biblemania.domain.model.auth.AuthInfo;
-import com.ellenix.biblemania.domain.model.devotion.DevotionInfo;
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
+import com.ellenix.biblemania.domain.quiz.word.WordQuestionUserAnswer;
 import com.ellenix.biblemania.domain.util.time.TimeHelper;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.storage.repository.auth.AuthRepositoryImpl;
 import com.ellenix.biblemania.storage.repository.auth.store.AuthStorageImpl;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
+import gameserver.GameServer;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
@@ -68,176 +106,284 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The backend client as NetworkModule builds it, against a local HTTP server: the request each API
- * group sends, the mapping of its answer, the session retry on 401 and the error mappings.
+ * The app's backend repositories on the client that NetworkModule builds, against the game server
+ * stand-in on a free local port: a request and its mapping per API group, the retry after the token
+ * refresh, and the error codes that the repositories map to domain errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientTest {
+    private static final String SIGN_IN_TOKEN = "sign-in-token";
 
-    private final MockWebServer server = new MockWebServer();
-    private final AtomicInteger sessionRefreshes = new AtomicInteger();
-    private AuthRepositoryImpl userStore;
-    private ApiClient client;
+    private GameServer server;
+    private AuthRepositoryImpl store;
+    private com.ellenix.biblemania.backend.auth.AuthRepositoryImpl auth;
+    private LogoutRepositoryImpl logout;
+    private PushRepositoryImpl push;
+    private com.ellenix.biblemania.backend.mapper.RemoteGameRepository user;
+    private LevelRepositoryImpl levels;
+    private RemoteGameRepository games;
+    private PurchasesRepository purchases;
+    private DevotionRepository devotion;
+    private FeedbackRepositoryImpl feedback;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url("/api/").toString());
-        userStore = new AuthRepositoryImpl(new AuthStorageImpl(new PreferencesHelper(RuntimeEnvironment.getApplication())), new TimeHelper());
-        userStore.saveUser(new AuthInfo("", "token-1", "refresh-1", System.currentTimeMillis() + 60_000, System.currentTimeMillis() + 120_000));
-        // The session refresh stores a new access token, as the app's refresh does after a 401.
-        SessionManager session = () -> Completable.fromAction(() -> {
-            sessionRefreshes.incrementAndGet();
-            userStore.saveUser(new AuthInfo("", "token-2", "refresh-2", System.currentTimeMillis() + 60_000, System.currentTimeMillis() + 120_000));
-        });
-        NetworkModule module = new NetworkModule();
-        ErrorSessionCallAdapterFactory adapter = new ErrorSessionCallAdapterFactory(new ErrorConverterCallWrapper(), new RetryOnUnauthorized(userStore, session));
-        client = module.createApiClient(adapter, new AuthInterceptor(userStore), module.createLoggingInterceptor());
+        start(Clock.systemUTC());
+        signUp();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.shutdown();
+        server.stop();
     }
 
-    private void answer(int code, String body) {
-        server.enqueue(new MockResponse().setResponseCode(code).setBody(body));
+    /** Starts the server and joins the repositories as the app's modules and factories do. */
+    private void start(Clock clock) throws Exception {
+        server = new GameServer(0, clock).start();
+        connect(server.baseUrl());
+    }
+
+    private void connect(String baseUrl) {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, baseUrl);
+        NetworkModule module = new NetworkModule();
+        HttpLoggingInterceptor logging = module.provideLoggingInterceptor();
+        store = new AuthRepositoryImpl(new AuthStorageImpl(new PreferencesHelper(RuntimeEnvironment.getApplication())), new TimeHelper());
+        ErrorConverterCallWrapper errors = new ErrorConverterCallWrapper();
+        ApiClient sessionless = module.createApiClientWithSecondaryRx(new ErrorCallAdapterFactory(errors), new AuthInterceptor(store), logging);
+        auth = new com.ellenix.biblemania.backend.auth.AuthRepositoryImpl(module.createAuthenticationApi(sessionless), new AuthInfoMapper(), new AuthErrorMapper());
+        RetryOnUnauthorized retry = new RetryOnUnauthorized(store, new AuthRefresherImpl(store, auth));
+        ApiClient client = module.createApiClient(new ErrorSessionCallAdapterFactory(errors, retry), new AuthInterceptor(store), logging);
+
+        logout = new LogoutRepositoryImpl(module.createAuthenticationApi(client));
+        push = new PushRepositoryImpl(module.createAuthenticationApi(client), new PushErrorMapper());
+        LifelineMapper lifelineMapper = new LifelineMapper();
+        user = new com.ellenix.biblemania.backend.mapper.RemoteGameRepository(module.createUserApi(client), module.createDashboardApi(client),
+                module.createLivesApi(client), module.createDeeplinksApi(client), module.createSharesApi(client),
+                new BackendMapper(new UuidMapper(), lifelineMapper), new ErrorMapper());
+        levels = new LevelRepositoryImpl(module.createUserApi(client), new LevelMapper());
+        games = new RemoteGameRepository(module.createGameApi(client), module.createLevelsApi(client), module.createBonusGamesApi(client),
+                new GameMapper(new UuidMapper()), new GameErrorMapper(module.createGson()), new QuestionMapper(lifelineMapper), lifelineMapper);
+        purchases = new PurchasesRepository(module.createPurchasesApi(client), module.createSubscriptionsApi(client), new PurchasesMapper(), new PurchasesErrorMapper());
+        devotion = new DevotionRepository(module.createDevotionApi(client), new DevotionMapper(), new DevotionErrorMapper());
+        feedback = new FeedbackRepositoryImpl(module.createFeedbacksApi(client));
+    }
+
+    private void signUp() {
+        store.saveUser(auth.loginUser(SIGN_IN_TOKEN, "player@example.com").blockingGet());
     }
 
     private static Throwable errorOf(Single<?> single) {
         return single.ignoreElement().blockingGet();
     }
 
-    @Test
-    public void loginSendsTheFirebaseTokenAndMapsTheIssuedTokens() throws Exception {
-        answer(200, "{\"accessToken\":\"a\",\"refreshToken\":\"r\",\"expiresAt\":1000,\"refreshExpiresAt\":2000}");
+    private static Throwable errorOf(Completable completable) {
+        return completable.blockingGet();
+    }
 
-        AuthInfo info = client.createService(AuthenticationApi.class).login("firebase-token").firstOrError()
-                .flatMap(new AuthInfoMapper()::mapAuthInfo).blockingGet();
+    private String newGame(long levelId) {
+        return games.purchaseProduct(ChallengeType.QUIZ_QUEST, levelId).blockingGet().getId();
+    }
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("POST /api/v1/auth/login HTTP/1.1", request.getRequestLine());
-        assertEquals("token-1", request.getHeader("Authorization"));
-        assertEquals("firebaseToken=firebase-token", request.getBody().readUtf8());
-        assertEquals("a", info.getAccessToken());
-        assertEquals("r", info.getRefreshToken());
-        assertEquals(2000L, info.getRefreshExpiresAt());
+    /** The answer with these titles (classic) or this word (word questions). */
+    private static QuestionUserAnswer answer(Question2 question, String... titles) {
+        if (!(question instanceof ClassicQuestion)) {
+            return new WordQuestionUserAnswer(titles[0]);
+        }
+        List<Long> ids = new ArrayList<>();
+        for (ClassicQuestionAnswer answer : ((ClassicQuestion) question).getAnswers()) {
+            if (Arrays.asList(titles).contains(answer.getTitle())) {
+                ids.add(answer.getId());
+            }
+        }
+        return new ClassicQuestionUserAnswer(ids);
+    }
+
+    private QuestionResult2 play(String gameId, String... answer) {
+        Question2 question = games.getLifelineConfig(gameId).blockingGet();
+        return games.refreshLifelineState(question.getGlobalId(), answer(question, answer)).blockingGet();
+    }
+
+    /** Level 1 of content.json (Noah, True, Peter+Andrew, ADAM, EARTH; 3 to pass): 3 correct or 2. */
+    private String playLevelOne(boolean pass) {
+        String game = newGame(1L);
+        play(game, "Noah");
+        play(game, "True");
+        play(game, pass ? new String[] {"Peter", "Andrew"} : new String[] {"Peter"});
+        play(game, "MADA");
+        play(game, "WRONG");
+        return game;
     }
 
     @Test
-    public void unauthorizedIsRetriedOnceAfterTheSessionRefresh() throws Exception {
-        answer(401, "");
-        answer(200, "{\"verse\":\" Verse \",\"prayer\":\"Amen\"}");
+    public void authSignsUpLogsInSubscribesPushAndMapsItsErrors() {
+        AuthInfo info = auth.fetchUser(SIGN_IN_TOKEN).blockingGet();
+        assertTrue(info.getAccessToken().startsWith("access-"));
+        assertTrue(info.getRefreshExpiresAt() > info.getAccessExpiresAt());
 
-        DevotionInfo devotion = client.createService(DevotionApi.class).getCurrentDevotion().firstOrError()
-                .map(new DevotionMapper()::mapDevotionInfo).blockingGet();
+        assertTrue(errorOf(auth.loginUser(SIGN_IN_TOKEN, "other@example.com")) instanceof UserAlreadySignedUpError);
+        assertTrue(errorOf(auth.loginUser("second-token", "player@example.com")) instanceof UserWithSuchEmailAlreadyExistError);
+        assertTrue(errorOf(auth.fetchUser("unknown-token")) instanceof NoSuchUserError);
 
-        assertEquals("Verse", devotion.getDevotionQuote());
-        assertEquals("", devotion.getBibleStudy());
-        assertEquals(1, sessionRefreshes.get());
-        assertEquals("token-1", server.takeRequest().getHeader("Authorization"));
-        assertEquals("token-2", server.takeRequest().getHeader("Authorization"));
-
-        // A second 401 in a row is not retried again.
-        answer(401, "");
-        answer(401, "");
-        assertTrue(errorOf(client.createService(DevotionApi.class).getCurrentDevotion().firstOrError()) instanceof BackendUnauthorizedError);
-        assertEquals(2, sessionRefreshes.get());
+        assertNull(errorOf(push.sendToken("push-1")));
+        assertTrue(errorOf(push.sendToken("push-1")) instanceof UserAlreadySubscribedError);
     }
 
     @Test
-    public void httpAndConnectionFailuresBecomeBackendErrors() throws Exception {
-        answer(500, "");
-        Throwable error = errorOf(client.createService(UserApi.class).getCurrentUser().firstOrError());
-        assertEquals(500, ((BackendApiError) error).getCode());
-        assertEquals("500 Server Error", ((BackendApiError) error).getBody());
+    public void unauthorizedIsRetriedOnceAfterTheTokenRefreshAndLogoutEndsTheSession() {
+        AuthInfo saved = auth.fetchUser(SIGN_IN_TOKEN).blockingGet();
+        store.saveUser(new AuthInfo("", "stale-token", saved.getRefreshToken(), saved.getAccessExpiresAt(), saved.getRefreshExpiresAt()));
 
-        answer(500, "");
-        assertTrue(errorOf(client.createService(DevotionApi.class).getCurrentDevotion().firstOrError()
-                .map(new DevotionMapper()::mapDevotionInfo).onErrorResumeNext(new DevotionErrorMapper()::mapDevotionError)) instanceof DevotionNotSetError);
+        assertEquals(5, user.fetchDictionaries().blockingGet().getGameResources().getLives());
+        assertNotEquals("stale-token", store.getToken());
+        assertNotEquals(saved.getRefreshToken(), store.getEmail());
 
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        assertTrue(errorOf(client.createService(UserApi.class).getCurrentUser().firstOrError()) instanceof BackendConnectionError);
+        assertNull(errorOf(logout.sendPushToken("push-1")));
+        assertTrue(errorOf(user.fetchHighlights()) instanceof BackendUnauthorizedError);
     }
 
     @Test
-    public void authErrorsMapByStatusAndBody() {
-        AuthenticationApi api = client.createService(AuthenticationApi.class);
-        AuthErrorMapper mapper = new AuthErrorMapper();
-        answer(400, "already signed up");
-        assertTrue(errorOf(api.signUp("t", "e").firstOrError().flatMap(new AuthInfoMapper()::mapAuthInfo)
-                .onErrorResumeNext(mapper::mapAuthError)) instanceof UserAlreadySignedUpError);
-        answer(404, "");
-        assertTrue(errorOf(api.login("t").firstOrError().flatMap(new AuthInfoMapper()::mapAuthInfo)
-                .onErrorResumeNext(mapper::mapAuthError)) instanceof NoSuchUserError);
-        answer(422, "email is taken");
-        assertTrue(errorOf(api.signUp("t", "e").firstOrError().flatMap(new AuthInfoMapper()::mapAuthInfo)
-                .onErrorResumeNext(mapper::mapAuthError)) instanceof UserWithSuchEmailAlreadyExistError);
+    public void dashboardUserAndDailyGiftMapTheServersState() {
+        assertEquals(100, user.fetchDictionaries().blockingGet().getGameResources().getCoins());
+        assertEquals("Anna", user.fetchVersion("Anna").blockingGet());
+        assertEquals("Anna", user.fetchHighlights().blockingGet().getNickName());
+        assertTrue(errorOf(user.fetchVersion(" ")) instanceof InvalidNicknameError);
 
-        answer(422, "");
-        assertTrue(api.subscribePush(new com.ellenix.biblemania.backend.model.SubscribePush()).ignoreElements()
-                .onErrorResumeNext(new PushErrorMapper()::mapPushError).blockingGet() instanceof UserAlreadySubscribedError);
+        assertEquals(1, user.fetchCommentaries().blockingGet().getDayOfWeek());
+        assertTrue(errorOf(user.fetchCommentaryFor("TWICE")) instanceof CantGrabDailyGift);
+        DailyGift gift = user.fetchCommentaryFor("VIDEO").blockingGet();
+        assertEquals(40, gift.getRewards().get(0).getAmount());
+        assertTrue(errorOf(user.fetchCommentaryFor("NONE")) instanceof DailyGiftAlreadyGrabbed);
+        String userId = GameServer.userIdFor(SIGN_IN_TOKEN);
+        assertEquals(140, user.fetchReadingPlan(userId).blockingGet().getCoins());
+        assertEquals(1, user.fetchReferences(userId).blockingGet().getLifelines().get(LifelineType.HINT).getCount());
     }
 
     @Test
-    public void levelsListMapsLockStateAndDifficulty() throws Exception {
-        answer(200, "[{\"id\":7,\"levelNumber\":2,\"difficulty\":\"HARD\",\"correctAnswers\":4,"
-                + "\"questionsToAnswer\":6,\"questionsAmount\":10,\"isUnlocked\":true}]");
-
-        List<QuizQuestLevelInfo> levels = client.createService(UserApi.class).getUserLevels(1, Integer.MAX_VALUE).firstOrError()
-                .flatMap(new LevelMapper()::mapLevelList).blockingGet();
-
-        assertEquals("/api/v2/users/current/levels?page=1&pageSize=2147483647", server.takeRequest().getPath());
-        QuizQuestLevelInfo level = levels.get(0);
-        assertEquals(7L, level.getId());
-        assertEquals(4, level.getScore());
-        assertEquals(10, level.getMaxScore());
-        assertTrue(level.isUnlocked());
-        assertEquals(Difficulty.HARD, level.getDifficulty());
+    public void levelsListTheLockStateAndALockedLevelCannotStart() {
+        List<QuizQuestLevelInfo> list = levels.loadBooks().blockingGet();
+        assertEquals(3, list.size());
+        assertTrue(list.get(0).isUnlocked());
+        assertFalse(list.get(1).isUnlocked());
+        assertTrue(errorOf(games.purchaseProduct(ChallengeType.QUIZ_QUEST, 2L)) instanceof LevelNotUnlockedError);
     }
 
     @Test
-    public void gameCreationResultAndLifelineMapToTheDomain() throws Exception {
-        GameApi api = client.createService(GameApi.class);
-        GameMapper gameMapper = new GameMapper(new UuidMapper());
-        UUID id = UUID.randomUUID();
-        answer(200, "{\"id\":\"" + id + "\",\"isBonusGameAvailable\":true,\"level\":{\"id\":3,\"levelNumber\":1,"
-                + "\"difficulty\":\"EASY\",\"questions\":[{\"id\":1},{\"id\":2}]}}");
+    public void quizQuestJudgesAnswersAndMapsLifelineSkipAndEndErrors() {
+        String game = newGame(1L);
+        Question2 question = games.getLifelineConfig(game).blockingGet();
+        Lifeline eliminate = question.getAvailableLifelines().get(0);
+        assertEquals(LifelineType.ELIMINATE_WRONG_ANSWER, eliminate.getType());
+        long wrong = ((EliminateAnswerLifelineResult) games.applyLifeline(question.getGlobalId(), eliminate, true).blockingGet()).getWrongAnswerId();
+        assertFalse(((ClassicQuestionUserAnswer) answer(question, "Noah")).getSelectedAnswersIds().contains(wrong));
+        assertTrue(errorOf(games.applyLifeline(question.getGlobalId(), eliminate, true)) instanceof LifelineAlreadyAppliedError);
 
-        QuizQuestGameInfo game = (QuizQuestGameInfo) gameMapper.mapGameKind(ChallengeType.QUIZ_QUEST)
-                .flatMap(type -> api.createGame(type, 3L).firstOrError())
-                .flatMap(remote -> gameMapper.startGame(ChallengeType.QUIZ_QUEST, remote)).blockingGet();
+        QuestionResult2 result = games.refreshLifelineState(question.getGlobalId(), answer(question, "Noah")).blockingGet();
+        assertTrue(result.isAnsweredCorrectly());
+        assertEquals(10, result.getReward().getPoints());
+        assertTrue(errorOf(games.refreshLifelineState(question.getGlobalId(), answer(question, "Noah"))) instanceof AnswerAlreadySubmittedError);
 
-        assertEquals("/api/v1/games?gameType=QUIZ_QUEST&levelId=3", server.takeRequest().getPath());
-        assertEquals(id.toString(), game.getId());
-        assertEquals(2, game.getTotal());
-        assertTrue(game.isBonus());
+        for (int skip = 0; skip < 3; skip++) {
+            games.getLifelineState(games.getLifelineConfig(game).blockingGet().getGlobalId()).blockingGet();
+        }
+        long last = games.getLifelineConfig(game).blockingGet().getGlobalId();
+        assertTrue(errorOf(games.getLifelineState(last)) instanceof DailySkipsEndedError);
+        assertTrue(play(game, "EARTH").isAnsweredCorrectly());
+        assertTrue(errorOf(games.getLifelineConfig(game)) instanceof NoMoreQuestionsError);
 
-        answer(200, "{\"questionsAmount\":10,\"correctAnswersAmount\":6,\"questionsToPassAmount\":7,\"reward\":{\"coins\":5,\"points\":60}}");
-        GameResult result = api.getGameResult(id).firstOrError().flatMap(gameMapper::mapGameResult).blockingGet();
-        assertEquals("/api/v1/games/" + id + "/result", server.takeRequest().getPath());
-        assertEquals(false, result.isPassed());
-        assertEquals(60, result.getPointsEarned());
-
-        answer(200, "{\"id\":12,\"lifelineType\":\"HINT\",\"hint\":\"Genesis\"}");
-        HintLifelineResult hint = (HintLifelineResult) api.useLifeline(4L, 12L, "COINS").firstOrError()
-                .flatMap(new LifelineMapper()::mapLifelineResult).blockingGet();
-        assertEquals("/api/v1/games/4/lifelines/12?currencyType=COINS", server.takeRequest().getPath());
-        assertEquals("Genesis", hint.getHint());
+        GameResult summary = games.getResourcesById(game).blockingGet();
+        assertEquals(2, summary.getCorrectQuestions());
+        assertEquals(5, games.getLifelineList(game).blockingGet().size());
     }
 
     @Test
-    public void dailyRewardMapsItsTypeAndA422MeansNoFreeCoins() throws Exception {
-        PurchasesApi api = client.createService(PurchasesApi.class);
-        answer(200, "{\"type\":\"COIN\",\"amount\":50}");
-        assertEquals(new DailyPurchaseReward(RewardType.COINS, 50),
-                api.getDailyReward().firstOrError().flatMap(new PurchasesMapper()::mapDailyPurchaseReward).blockingGet());
-        assertEquals("/api/v1/purchases/getDailyReward", server.takeRequest().getPath());
+    public void levelResultPassesAtTheThresholdAndUnlocksTheBonusGame() {
+        playLevelOne(false);
+        GameResult failed = games.getUserResources(1L).blockingGet();
+        assertEquals(2, failed.getCorrectQuestions());
+        assertEquals(3, failed.getQuestionsToPass());
+        assertFalse(failed.isPassed());
 
-        answer(422, "");
-        assertTrue(errorOf(api.grabDailyReward().firstOrError().flatMap(new PurchasesMapper()::mapDailyPurchaseReward)
-                .onErrorResumeNext(new PurchasesErrorMapper()::mapDailyPurchaseRewardError)) instanceof FreeCoinsNotAvailableError);
-        assertEquals("POST /api/v2/purchases/grabDailyReward HTTP/1.1", server.takeRequest().getRequestLine());
+        playLevelOne(true);
+        GameResult passed = games.getUserResources(1L).blockingGet();
+        assertEquals(passed.getQuestionsToPass(), passed.getCorrectQuestions());
+        assertTrue(passed.isPassed());
+        assertEquals(2L, passed.getNextLevelId());
+        assertEquals(2, passed.getTriesAmount());
+        assertEquals(5, games.listLifelines(1L).blockingGet().size());
+
+        BonusGameInfo bonus = (BonusGameInfo) games.getPurchaseHistory(1L).blockingGet();
+        Question2 question = games.getLifelineDetails(bonus.getId()).blockingGet();
+        assertTrue(games.updateResources(question.getGlobalId(), answer(question, "Six")).blockingGet().isAnsweredCorrectly());
+    }
+
+    @Test
+    public void outOfLivesMapsTheRefillOffersAndAVideoRefillWorksOncePerDay() {
+        String game = newGame(1L);
+        for (int i = 0; i < 5; i++) {
+            play(game, "wrong");
+        }
+        Throwable error = errorOf(games.getLifelineConfig(newGame(1L)));
+        assertEquals(100, ((NotEnoughLivesError) error).getBuyInfo().getPrice());
+        assertTrue(((NotEnoughLivesError) error).getRefillInfo().isRefillPermitted());
+
+        assertNull(errorOf(user.deleteHighlight("VIDEO")));
+        assertEquals(5, user.fetchDictionaries().blockingGet().getGameResources().getLives());
+        assertTrue(errorOf(user.deleteHighlight("VIDEO")) instanceof RefillLivesWatchedError);
+    }
+
+    @Test
+    public void dailyChallengeIsPlayedOnceAndAbsentBeforeItsDate() throws Exception {
+        assertEquals(ChallengeType.DAILY_CHALLENGE, games.purchaseProduct(ChallengeType.DAILY_CHALLENGE, null).blockingGet().getType());
+        assertTrue(errorOf(games.purchaseProduct(ChallengeType.DAILY_CHALLENGE, null)) instanceof DailyChallengeAlreadyPlayed);
+
+        server.stop();
+        start(Clock.fixed(Instant.parse("2023-06-01T12:00:00Z"), ZoneOffset.UTC));
+        signUp();
+        assertTrue(errorOf(games.purchaseProduct(ChallengeType.DAILY_CHALLENGE, null)) instanceof NoDailyChallenge);
+    }
+
+    @Test
+    public void devotionFeedbackShareAndDeeplinkReachTheServer() {
+        assertTrue(Arrays.asList("Psalm 23:1", "Proverbs 3:5").contains(devotion.observeProfile().blockingGet().getDevotionQuote()));
+        assertNull(errorOf(feedback.setDisplayName("Nice game")));
+        assertNull(errorOf(user.deleteBookmark("RESULT")));
+        assertNull(errorOf(user.sync()));
+        assertTrue(errorOf(user.sync()) instanceof DeeplinkRewardClaimedError);
+        assertEquals(175, user.fetchReadingPlan(GameServer.userIdFor(SIGN_IN_TOKEN)).blockingGet().getCoins());
+        assertTrue(user.fetchDictionaries().blockingGet().isSharedToday());
+    }
+
+    @Test
+    public void purchasesAnswerUnpaidUnlessTheTestSetsTheUserPaid() {
+        PurchaseInfo coins = new PurchaseInfo("app", "coins_500", "purchase-token", "inapp", "order-1");
+        assertEquals(402, ((BackendApiError) errorOf(purchases.submitAnswer(coins))).getCode());
+        assertTrue(errorOf(purchases.observeGame()) instanceof FreeCoinsNotAvailableError);
+
+        server.setPaid(GameServer.userIdFor(SIGN_IN_TOKEN), true);
+        assertNull(errorOf(purchases.submitAnswer(coins)));
+        assertEquals(new DailyPurchaseReward(RewardType.COINS, 100), purchases.observeGame().blockingGet());
+        SubscriptionInfo subscription = new SubscriptionInfo("app", "premium", "subscription-token");
+        assertNull(errorOf(purchases.startGame(subscription)));
+        assertTrue(errorOf(purchases.startGame(subscription)) instanceof ThisSubscriptionAlreadyAppliedError);
+    }
+
+    @Test
+    public void serverFailuresAndDroppedConnectionsBecomeBackendErrors() throws Exception {
+        MockWebServer failing = new MockWebServer();
+        failing.enqueue(new MockResponse().setResponseCode(500));
+        failing.enqueue(new MockResponse().setResponseCode(500));
+        failing.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        failing.start();
+        try {
+            AuthInfo info = auth.fetchUser(SIGN_IN_TOKEN).blockingGet();
+            connect(failing.url("/api/").toString());
+            store.saveUser(info);
+            assertEquals(500, ((BackendApiError) errorOf(user.fetchHighlights())).getCode());
+            assertTrue(errorOf(devotion.observeProfile()) instanceof DevotionNotSetError);
+            assertTrue(errorOf(user.fetchHighlights()) instanceof BackendConnectionError);
+        } finally {
+            failing.shutdown();
+        }
     }
 }

@@ -30,7 +30,8 @@ public abstract class TransformingCallAdapter<TReturn> implements CallAdapter<TR
    public Object adapt(final Call<TReturn> call) {
       Object resultCall = this.rxCallAdapter.adapt(call);
       if(resultCall instanceof Observable) {
-         resultCall = this.wrapObservable((Observable<?>) resultCall);
+         // A body-less answer (204) ends the stream empty instead of emitting null.
+         resultCall = this.wrapObservable(((Observable<?>) resultCall).filter(java.util.Objects::nonNull));
       }
 
       return resultCall;
