@@ -230,7 +230,7 @@ public class BackendClientTest {
     }
 
     @Test
-    public void unauthorizedIsRetriedOnceAfterTheTokenRefreshAndLogoutEndsTheSession() {
+    public void unauthorizedIsRetriedAfterTheTokenRefreshAndLogoutEndsTheSession() {
         AuthInfo saved = auth.fetchUser(SIGN_IN_TOKEN).blockingGet();
         store.saveUser(new AuthInfo("", "stale-token", saved.getRefreshToken(), saved.getAccessExpiresAt(), saved.getRefreshExpiresAt()));
 
