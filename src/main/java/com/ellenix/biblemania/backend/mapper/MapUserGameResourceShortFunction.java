@@ -1,46 +1,52 @@
 package com.ellenix.biblemania.backend.mapper;
 
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import com.ellenix.biblemania.backend.model.UserResources;
 import com.ellenix.biblemania.domain.user.resources.UserGameResourcesShort;
 
-import e.c.m;
 
-import kotlin.h.c.j_2;
 
 /**
- * Function reference to {@code BackendMapper.mapUserGameResourceShort}.
+ * Function reference to {@code BackendMapper.mapResources}.
  */
-final class MapUserGameResourceShortFunction extends j_2 implements kotlin.h.b.b_2<UserResources, m<UserGameResourcesShort>> {
+final class MapUserGameResourceShortFunction extends FunctionReference implements Function1 {
 
     MapUserGameResourceShortFunction(BackendMapper userMapper) {
         super(1, userMapper);
     }
 
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((UserResources) p1);
+    }
     /**
-     * a() casts b to BackendMapper, and any other type passed to super fails here with
+     * invoke casts receiver to BackendMapper, and any other type passed to super fails here with
      * ClassCastException.
      */
-    @Override
-    public m<UserGameResourcesShort> a(UserResources userGameResources) {
-        return ((BackendMapper) b).mapUserGameResourceShort(userGameResources);
+    public Single<UserGameResourcesShort> invoke(UserResources userGameResources) {
+        return ((BackendMapper) receiver).mapResources(userGameResources);
     }
 
     /**
-     * The name, owner class and descriptor must all describe mapUserGameResourceShort, so keep the
+     * The name, owner class and descriptor must all describe mapResources, so keep the
      * three in line.
      */
     @Override
-    public final String e() {
-        return "mapUserGameResourceShort";
+    public final String getName() {
+        return "mapResources";
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(BackendMapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BackendMapper.class);
     }
 
     @Override
-    public final String g() {
-        return "mapUserGameResourceShort(Lcom/ellenix/biblemania/backend/model/UserResources;)Lio/reactivex/Single;";
+    public final String getSignature() {
+        return "mapResources(Lcom/ellenix/biblemania/backend/model/UserResources;)Lio/reactivex/Single;";
     }
 }
