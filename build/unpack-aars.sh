@@ -3,10 +3,13 @@
 # (classes.jar, res/, AndroidManifest.xml), once.
 # Usage: unpack-aars.sh AAR_DIR
 set -euo pipefail
+here=$(cd "$(dirname "$0")" && pwd)
 cd "$1"
 for aar in *.aar; do
   name=${aar%.aar}
   [ -f "$name/classes.jar" ] && continue
   mkdir -p "$name"
   (cd "$name" && jar xf "../$aar")
+  # dagger-android-support is built against the old support library: point it at AndroidX.
+  if [ "$name" = dagger-android-support ]; then python3 "$here/jetify.py" "$name/classes.jar"; fi
 done

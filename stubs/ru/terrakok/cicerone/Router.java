@@ -3,6 +3,7 @@
 package ru.terrakok.cicerone;
 
 import ru.terrakok.cicerone.commands.Back;
+import ru.terrakok.cicerone.commands.BackTo;
 import ru.terrakok.cicerone.commands.Forward;
 import ru.terrakok.cicerone.commands.Replace;
 
@@ -16,6 +17,11 @@ public class Router extends BaseRouter {
     /** Puts screen in place of the current one. */
     public void replaceScreen(Screen screen) {
         executeCommands(new Replace(screen));
+    }
+
+    /** Clears the chain back to its root and puts screen in the root's place. */
+    public void newRootScreen(Screen screen) {
+        executeCommands(new BackTo(null), new Replace(screen));
     }
 
     /** Leaves the current screen. */

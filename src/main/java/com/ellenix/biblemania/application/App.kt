@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.databinding.DataBindingUtil
 import androidx.multidex.MultiDexApplication
 import com.ellenix.biblemania.R
-import com.ellenix.biblemania.core.session.SessionManager
+import com.ellenix.biblemania.session.SessionManager
 import com.ellenix.biblemania.di.AppInjector
 import com.ellenix.biblemania.service.ads.InterstitialAds
 import com.ellenix.biblemania.core.sound.SoundPlayer

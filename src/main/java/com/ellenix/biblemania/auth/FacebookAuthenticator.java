@@ -73,8 +73,8 @@ public final class FacebookAuthenticator implements IdTokenStore {
         GraphResponse response = request.executeAndWait();
 
         return Single.just(response)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(EmailResponseMapper.instance);
     }
 

@@ -64,7 +64,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
         // mapFirebaseSignInError.
         return TaskRxKt
                 .toSingle(firebaseAuth.signInAnonymously())
-                .a(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<AuthResult, Single<String>>() {
 
                     @Override
@@ -80,7 +80,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
         // Follows the same flow as anonymous sign-in. Errors from both the sign-in step and the
         // token step are mapped.
         return TaskRxKt.toSingle(firebaseAuth.signInWithEmailAndPassword(email, password))
-                .a(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<AuthResult, Single<String>>() {
 
                     @Override
@@ -98,8 +98,8 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
         // Emits the instance ID token, not a user's ID token. Unlike the sign-in methods, no
         // onErrorResumeNext is applied here.
         return TaskRxKt.toSingle(instanceId.getInstanceId())
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(InstanceIdTokenMapper.instance);
     }
 
@@ -128,7 +128,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
                     // With false, Firebase returns the cached token and refreshes it only once it
                     // has expired.
                     return TaskRxKt.toSingle(currentUser.getIdToken(false))
-                            .a(Schedulers.b())
+                            .observeOn(Schedulers.io())
                             .map(IdTokenMapper.instance);
                 } else {
                     throw new FirebaseNoUserError();
@@ -142,7 +142,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
         // Creating the account also signs it in, so the token fetch that follows sees the new
         // user. Failures go through mapFirebaseSignUpError.
         return TaskRxKt.toSingle(firebaseAuth.createUserWithEmailAndPassword(email, password))
-                .a(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<AuthResult, Single<String>>() {
 
                     @Override
@@ -164,7 +164,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
         AuthCredential credential = FacebookAuthProvider.getCredential(facebookToken);
 
         return TaskRxKt.toSingle(firebaseAuth.signInWithCredential(credential))
-                .a(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<AuthResult, Single<String>>() {
                     @Override
                     public Single<String> apply(AuthResult authResult) {
@@ -181,7 +181,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
         AuthCredential credential = FacebookAuthProvider.getCredential(facebookToken);
 
         return TaskRxKt.toSingle(firebaseAuth.signInWithCredential(credential))
-                .a(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<AuthResult, Single<String>>() {
                     @Override
                     public Single<String> apply(AuthResult authResult) {
@@ -224,7 +224,13 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
      * getName, getOwner and getSignature describe that target for reflection and must match the
      * method invoke calls.
      */
-    private static final class PasswordSignInErrorMapper extends FunctionReference implements Function1<Throwable, Single<String>> {
+    private static final class PasswordSignInErrorMapper extends FunctionReference implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((Throwable) p1);
+        }
+
         PasswordSignInErrorMapper(AuthErrorMapper authErrorMapper) {
             // Arity 1, with the mapper as bound receiver. invoke casts receiver back to
             // AuthErrorMapper.
@@ -238,7 +244,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(AuthErrorMapper.class);
+            return Reflection.getOrCreateKotlinClass(AuthErrorMapper.class);
         }
 
         @Override
@@ -246,7 +252,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
             return "mapFirebaseSignInError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
         }
 
-        @Override
+        
         public final Single<String> invoke(Throwable throwable) {
             return ((AuthErrorMapper) receiver).mapFirebaseSignInError(throwable);
         }
@@ -255,7 +261,13 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
     /**
      * Same target as PasswordSignInErrorMapper. Used by observeCurrentUser.
      */
-    private static final class AnonymousSignInErrorMapper extends FunctionReference implements Function1<Throwable, Single<String>> {
+    private static final class AnonymousSignInErrorMapper extends FunctionReference implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((Throwable) p1);
+        }
+
         AnonymousSignInErrorMapper(AuthErrorMapper authErrorMapper) {
             super(1, authErrorMapper);
         }
@@ -267,7 +279,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(AuthErrorMapper.class);
+            return Reflection.getOrCreateKotlinClass(AuthErrorMapper.class);
         }
 
         @Override
@@ -275,7 +287,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
             return "mapFirebaseSignInError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
         }
 
-        @Override
+        
         public final Single<String> invoke(Throwable throwable) {
             return ((AuthErrorMapper) receiver).mapFirebaseSignInError(throwable);
         }
@@ -284,7 +296,13 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
     /**
      * Same target as PasswordSignInErrorMapper. Used by fetchDocument.
      */
-    private static final class FacebookSignInErrorMapper extends FunctionReference implements Function1<Throwable, Single<String>> {
+    private static final class FacebookSignInErrorMapper extends FunctionReference implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((Throwable) p1);
+        }
+
         FacebookSignInErrorMapper(AuthErrorMapper authErrorMapper) {
             super(1, authErrorMapper);
         }
@@ -296,7 +314,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(AuthErrorMapper.class);
+            return Reflection.getOrCreateKotlinClass(AuthErrorMapper.class);
         }
 
         @Override
@@ -304,7 +322,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
             return "mapFirebaseSignInError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
         }
 
-        @Override
+        
         public final Single<String> invoke(Throwable throwable) {
             return ((AuthErrorMapper) receiver).mapFirebaseSignInError(throwable);
         }
@@ -313,7 +331,13 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
     /**
      * Function reference bound to AuthErrorMapper.mapFirebaseSignUpError. Used by fetchChild.
      */
-    private static final class EmailSignUpErrorMapper extends FunctionReference implements Function1<Throwable, Single<String>> {
+    private static final class EmailSignUpErrorMapper extends FunctionReference implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((Throwable) p1);
+        }
+
         EmailSignUpErrorMapper(AuthErrorMapper authErrorMapper) {
             super(1, authErrorMapper);
         }
@@ -325,7 +349,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(AuthErrorMapper.class);
+            return Reflection.getOrCreateKotlinClass(AuthErrorMapper.class);
         }
 
         @Override
@@ -333,7 +357,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
             return "mapFirebaseSignUpError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
         }
 
-        @Override
+        
         public final Single<String> invoke(Throwable throwable) {
             return ((AuthErrorMapper) receiver).mapFirebaseSignUpError(throwable);
         }
@@ -342,7 +366,13 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
     /**
      * Same target as EmailSignUpErrorMapper. Used by fetchNestedValue.
      */
-    private static final class FacebookSignUpErrorMapper extends FunctionReference implements Function1<Throwable, Single<String>> {
+    private static final class FacebookSignUpErrorMapper extends FunctionReference implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((Throwable) p1);
+        }
+
         FacebookSignUpErrorMapper(AuthErrorMapper authErrorMapper) {
             super(1, authErrorMapper);
         }
@@ -354,7 +384,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(AuthErrorMapper.class);
+            return Reflection.getOrCreateKotlinClass(AuthErrorMapper.class);
         }
 
         @Override
@@ -362,7 +392,7 @@ public final class FirebaseAuthenticator implements FirebaseRepository {
             return "mapFirebaseSignUpError(Ljava/lang/Throwable;)Lio/reactivex/Single;";
         }
 
-        @Override
+        
         public final Single<String> invoke(Throwable throwable) {
             return ((AuthErrorMapper) receiver).mapFirebaseSignUpError(throwable);
         }

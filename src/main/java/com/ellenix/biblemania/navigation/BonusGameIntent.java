@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
 import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusGameIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final LevelActivityData activityData;
@@ -17,7 +17,7 @@ public final class BonusGameIntent extends ru.terrakok.cicerone.android.support.
 
     @Override
     public Intent getActivityIntent(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = IntentFactory.createIntent(context, BonusGameActivity.class);
         // The key string must match what BonusGameActivity reads; it uses the LevelActivity
         // prefix, not BonusGameActivity.

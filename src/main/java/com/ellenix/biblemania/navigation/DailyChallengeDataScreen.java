@@ -5,7 +5,7 @@ import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallen
 import com.ellenix.biblemania.ui.dailychallenge.DailyChallengeResultDialog;
 import com.ellenix.biblemania.ui.dailychallenge.DailyChallengeResultDialogData;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for daily challenge activity dialog.
@@ -15,7 +15,7 @@ public final class DailyChallengeDataScreen extends DialogScreen {
 
     public DailyChallengeDataScreen(DailyChallengeResultDialogData data) {
         super(DailyChallengeActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.base.LatestAnswerActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.dailychallenge.DailyChallengeLatestAnswerActivity;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyChallengeLatestAnswerIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final LatestAnswerActivityData activityData;
@@ -17,7 +17,7 @@ public final class DailyChallengeLatestAnswerIntent extends ru.terrakok.cicerone
 
     @Override
     public Intent getActivityIntent(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = IntentFactory.createIntent(context, DailyChallengeLatestAnswerActivity.class);
         // The key carries the BaseLatestAnswerActivity prefix, not the target's name; the
         // receiving activity must read exactly this string.

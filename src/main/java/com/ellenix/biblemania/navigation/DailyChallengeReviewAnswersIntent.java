@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.DailyChallengeReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.dailychallenge.DailyChallengeReviewAnswersActivity;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyChallengeReviewAnswersIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final DailyChallengeReviewAnswersActivityData activityData;
@@ -17,7 +17,7 @@ public final class DailyChallengeReviewAnswersIntent extends ru.terrakok.ciceron
 
     @Override
     public Intent getActivityIntent(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = IntentFactory.createIntent(context, DailyChallengeReviewAnswersActivity.class);
         // The extra key must equal the one DailyChallengeReviewAnswersActivity reads back;
         // renaming either side alone leaves the activity without its data.

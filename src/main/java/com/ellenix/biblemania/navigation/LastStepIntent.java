@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity;
 import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivityData;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastStepIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final LastStepActivityData activityData;
@@ -17,7 +17,7 @@ public final class LastStepIntent extends ru.terrakok.cicerone.android.support.S
 
     @Override
     public Intent getActivityIntent(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = IntentFactory.createIntent(context, LastStepActivity.class);
         // The extra key must match the one LastStepActivity reads; activityData is stored as
         // given, with no check.

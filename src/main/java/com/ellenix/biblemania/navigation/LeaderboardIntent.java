@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaderboardIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     @Override
     public Intent getActivityIntent(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Explicit intent with no extras; LeaderboardActivity receives no start data from it.
         return IntentFactory.createIntent(context, LeaderboardActivity.class);
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivityData;
 
-import kotlin.h.c.g_2;
-import kotlin.h.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityIntent extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     private final MainActivityData activityData;
@@ -18,7 +18,7 @@ public final class MainActivityIntent extends ru.terrakok.cicerone.android.suppo
 
     @Override
     public Intent getActivityIntent(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = IntentFactory.createIntent(context, MainActivity.class);
         intent.putExtra("MainActivity.EXTRA_DATA", this.activityData);
         return intent;
@@ -28,7 +28,7 @@ public final class MainActivityIntent extends ru.terrakok.cicerone.android.suppo
      * Default-argument form: when bit 1 of mask is set the given data is ignored and null is used.
      * For example, mask 1 gives null and mask 0 keeps the data.
      */
-    public MainActivityIntent(MainActivityData mainActivityData, int mask, g_2 marker) {
+    public MainActivityIntent(MainActivityData mainActivityData, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : mainActivityData);
     }
 }

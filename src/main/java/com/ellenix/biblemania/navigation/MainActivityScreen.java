@@ -5,7 +5,7 @@ import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.congrats.CongratsDialogData;
 import com.ellenix.biblemania.ui.dialog.congrats.lives.CongratsLivesDialogFragment;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for main activity dialogs.
@@ -19,7 +19,7 @@ public final class MainActivityScreen extends DialogScreen {
     public MainActivityScreen(CongratsDialogData data) {
         // MainActivity is passed to DialogScreen as this screen's class.
         super(MainActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

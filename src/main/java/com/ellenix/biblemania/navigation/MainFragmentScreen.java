@@ -5,7 +5,7 @@ import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.ui.dialog.dailychallenge.completed.DailyChallengeCompleteDialogData;
 import com.ellenix.biblemania.ui.dialog.dailychallenge.completed.DailyChallengeCompletedDialogFragment;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for main activity dialogs.
@@ -15,7 +15,7 @@ public final class MainFragmentScreen extends DialogScreen {
 
     public MainFragmentScreen(DailyChallengeCompleteDialogData data) {
         super(MainActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

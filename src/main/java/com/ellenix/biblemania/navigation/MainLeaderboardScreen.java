@@ -5,7 +5,7 @@ import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
 import com.ellenix.biblemania.dailygift.data.DailyGiftDialogData;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for main activity dialogs.
@@ -15,7 +15,7 @@ public final class MainLeaderboardScreen extends DialogScreen {
 
     public MainLeaderboardScreen(DailyGiftDialogData data) {
         super(MainActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

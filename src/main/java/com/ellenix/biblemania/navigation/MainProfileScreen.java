@@ -5,7 +5,7 @@ import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialog;
 import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialogData;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for main activity dialogs.
@@ -15,7 +15,7 @@ public final class MainProfileScreen extends DialogScreen {
 
     public MainProfileScreen(GiftCalendarDialogData data) {
         super(MainActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

@@ -5,7 +5,7 @@ import com.ellenix.biblemania.ui.dialog.wrongmultiple.WrongMultipleDialog;
 import com.ellenix.biblemania.ui.dialog.wrongmultiple.WrongMultipleDialogData;
 import com.ellenix.biblemania.presentation.view.game.BaseGameActivity;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for the wrong multiple dialog.
@@ -15,7 +15,7 @@ public final class MainRewardScreen extends DialogScreen {
 
     public MainRewardScreen(WrongMultipleDialogData data) {
         super(BaseGameActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

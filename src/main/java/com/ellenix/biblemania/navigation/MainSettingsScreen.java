@@ -5,7 +5,7 @@ import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.dailygift.data.VipGiftDialog;
 import com.ellenix.biblemania.ui.dialog.reward.RewardItem2;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for main activity dialogs.
@@ -15,7 +15,7 @@ public final class MainSettingsScreen extends DialogScreen {
 
     public MainSettingsScreen(RewardItem2 data) {
         super(MainActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

@@ -5,7 +5,7 @@ import com.ellenix.biblemania.dialog.freecoins.FreeCoinsDialog;
 import com.ellenix.biblemania.dialog.video.VideoDialogState;
 import com.ellenix.biblemania.presentation.view.common.BaseScreenActivity;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen for the free coins dialog.
@@ -18,7 +18,7 @@ public final class ShopScreen extends DialogScreen {
      */
     public ShopScreen(VideoDialogState data) {
         super(BaseScreenActivity.class);
-        k.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
     }
 

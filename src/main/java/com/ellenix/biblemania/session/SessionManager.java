@@ -43,7 +43,7 @@ public final class SessionManager {
         String userId = this.authLocalStore.getUserId();
         if (this.authLocalStore.isOnboarded() && userId != null) {
             try {
-                this.user = (User2) this.userLocalStore.loadHighlights(userId).b(e.c.w.b_2.b()).a();
+                this.user = (User2) this.userLocalStore.loadHighlights(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
             } catch (Exception e) {
                 e.printStackTrace();
             }

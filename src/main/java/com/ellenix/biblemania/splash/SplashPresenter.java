@@ -116,7 +116,7 @@ public final class SplashPresenter extends BaseScreen<SplashViewData> {
         }
     }
 
-    public final void onBranchError(@NotNull com.ellenix.biblemania.errors.branch.BranchError error) {
+    public final void onBranchError(@NotNull io.branch.referral.BranchError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         // Codes -111, -112 and -113 are not reported. Every other code goes to handleError with
         // the original code and message.

@@ -17,10 +17,10 @@ public final class AuthViewModelInjector<TViewData extends FormViewData> impleme
     public void injectMembers(BaseAuthViewModel<TViewData> instance) {
         // Provider.get runs on every injection, so whether the same tracker is returned depends on
         // how it is bound.
-        injectEventTracker(instance, eventTrackerProvider.get());
+        injectRegistrationAnalytics(instance, eventTrackerProvider.get());
     }
 
-    public static <TViewData extends FormViewData> void injectEventTracker(BaseAuthViewModel<TViewData> instance, RegistrationAnalytics eventTracker) {
+    public static <TViewData extends FormViewData> void injectRegistrationAnalytics(BaseAuthViewModel<TViewData> instance, RegistrationAnalytics eventTracker) {
         // This writes the protected field directly, which works because both classes are in the
         // same package. It must run before any track call.
         instance.mEventTracker = eventTracker;

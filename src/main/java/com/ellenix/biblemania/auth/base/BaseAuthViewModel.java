@@ -133,7 +133,7 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
     }
 
     protected final void openMainScreen() {
-        getAppRouter().showScreen(new MainActivityIntent());
+        getAppRouter().showScreen(new MainActivityIntent(null, 1, null));
     }
 
     protected final void signInAsGuest() {
@@ -143,8 +143,8 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
         
         Single steps = this.mAuthInteractor.observeRecent();
         Function1<AuthInfo, Single<AuthInfo>> guestSession = this::startUserSession;
-        Disposable subscription1 = steps.a(new FunctionAdapter(guestSession)).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).subscribe(new Consumer<AuthInfo>() {
+        Disposable subscription1 = steps.flatMap(new FunctionAdapter(guestSession))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AuthInfo>() {
                     @Override
                     public final void accept(AuthInfo it) {
                         // A guest counts as a sign-in only, with no sign-up event.
@@ -155,7 +155,7 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        BaseAuthViewModel.this.handleError2(it);
+                        BaseAuthViewModel.this.handleError(it);
                         // Progress is hidden only after the error has been reported.
                         BaseAuthViewModel.this.hideProgress();
                     }
@@ -171,15 +171,15 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
         
         
         // An empty email fails as EmailNotSetError before the repository is called.
-        Single steps = this.getEmailAddress().a(new Function<String, Single>() {
+        Single steps = this.getEmailAddress().flatMap(new Function<String, Single<AuthInfo>>() {
             @Override
-            public final Single apply(String email) {
+            public final Single<AuthInfo> apply(String email) {
                 return BaseAuthViewModel.this.getAuthInteractor().observeHistoryFor(email);
             }
         });
         Function1<AuthInfo, Single<AuthInfo>> emailSession = this::startUserSession;
-        Disposable subscription = steps.a(new FunctionAdapter(emailSession)).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).subscribe(new Consumer<AuthInfo>() {
+        Disposable subscription = steps.flatMap(new FunctionAdapter(emailSession))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AuthInfo>() {
                     @Override
                     public final void accept(AuthInfo it) {
                         // Sign-up is tracked before sign-in, and both run after startUserSession
@@ -238,7 +238,7 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
             message = this.mResources.getString(R.string.auth_error_email_not_set);
             this.showAlert(message);
         } else {
-            this.handleError2(throwable);
+            this.handleError(throwable);
         }
     }
 
@@ -256,7 +256,7 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
             // A missing email is not shown as an alert. The user is sent on to enter one instead.
             this.openLastStep();
         } else {
-            this.handleError2(it);
+            this.handleError(it);
         }
     }
 
@@ -282,8 +282,8 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
         // handleFacebookError.
         Single steps = authInteractor.loadPassage(accessToken);
         Function1<AuthInfo, Single<AuthInfo>> facebookSession = this::startUserSession;
-        Single facebookSteps = steps.a(new FunctionAdapter(facebookSession)).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        Single facebookSteps = steps.flatMap(new FunctionAdapter(facebookSession))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Consumer<AuthInfo> onSuccess = new Consumer<AuthInfo>() {
             @Override
             public final void accept(AuthInfo it) {

@@ -3,7 +3,7 @@ package com.ellenix.biblemania.auth.errors;
 /**
  * Holds no state, so one instance is shared; every get() returns a new AuthErrorHandler.
  */
-public final class AuthErrorHandlerFactory implements d.c.c_2<AuthErrorHandler> {
+public final class AuthErrorHandlerFactory implements dagger.internal.Factory<AuthErrorHandler> {
   private static final AuthErrorHandlerFactory INSTANCE = new AuthErrorHandlerFactory();
 
   @Override

@@ -11,7 +11,7 @@ import com.ellenix.biblemania.domain.errors.auth.UserRegisteredWithEmailError;
 import com.ellenix.biblemania.domain.errors.auth.UserRegisteredWithFacebookError;
 import com.ellenix.biblemania.domain.errors.common.NetworkConnectionError;
 
-import e.c.m;
+import io.reactivex.Single;
 
 /**
  * Maps Firebase sign-up and sign-in failures to domain errors by looking at the cause of the
@@ -26,9 +26,9 @@ public final class AuthErrorMapper {
         // A null message skips matching and keeps the original Firebase exception; a message
         // matching neither text is also returned unchanged.
         if (message != null) {
-            result = kotlin.l.d_2.a(message, "The email address is badly formatted", true)
+            result = kotlin.text.StringsKt.contains(message, "The email address is badly formatted", true)
                     ? new IncorrectEmailError()
-                    : kotlin.l.d_2.a(message, "The password is invalid or the user does not have a password", true)
+                    : kotlin.text.StringsKt.contains(message, "The password is invalid or the user does not have a password", true)
                     ? new UserRegisteredWithFacebookError()
                     : exception;
         }
@@ -43,7 +43,7 @@ public final class AuthErrorMapper {
         Throwable result = exception;
         String message = exception.getMessage();
         if (message != null) {
-            result = kotlin.l.d_2.a(message, "An account already exists with the same email address but different sign-in credentials", true)
+            result = kotlin.text.StringsKt.contains(message, "An account already exists with the same email address but different sign-in credentials", true)
                     ? new UserRegisteredWithEmailError()
                     : new UserAlreadySignedUpError();
         }
@@ -66,23 +66,23 @@ public final class AuthErrorMapper {
      * Only the wrapped cause is tested. An unwrapped Firebase exception has no matching cause, so
      * it is returned unmapped.
      */
-    public final m<String> mapSignUpError(Throwable throwable) {
+    public final Single<String> mapFirebaseSignUpError(Throwable throwable) {
         Throwable cause = throwable.getCause();
         cause = cause instanceof FirebaseAuthUserCollisionException
                 ? mapCollisionError((FirebaseAuthUserCollisionException) cause) : mapFallbackError(throwable);
-        return m.a(cause);
+        return Single.error(cause);
     }
 
     /**
      * Tested in order: invalid user, then collision, then the fallback's credentials and network
      * cases.
      */
-    public final m<String> mapAuthError(Throwable throwable) {
+    public final Single<String> mapFirebaseSignInError(Throwable throwable) {
         Throwable cause = throwable.getCause();
         cause = cause instanceof FirebaseAuthInvalidUserException
                 ? new NoSuchUserError()
                 : cause instanceof FirebaseAuthUserCollisionException
                 ? mapCollisionError((FirebaseAuthUserCollisionException) cause) : mapFallbackError(throwable);
-        return m.a(cause);
+        return Single.error(cause);
     }
 }

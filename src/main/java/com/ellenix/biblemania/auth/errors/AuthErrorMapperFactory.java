@@ -3,7 +3,7 @@ package com.ellenix.biblemania.auth.errors;
 /**
  * Holds no state, so one instance is shared; every get() still builds a new mapper.
  */
-public final class AuthErrorMapperFactory implements d.c.c_2<AuthErrorMapper> {
+public final class AuthErrorMapperFactory implements dagger.internal.Factory<AuthErrorMapper> {
   private static final AuthErrorMapperFactory INSTANCE = new AuthErrorMapperFactory();
 
   @Override

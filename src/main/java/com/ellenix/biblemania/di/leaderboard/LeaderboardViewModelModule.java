@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.leaderboard;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 import com.ellenix.biblemania.leaderboard.LeaderboardPresenter;
 
@@ -30,7 +30,7 @@ public abstract class LeaderboardViewModelModule {
          */
         public final LeaderboardPresenter provideLeaderboardViewModel(LeaderboardActivity activity,
                 Provider<LeaderboardPresenter> viewModelProvider) {
-            return ViewModelInjection.provideViewModel(activity, LeaderboardPresenter.class, viewModelProvider);
+            return ViewModelExtensionsKt.provideViewModel(activity, LeaderboardPresenter.class, viewModelProvider);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.main;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.dashboard.presenter.DashboardPresenter;
 
@@ -27,7 +27,7 @@ public abstract class MainViewModelModule {
                 Provider<DashboardPresenter> viewModelProvider) {
             // The presenter provider is handed on as is, so ViewModelInjection decides whether a
             // new presenter is built.
-            return ViewModelInjection.provideViewModel(activity, DashboardPresenter.class, viewModelProvider);
+            return ViewModelExtensionsKt.provideViewModel(activity, DashboardPresenter.class, viewModelProvider);
         }
     }
 }

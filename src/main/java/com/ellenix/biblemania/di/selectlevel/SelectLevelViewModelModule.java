@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.selectlevel;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenter;
 
@@ -27,7 +27,7 @@ public abstract class SelectLevelViewModelModule {
                 Provider<LevelSelectPresenter> viewModelProvider) {
             // The presenter provider is passed through unresolved, so ViewModelInjection controls
             // whether a new presenter is created.
-            return ViewModelInjection.provideViewModel(activity, LevelSelectPresenter.class, viewModelProvider);
+            return ViewModelExtensionsKt.provideViewModel(activity, LevelSelectPresenter.class, viewModelProvider);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.leaderboard.data;
 
-import e.c.i_2;
-import e.c.s.h_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every page query. The untyped apply() casts
  * and delegates.
  */
-final class ChildrenExtractor<T, R> implements h_2 {
+final class ChildrenExtractor<T, R> implements Function {
     public static final ChildrenExtractor INSTANCE;
-    public final i_2<com.google.firebase.database.DataSnapshot> apply(com.google.firebase.database.DataSnapshot it) {
-        return i_2.a(it.getChildren());
+    public final Observable<com.google.firebase.database.DataSnapshot> apply(com.google.firebase.database.DataSnapshot it) {
+        return Observable.fromIterable(it.getChildren());
     }
 
     @Override

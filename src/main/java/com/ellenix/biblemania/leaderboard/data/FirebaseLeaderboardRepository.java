@@ -4,7 +4,7 @@ import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
 import com.ellenix.biblemania.domain.paging.PagedResultRepository;
 import com.ellenix.biblemania.platform.firebase.DatabaseRxKt;
 
-import e.c.m;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,10 +42,10 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
 
   // Global leaderboard entry of the given user
   @Override
-  public m<LeaderboardUser> fetchItem(String userId) {
-        m single = m.a(new Callable<m<LeaderboardUser>>() {
+  public Single<LeaderboardUser> fetchItem(String userId) {
+        Single single = Single.defer(new Callable<Single<LeaderboardUser>>() {
       @Override
-      public final m<LeaderboardUser> call() {
+      public final Single<LeaderboardUser> call() {
         // userId is joined into the path as is, so a '/' inside it adds further path segments.
         String path = buildGlobalPath(userId);
         com.google.firebase.database.Query reference = database.getReference(path);
@@ -57,10 +57,10 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
 
   // Global leaderboard page starting at the given rank
   @Override
-  public m<List<LeaderboardUser>> fetchPage(int rankFrom, int pageSize) {
-        m single = m.a(new Callable<m<List<LeaderboardUser>>>() {
+  public Single<List<LeaderboardUser>> fetchPage(int rankFrom, int pageSize) {
+        Single single = Single.defer(new Callable<Single<List<LeaderboardUser>>>() {
             @Override
-            public final m<List<LeaderboardUser>> call() {
+            public final Single<List<LeaderboardUser>> call() {
             String path = globalPath();
                 com.google.firebase.database.Query query = rankedQuery(path, rankFrom, pageSize);
         return pageFromQuery(query);
@@ -70,10 +70,10 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
 
     // Weekly leaderboard page starting at the given rank
     @Override
-    public m<List<LeaderboardUser>> fetchPageCached(int rankFrom, int pageSize) {
-    m single = m.a(new Callable<m<List<LeaderboardUser>>>() {
+    public Single<List<LeaderboardUser>> fetchPageCached(int rankFrom, int pageSize) {
+    Single single = Single.defer(new Callable<Single<List<LeaderboardUser>>>() {
       @Override
-      public final m<List<LeaderboardUser>> call() {
+      public final Single<List<LeaderboardUser>> call() {
         String path = weeklyPath();
         com.google.firebase.database.Query query = rankedQuery(path, rankFrom, pageSize);
           return pageFromQuery(query);
@@ -84,10 +84,10 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
 
   // Weekly leaderboard entry of the given user
   @Override
-  public m<LeaderboardUser> fetchItemCached(String userId) {
-        m single = m.a(new Callable<m<LeaderboardUser>>() {
+  public Single<LeaderboardUser> fetchItemCached(String userId) {
+        Single single = Single.defer(new Callable<Single<LeaderboardUser>>() {
             @Override
-            public final m<LeaderboardUser> call() {
+            public final Single<LeaderboardUser> call() {
             String path = buildWeeklyPath(userId);
                 com.google.firebase.database.Query reference = database.getReference(path);
         reference.keepSynced(true);
@@ -97,23 +97,23 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
     }
 
   // Every child of the queried node becomes one leaderboard record
-  private final m<List<LeaderboardUser>> pageFromQuery(com.google.firebase.database.Query query)
+  private final Single<List<LeaderboardUser>> pageFromQuery(com.google.firebase.database.Query query)
     {
         // A child that cannot be read as a record becomes an empty LeaderboardFirebaseRecord
         // instead of being dropped. The page therefore keeps one entry per child.
-        m records = DatabaseRxKt.toSingle(query).a(e.c.w.b_2.b()).c(ChildrenExtractor.INSTANCE).c(SnapshotToRecord.INSTANCE).f();
+        Single records = DatabaseRxKt.toSingle(query).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMapObservable(ChildrenExtractor.INSTANCE).map(SnapshotToRecord.INSTANCE).toList();
     RecordListMapperRef mapperRef = new RecordListMapperRef(this.mapper);
-    m users = records.a(new SingleMapFunction(mapperRef));
+    Single users = records.flatMap(new SingleMapFunction(mapperRef));
     return users;
     }
 
-  private final m<LeaderboardUser> recordFromQuery(com.google.firebase.database.Query query)
+  private final Single<LeaderboardUser> recordFromQuery(com.google.firebase.database.Query query)
     {
         // When the snapshot converts to null, an empty record is substituted, so an absent user
         // still maps to a LeaderboardUser rather than failing.
-        m record = DatabaseRxKt.toSingle(query).a(e.c.w.b_2.b()).d(SnapshotToRecordSingle.INSTANCE);
+        Single record = DatabaseRxKt.toSingle(query).observeOn(io.reactivex.schedulers.Schedulers.io()).map(SnapshotToRecordSingle.INSTANCE);
     RecordMapperRef mapperRef = new RecordMapperRef(this.mapper);
-    m user = record.a(new SingleMapFunction(mapperRef));
+    Single user = record.flatMap(new SingleMapFunction(mapperRef));
         return user;
     }
 

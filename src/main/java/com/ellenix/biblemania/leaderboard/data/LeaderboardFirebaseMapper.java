@@ -3,20 +3,20 @@ package com.ellenix.biblemania.leaderboard.data;
 import com.ellenix.biblemania.data.leaderboard.models.LeaderboardFirebaseRecord;
 import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
 
-import e.c.i_2;
-import e.c.m;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import kotlin.h.c.j_2;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class LeaderboardFirebaseMapper {
 
     /**
      * The record's fields are read inside LeaderboardRecordCallable.call(), not in this method.
      */
-    public final m<LeaderboardUser> mapLeaderboardRecord(LeaderboardFirebaseRecord remote) {
-        m single = m.c(new LeaderboardRecordCallable(remote));
+    public final Single<LeaderboardUser> mapLeaderboardRecord(LeaderboardFirebaseRecord remote) {
+        Single single = Single.fromCallable(new LeaderboardRecordCallable(remote));
         return single;
     }
 
@@ -24,15 +24,21 @@ public final class LeaderboardFirebaseMapper {
      * Each record is mapped one at a time through mapLeaderboardRecord on this same mapper
      * instance.
      */
-    public final m<List<LeaderboardUser>> mapLeaderboardRecordList(List<LeaderboardFirebaseRecord> remote) {
-        i_2 observable = i_2.a(remote);
+    public final Single<List<LeaderboardUser>> mapLeaderboardRecordList(List<LeaderboardFirebaseRecord> remote) {
+        Observable observable = Observable.fromIterable(remote);
 
         // Function reference to mapLeaderboardRecord, bound to this mapper
-        final class RecordMapping extends j_2
-                implements kotlin.h.b.b_2<LeaderboardFirebaseRecord, m<LeaderboardUser>> {
-            @Override
-            public final m<LeaderboardUser> a(LeaderboardFirebaseRecord p1) {
-                return ((LeaderboardFirebaseMapper) b).mapLeaderboardRecord(p1);
+        final class RecordMapping extends FunctionReference
+                implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((LeaderboardFirebaseRecord) p1);
+        }
+
+            
+            public final Single<LeaderboardUser> invoke(LeaderboardFirebaseRecord p1) {
+                return ((LeaderboardFirebaseMapper) receiver).mapLeaderboardRecord(p1);
             }
 
             RecordMapping(LeaderboardFirebaseMapper mapper) {
@@ -44,22 +50,22 @@ public final class LeaderboardFirebaseMapper {
              * mapLeaderboardRecord if it is renamed or its types change.
              */
             @Override
-            public final String e() {
+            public final String getName() {
                 return "mapLeaderboardRecord";
             }
 
             @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(LeaderboardFirebaseMapper.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeaderboardFirebaseMapper.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "mapLeaderboardRecord(Lcom/ellenix/biblemania/data/leaderboard/models/LeaderboardFirebaseRecord;)Lio/reactivex/Single;";
             }
         }
         RecordMapping mapping = new RecordMapping(this);
-        m<List<LeaderboardUser>> list = observable.b(new ObservableMapFunction(mapping)).f();
+        Single<List<LeaderboardUser>> list = observable.concatMapSingle(new ObservableMapFunction(mapping)).toList();
         return list;
     }
 }

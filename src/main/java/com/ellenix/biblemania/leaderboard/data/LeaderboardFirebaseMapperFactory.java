@@ -4,7 +4,7 @@ package com.ellenix.biblemania.leaderboard.data;
  * Holds no fields, so one shared instance is enough; each get() creates a fresh
  * LeaderboardFirebaseMapper.
  */
-public final class LeaderboardFirebaseMapperFactory implements d.c.c_2<LeaderboardFirebaseMapper> {
+public final class LeaderboardFirebaseMapperFactory implements dagger.internal.Factory<LeaderboardFirebaseMapper> {
   private static final LeaderboardFirebaseMapperFactory INSTANCE = new LeaderboardFirebaseMapperFactory();
 
   @Override

@@ -1,11 +1,11 @@
 package com.ellenix.biblemania.leaderboard.data;
 
-public final class LeaderboardRepositoryFactory implements d.c.c_2<FirebaseLeaderboardRepository> {
-  private final f.a.a_2<com.google.firebase.database.FirebaseDatabase> databaseProvider;
-  private final f.a.a_2<LeaderboardFirebaseMapper> mapperProvider;
+public final class LeaderboardRepositoryFactory implements dagger.internal.Factory<FirebaseLeaderboardRepository> {
+  private final javax.inject.Provider<com.google.firebase.database.FirebaseDatabase> databaseProvider;
+  private final javax.inject.Provider<LeaderboardFirebaseMapper> mapperProvider;
 
-  public LeaderboardRepositoryFactory(f.a.a_2<com.google.firebase.database.FirebaseDatabase> databaseProvider,
-      f.a.a_2<LeaderboardFirebaseMapper> mapperProvider) {
+  public LeaderboardRepositoryFactory(javax.inject.Provider<com.google.firebase.database.FirebaseDatabase> databaseProvider,
+      javax.inject.Provider<LeaderboardFirebaseMapper> mapperProvider) {
     this.databaseProvider = databaseProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -17,8 +17,8 @@ public final class LeaderboardRepositoryFactory implements d.c.c_2<FirebaseLeade
     return new FirebaseLeaderboardRepository(databaseProvider.get(), mapperProvider.get());
   }
 
-  public static LeaderboardRepositoryFactory create(f.a.a_2<com.google.firebase.database.FirebaseDatabase> databaseProvider,
-      f.a.a_2<LeaderboardFirebaseMapper> mapperProvider) {
+  public static LeaderboardRepositoryFactory create(javax.inject.Provider<com.google.firebase.database.FirebaseDatabase> databaseProvider,
+      javax.inject.Provider<LeaderboardFirebaseMapper> mapperProvider) {
     return new LeaderboardRepositoryFactory(databaseProvider, mapperProvider);
   }
 }

@@ -3,16 +3,16 @@ package com.ellenix.biblemania.leaderboard.data;
 import com.ellenix.biblemania.data.leaderboard.models.LeaderboardFirebaseRecord;
 import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
 
-import e.c.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import kotlin.h.c.j_2;
+import kotlin.jvm.internal.FunctionReference;
 
 // Function reference to LeaderboardFirebaseMapper.mapLeaderboardRecordList
-final class RecordListMapperRef extends j_2 implements kotlin.h.b.b_2 {
-    public final m<List<LeaderboardUser>> a(List<LeaderboardFirebaseRecord> p1) {
-        return ((LeaderboardFirebaseMapper)this.b).mapLeaderboardRecordList(p1);
+final class RecordListMapperRef extends FunctionReference implements kotlin.jvm.functions.Function1 {
+    public final Single<List<LeaderboardUser>> invoke(List<LeaderboardFirebaseRecord> p1) {
+        return ((LeaderboardFirebaseMapper)this.receiver).mapLeaderboardRecordList(p1);
     }
 
     /**
@@ -20,8 +20,8 @@ final class RecordListMapperRef extends j_2 implements kotlin.h.b.b_2 {
      * later, in the mapper.
      */
     @Override
-    public Object a(Object value) {
-        return this.a((List)value);
+    public Object invoke(Object value) {
+        return this.invoke((List)value);
     }
 
     /**
@@ -29,17 +29,17 @@ final class RecordListMapperRef extends j_2 implements kotlin.h.b.b_2 {
      * mapLeaderboardRecordList if it is renamed or its parameter or return type changes.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "mapLeaderboardRecordList";
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(LeaderboardFirebaseMapper.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeaderboardFirebaseMapper.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "mapLeaderboardRecordList(Ljava/util/List;)Lio/reactivex/Single;";
     }
 

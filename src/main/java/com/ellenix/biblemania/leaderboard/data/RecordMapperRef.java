@@ -3,16 +3,22 @@ package com.ellenix.biblemania.leaderboard.data;
 import com.ellenix.biblemania.data.leaderboard.models.LeaderboardFirebaseRecord;
 import com.ellenix.biblemania.domain.game.leaderboard.LeaderboardUser;
 
-import e.c.m;
+import io.reactivex.Single;
 
-import kotlin.h.c.j_2;
+import kotlin.jvm.internal.FunctionReference;
 
 // Function reference to LeaderboardFirebaseMapper.mapLeaderboardRecord
-final class RecordMapperRef extends j_2
-        implements kotlin.h.b.b_2<LeaderboardFirebaseRecord, m<LeaderboardUser>> {
-    @Override
-    public final m<LeaderboardUser> a(LeaderboardFirebaseRecord p1) {
-        return ((LeaderboardFirebaseMapper)this.b).mapLeaderboardRecord(p1);
+final class RecordMapperRef extends FunctionReference
+        implements kotlin.jvm.functions.Function1 {
+        // The raw Function1 that FunctionReference allows; invoke(Object) calls the typed one.
+        @Override
+        public final Object invoke(Object p1) {
+            return invoke((LeaderboardFirebaseRecord) p1);
+        }
+
+    
+    public final Single<LeaderboardUser> invoke(LeaderboardFirebaseRecord p1) {
+        return ((LeaderboardFirebaseMapper)this.receiver).mapLeaderboardRecord(p1);
     }
 
     /**
@@ -20,17 +26,17 @@ final class RecordMapperRef extends j_2
      * if that method is renamed or retyped.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "mapLeaderboardRecord";
     }
 
     @Override
-    public final kotlin.j.e_2 f() {
-        return kotlin.h.c.m.a(LeaderboardFirebaseMapper.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeaderboardFirebaseMapper.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "mapLeaderboardRecord(Lcom/ellenix/biblemania/data/leaderboard/models/LeaderboardFirebaseRecord;)Lio/reactivex/Single;";
     }
 

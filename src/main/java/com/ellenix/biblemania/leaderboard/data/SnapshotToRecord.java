@@ -2,9 +2,9 @@ package com.ellenix.biblemania.leaderboard.data;
 
 import com.ellenix.biblemania.data.leaderboard.models.LeaderboardFirebaseRecord;
 
-import e.c.s.h_2;
+import io.reactivex.functions.Function;
 
-final class SnapshotToRecord<T, R> implements h_2 {
+final class SnapshotToRecord<T, R> implements Function {
     public static final SnapshotToRecord INSTANCE;
 
     public final LeaderboardFirebaseRecord apply(com.google.firebase.database.DataSnapshot it) {

@@ -3,7 +3,7 @@ package com.ellenix.biblemania.navigation.commands;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 import ru.terrakok.cicerone.commands.Forward;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen command plus a position; the position is stored without any range check.
@@ -13,7 +13,7 @@ public final class ShowScreenAtPositionCommand extends Forward {
 
   public ShowScreenAtPositionCommand(SupportAppScreen screen, int position) {
     super(screen);
-    k.b(screen, "screen");
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
     this.position = position;
   }
 

@@ -3,7 +3,7 @@ package com.ellenix.biblemania.navigation.commands;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 import ru.terrakok.cicerone.commands.Forward;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command holding only the target screen, with no extra options.
@@ -11,6 +11,6 @@ import kotlin.h.c.k;
 public final class ShowScreenCommand extends Forward {
   public ShowScreenCommand(SupportAppScreen screen) {
     super(screen);
-    k.b(screen, "screen");
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
   }
 }

@@ -10,11 +10,11 @@ import com.ellenix.biblemania.errors.navigation.UnexistingActivityError
 import com.ellenix.biblemania.navigation.commands.ShowPageCommand
 import com.ellenix.biblemania.navigation.commands.ShowScreenAtPositionCommand
 import com.ellenix.biblemania.navigation.commands.ShowScreenCommand
-import com.ellenix.biblemania.platform.navigation.command.dialog.AppDialog
+import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen
 import com.ellenix.biblemania.navigation.commands.dialog.SetCancelableCommand
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogCommand
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogWithOptionsCommand
-import com.ellenix.biblemania.presentation.dialog.base.BaseDialogFragment
+import com.ellenix.biblemania.ui.base.BaseDialogFragment
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.commands.Command
@@ -114,7 +114,7 @@ class AppNavigator(
 
     private fun showDialog(command: ShowDialogWithOptionsCommand) {
         // Both casts throw if the command carries a screen of another type.
-        val screen = command.screen as AppDialog
+        val screen = command.screen as DialogScreen
         val fragment = screen.getFragment() as BaseDialogFragment
 
         if (canShowDialog(screen)) {
@@ -126,7 +126,7 @@ class AppNavigator(
                 return
             }
 
-            fragment.b(activity.supportFragmentManager, screen.screenName)
+            fragment.show(activity.supportFragmentManager, screen.screenKey)
             // Flushing makes the new fragment visible to findDialogs at once, so the tag check in
             // canShowDialog blocks a duplicate.
             activity.supportFragmentManager?.executePendingTransactions()
@@ -134,28 +134,28 @@ class AppNavigator(
     }
 
     private fun dismissDialog(command: ShowDialogCommand) {
-        val screen = command.screen as AppDialog
+        val screen = command.screen as DialogScreen
         val fragment = screen.getFragment() as BaseDialogFragment
 
         // Only the topmost dialog is closed before the new one is shown.
         dismissDialogs(false)
 
         if (canShowDialog(screen)) {
-            fragment.b(activity.supportFragmentManager, screen.screenName)
+            fragment.show(activity.supportFragmentManager, screen.screenKey)
             activity.supportFragmentManager?.executePendingTransactions()
         }
     }
 
     private fun dismissDialogs(all: Boolean) {
         // The last fragment found is treated as the top; with no dialogs nothing happens.
-        if (all) findDialogs().forEach(BaseDialogFragment::n)
-        else findDialogs().lastOrNull()?.n()
+        if (all) findDialogs().forEach(BaseDialogFragment::dismissAllowingStateLoss)
+        else findDialogs().lastOrNull()?.dismissAllowingStateLoss()
 
         activity.supportFragmentManager?.executePendingTransactions()
     }
 
     // A dialog is shown only once per tag, and never over a finishing activity.
-    private fun canShowDialog(screen: AppDialog): Boolean
-            = !activity.isFinishing && findDialogs().find { it.tag == screen.screenName } == null && screen.matchesActivity(activity)
+    private fun canShowDialog(screen: DialogScreen): Boolean
+            = !activity.isFinishing && findDialogs().find { it.tag == screen.screenKey } == null && screen.matchesActivity(activity)
 
 }

@@ -1,16 +1,16 @@
 package com.ellenix.biblemania.navigation.factories;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class DialogScreenFactory implements c_2<AppNavigator> {
+public final class DialogScreenFactory implements Factory<AppNavigator> {
 
-  private final f.a.a_2<androidx.fragment.app.c_2> activityProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
-  public DialogScreenFactory(f.a.a_2<androidx.fragment.app.c_2> activityProvider) {
+  public DialogScreenFactory(javax.inject.Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
-  public static DialogScreenFactory create(f.a.a_2<androidx.fragment.app.c_2> activityProvider) {
+  public static DialogScreenFactory create(javax.inject.Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
     return new DialogScreenFactory(activityProvider);
   }
 

@@ -12,10 +12,10 @@ import ru.terrakok.cicerone.Router;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 import ru.terrakok.cicerone.commands.Command;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each method wraps exactly one command in a single-element array and passes it to executeCommands().
+ * Each show/set method wraps exactly one command in a single-element array and passes it to executeCommands().
  */
 public final class AppRouter extends Router {
 
@@ -24,13 +24,13 @@ public final class AppRouter extends Router {
   }
 
   public final void showScreenAtPosition(SupportAppScreen screen, int position) {
-    k.b(screen, "screen");
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
 
     executeCommands(new Command[]{new ShowScreenAtPositionCommand(screen, position)});
   }
 
   public final void showScreen(SupportAppScreen screen) {
-    k.b(screen, "screen");
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
 
     executeCommands(new Command[]{new ShowScreenCommand(screen)});
   }
@@ -60,7 +60,7 @@ public final class AppRouter extends Router {
 
   public final void showDialogWithOptions(
           DialogScreen dialog, boolean fullscreen, boolean cancelable) {
-    k.b(dialog, "dialog");
+    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 
     executeCommands(new Command[]{new ShowDialogWithOptionsCommand(dialog, fullscreen, cancelable)});
   }
@@ -81,8 +81,23 @@ public final class AppRouter extends Router {
     executeCommands(new Command[]{new SetCancelableCommand(cancelable)});
   }
 
+  /**
+   * Makes screen the only one in the chain: Cicerone's newRootScreen.
+   */
+  public final void showRootScreen(SupportAppScreen screen) {
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
+    newRootScreen(screen);
+  }
+
+  /**
+   * Leaves the current screen: Cicerone's exit.
+   */
+  public final void navigateUp() {
+    exit();
+  }
+
   public final void showDialog(DialogScreen dialog) {
-    k.b(dialog, "dialog");
+    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 
     executeCommands(new Command[]{new ShowDialogCommand(dialog)});
   }

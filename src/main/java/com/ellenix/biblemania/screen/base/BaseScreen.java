@@ -107,15 +107,15 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
     @Override
     public void onStop() {
         super.onStop();
-        stopDisposables.b();
+        stopDisposables.clear();
     }
 
     @Override
     public void onUnbind() {
         // The stop group is handled here as well, before the unbind group and before the
         // superclass unbinds.
-        stopDisposables.b();
-        unbindDisposables.b();
+        stopDisposables.clear();
+        unbindDisposables.clear();
         super.onUnbind();
     }
 
@@ -192,9 +192,9 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
      */
     public void releaseResources() {
         getViewData().destroy();
-        stopDisposables.b();
-        unbindDisposables.b();
-        destroyDisposables.b();
+        stopDisposables.clear();
+        unbindDisposables.clear();
+        destroyDisposables.clear();
     }
 
     public final TViewData getViewData() {
@@ -206,9 +206,9 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
      * handleError. The subscription joins the stop group.
      */
     protected final void subscribeToSoundState() {
-        Disposable soundSubscr = soundManager.switchSound()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        Disposable soundSubscr = soundManager.observeSoundEnabled()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sound -> {
                     getViewData().getLoading().set(sound);
                 }, this::handleError);
@@ -228,21 +228,21 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
      * Adds the subscription to the group handled in onUnbind and releaseResources.
      */
     protected final void disposeUntilUnbind(Disposable disposable) {
-        unbindDisposables.b(disposable);
+        unbindDisposables.add(disposable);
     }
 
     /**
      * Adds the subscription to the group handled in onStop, onUnbind and releaseResources.
      */
     protected final void disposeUntilStop(Disposable disposable) {
-        stopDisposables.b(disposable);
+        stopDisposables.add(disposable);
     }
 
     /**
      * Adds the subscription to the group handled only in releaseResources.
      */
     protected final void disposeUntilDestroy(Disposable disposable) {
-        destroyDisposables.b(disposable);
+        destroyDisposables.add(disposable);
     }
 
     /**
@@ -251,8 +251,8 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
      */
     protected final Disposable ignoreResults(Completable completable) {
         return completable
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(NoOpAction.INSTANCE, NoOpErrorConsumer.INSTANCE);
     }
 

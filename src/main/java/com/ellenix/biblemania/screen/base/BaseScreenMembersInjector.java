@@ -37,7 +37,7 @@ public final class BaseScreenMembersInjector<TViewData extends BaseViewData> imp
     // Each provider is asked once per injected instance, so scoping decides whether screens share
     // an object.
     injectMediaInteractor(instance, mediaInteractorProvider.get());
-    injectSoundManager(instance, soundManagerProvider.get());
+    injectSoundPlayer(instance, soundManagerProvider.get());
     injectInterstitialAdsManager(instance, interstitialAdsManagerProvider.get());
     injectRewardedAdsManager(instance, rewardedAdsManagerProvider.get());
   }
@@ -51,7 +51,7 @@ public final class BaseScreenMembersInjector<TViewData extends BaseViewData> imp
     instance.mediaInteractor = mediaInteractor;
   }
 
-  public static <TViewData extends BaseViewData> void injectSoundManager(
+  public static <TViewData extends BaseViewData> void injectSoundPlayer(
       BaseScreen<TViewData> instance, SoundPlayer soundManager) {
     instance.soundManager = soundManager;
   }

@@ -9,7 +9,7 @@ import com.facebook.CallbackManager
 import com.ellenix.biblemania.presentation.view.injection.MvvmActivity
 import com.ellenix.biblemania.auth.base.BaseAuthViewModel
 import com.ellenix.biblemania.auth.base.FormViewData
-import com.ellenix.biblemania.util.ui.activity.ActivityInjector
+import dagger.android.AndroidInjection
 import com.ellenix.biblemania.ui.clicks.SafeClickListener
 
 /**
@@ -47,6 +47,6 @@ abstract class ViewModelActivity<TViewModel : BaseAuthViewModel<out FormViewData
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injected members are only set once super.onCreate has returned.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.CallbackManager;
 import com.ellenix.biblemania.auth.base.BaseAuthViewModel;
 import com.ellenix.biblemania.auth.base.FormViewData;
 
-public final class ViewModelInjector<TViewModel extends BaseAuthViewModel<? extends FormViewData>, TBinding extends ViewDataBinding> implements d.b_2<ViewModelActivity<TViewModel, TBinding>> {
+public final class ViewModelInjector<TViewModel extends BaseAuthViewModel<? extends FormViewData>, TBinding extends ViewDataBinding> {
 
 
 

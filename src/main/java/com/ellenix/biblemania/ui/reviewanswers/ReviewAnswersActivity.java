@@ -12,7 +12,7 @@ import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersPresenter;
 import com.ellenix.biblemania.ui.question.QuestionDetailsItem;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
-import com.ellenix.biblemania.util.ui.injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public abstract class ReviewAnswersActivity<TViewModel extends ReviewAnswersPres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PrimaryFragmentViewModelFactory implements Factory<QuestionPr
   @Override
   public QuestionPresenter get() {
     // Only the fragment is fetched here. Invoking viewModelProvider now would build a presenter
-    // outside ViewModelInjection.
+    // outside ViewModelExtensionsKt.
     return proxyProvidePrimaryFragmentViewModel(fragmentProvider.get(), viewModelProvider);
   }
 

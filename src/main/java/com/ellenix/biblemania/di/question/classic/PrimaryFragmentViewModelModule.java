@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.question.classic;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.question.presenter.QuestionPresenter;
 import com.ellenix.biblemania.quiz.classic.QuestionClassicFragment;
 
@@ -26,9 +26,9 @@ public abstract class PrimaryFragmentViewModelModule {
 
         public final QuestionPresenter providePrimaryFragmentViewModel(QuestionClassicFragment fragment,
                 Provider<QuestionPresenter> viewModelProvider) {
-            // The provider is passed on unresolved, so ViewModelInjection controls whether a new
+            // The provider is passed on unresolved, so ViewModelExtensionsKt controls whether a new
             // QuestionPresenter is created.
-            return ViewModelInjection.provideViewModel(fragment, QuestionPresenter.class, viewModelProvider);
+            return ViewModelExtensionsKt.provideViewModel(fragment, QuestionPresenter.class, viewModelProvider);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SecondaryFragmentViewModelFactory implements Factory<QuizQues
   @Override
   public QuizQuestPresenter get() {
     // Only the fragment is resolved here. Calling viewModelProvider.get() now would create a
-    // presenter outside ViewModelInjection.
+    // presenter outside ViewModelExtensionsKt.
     return proxyProvideSecondaryFragmentViewModel(fragmentProvider.get(), viewModelProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.question.word;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.presentation.view.game.quiz.QuizQuestPresenter;
 import com.ellenix.biblemania.quiz.word.QuestionWordFragment;
 
@@ -26,9 +26,9 @@ public abstract class SecondaryFragmentViewModelModule {
 
         public final QuizQuestPresenter provideSecondaryFragmentViewModel(QuestionWordFragment fragment,
                 Provider<QuizQuestPresenter> viewModelProvider) {
-            // The provider is handed on unresolved. ViewModelInjection decides whether a new
+            // The provider is handed on unresolved. ViewModelExtensionsKt decides whether a new
             // QuizQuestPresenter is built.
-            return ViewModelInjection.provideViewModel(fragment, QuizQuestPresenter.class, viewModelProvider);
+            return ViewModelExtensionsKt.provideViewModel(fragment, QuizQuestPresenter.class, viewModelProvider);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DailyChallengeReviewViewModelFactory implements Factory<Daily
   @Override
   public DailyChallengePresenter get() {
     // Only the activity is resolved here. Calling viewModelProvider.get() now would build a
-    // presenter outside ViewModelInjection.
+    // presenter outside ViewModelExtensionsKt.
     return proxyProvideDailyChallengeReviewViewModel(activityProvider.get(), viewModelProvider);
   }
 

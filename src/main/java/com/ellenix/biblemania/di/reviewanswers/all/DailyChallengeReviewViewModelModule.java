@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.reviewanswers.all;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.dailychallenge.DailyChallengeReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.dailychallenge.DailyChallengePresenter;
 
@@ -27,8 +27,8 @@ public abstract class DailyChallengeReviewViewModelModule {
         public final DailyChallengePresenter provideDailyChallengeReviewViewModel(
                 DailyChallengeReviewAnswersActivity activity, Provider<DailyChallengePresenter> viewModelProvider) {
             // The provider is passed on unresolved. Whether a DailyChallengePresenter is built or
-            // reused is left to ViewModelInjection.
-            return ViewModelInjection.provideViewModel(activity, DailyChallengePresenter.class, viewModelProvider);
+            // reused is left to ViewModelExtensionsKt.
+            return ViewModelExtensionsKt.provideViewModel(activity, DailyChallengePresenter.class, viewModelProvider);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.di.reviewanswers.all;
 
-import com.ellenix.biblemania.di.viewmodel.ViewModelInjection;
+import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.levelquiz.LevelPresenter;
 
@@ -25,9 +25,9 @@ public abstract class QuizQuestReviewViewModelModule {
 
         public final LevelPresenter provideQuizQuestReviewViewModel(QuizQuestReviewAnswersActivity activity,
                 Provider<LevelPresenter> viewModelProvider) {
-            // The provider is handed on unresolved, so ViewModelInjection decides whether a new
+            // The provider is handed on unresolved, so ViewModelExtensionsKt decides whether a new
             // LevelPresenter is created.
-            return ViewModelInjection.provideViewModel(activity, LevelPresenter.class, viewModelProvider);
+            return ViewModelExtensionsKt.provideViewModel(activity, LevelPresenter.class, viewModelProvider);
         }
     }
 }

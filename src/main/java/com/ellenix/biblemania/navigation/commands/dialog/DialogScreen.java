@@ -2,14 +2,14 @@ package com.ellenix.biblemania.navigation.commands.dialog;
 
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DialogScreen extends SupportAppScreen {
   private final Class<?> parentActivity;
 
   public DialogScreen(Class<?> parentActivity) {
     super();
-    k.b(parentActivity, "parentActivity");
+    Intrinsics.checkParameterIsNotNull(parentActivity, "parentActivity");
     this.parentActivity = parentActivity;
   }
 
@@ -19,8 +19,8 @@ public class DialogScreen extends SupportAppScreen {
     return super.getScreenKey() + "Dialog";
   }
 
-  public final boolean matchesActivity(androidx.fragment.app.c_2 activity) {
-    k.b(activity, "activity");
+  public final boolean matchesActivity(androidx.fragment.app.FragmentActivity activity) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Subclasses of parentActivity also match, because isAssignableFrom accepts subtypes.
     return parentActivity.isAssignableFrom(activity.getClass());
   }

@@ -2,7 +2,7 @@ package com.ellenix.biblemania.navigation.commands.dialog;
 
 import ru.terrakok.cicerone.commands.Back;
 
-import kotlin.h.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SetCancelableCommand extends Back {
   private final boolean cancelable;
@@ -18,7 +18,7 @@ public final class SetCancelableCommand extends Back {
   /**
    * If bit 1 of mask is set, cancelable becomes false whatever was passed.
    */
-  public SetCancelableCommand(boolean cancelable, int mask, g_2 marker) {
+  public SetCancelableCommand(boolean cancelable, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? false : cancelable);
   }
 

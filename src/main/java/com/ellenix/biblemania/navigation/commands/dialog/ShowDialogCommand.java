@@ -2,7 +2,7 @@ package com.ellenix.biblemania.navigation.commands.dialog;
 
 import ru.terrakok.cicerone.commands.Replace;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a dialog with no options; a dialog screen is required.
@@ -10,6 +10,6 @@ import kotlin.h.c.k;
 public final class ShowDialogCommand extends Replace{
   public ShowDialogCommand(DialogScreen dialog) {
     super(dialog);
-    k.b(dialog, "dialog");
+    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
   }
 }

@@ -2,7 +2,7 @@ package com.ellenix.biblemania.navigation.commands.dialog;
 
 import ru.terrakok.cicerone.commands.Forward;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog command with two flags, both stored unchanged and exposed only through getters.
@@ -15,7 +15,7 @@ public final class ShowDialogWithOptionsCommand extends Forward {
   public ShowDialogWithOptionsCommand(
           DialogScreen dialog, boolean fullscreen, boolean cancelable) {
     super(dialog);
-    k.b(dialog, "dialog");
+    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
     this.fullscreen = fullscreen;
     this.cancelable = cancelable;
   }

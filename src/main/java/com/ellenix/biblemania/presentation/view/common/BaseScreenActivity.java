@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellenix.biblemania.billing.mapper.BasePurchasePopupPresenter;
-import com.ellenix.biblemania.presentation.ui.base.ResultListener;
+import com.ellenix.biblemania.ui.base.ResultListener;
 import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
-import com.ellenix.biblemania.util.ui.injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import e.c.r.b_2;
 
@@ -29,7 +29,7 @@ public abstract class BaseScreenActivity<TViewModel extends BasePurchasePopupPre
         super.onCreate(savedInstanceState);
         // Injection runs only after super.onCreate returns, so the superclass's onCreate cannot
         // rely on anything this call supplies.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     /**

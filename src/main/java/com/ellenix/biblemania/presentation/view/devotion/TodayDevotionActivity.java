@@ -9,7 +9,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.binding.ReadingBaseBinding;
-import com.ellenix.biblemania.core.ui.activity.ActivityInjector;
+import dagger.android.AndroidInjection;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
 import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
 import com.ellenix.biblemania.screen.base.BaseViewData;
@@ -39,7 +39,7 @@ public final class TodayDevotionActivity
     /**
      * viewData must be a DevotionViewModel, or the cast throws ClassCastException.
      */
-    @Override protected void bindContent(ReadingBaseBinding binding, BaseViewData viewData) {
+    @Override protected void bindViewData(ReadingBaseBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         binding.setViewModel((DevotionViewModel) viewData);
@@ -66,7 +66,7 @@ public final class TodayDevotionActivity
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     public TodayDevotionActivity() {

@@ -118,7 +118,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
     }
 
     @Override
-    protected void bindContent(ResultBinding binding, BaseViewData viewData) {
+    protected void bindViewData(ResultBinding binding, BaseViewData viewData) {
         // Assumes the view data for this layout is always a ResultViewModel; any other type throws
         // ClassCastException.
         binding.setViewModel((ResultViewModel) viewData);

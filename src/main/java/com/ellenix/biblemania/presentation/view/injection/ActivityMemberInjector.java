@@ -12,13 +12,13 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters for MvvmActivity's injected fields. Each must run before its field is read, or
  * the read throws UninitializedPropertyAccessException.
  */
-public final class ActivityMemberInjector<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> implements d.b_2<MvvmActivity<TViewModel, TBinding>> {
+public final class ActivityMemberInjector<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> {
 
     public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setFragmentInjector(MvvmActivity<TViewModel, TBinding> activity, DispatchingAndroidInjector<Fragment> fragmentInjector)   {
         activity.fragmentInjector = fragmentInjector;
     }
 
-    public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setViewModelProvider(MvvmActivity<TViewModel, TBinding> activity, d.a_2<TViewModel> viewModelProvider)   {
+    public static <TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> void setViewModelProvider(MvvmActivity<TViewModel, TBinding> activity, dagger.Lazy<TViewModel> viewModelProvider)   {
         activity.viewModelProvider = viewModelProvider;
     }
 

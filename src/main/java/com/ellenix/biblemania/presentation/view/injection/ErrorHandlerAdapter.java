@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Lets a Kotlin function be used where an Rx consumer is expected
-final class ErrorHandlerAdapter implements e.c.s.e_2 {
+final class ErrorHandlerAdapter implements io.reactivex.functions.Consumer {
 
     private final Function1 handler;
 
@@ -14,7 +14,7 @@ final class ErrorHandlerAdapter implements e.c.s.e_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         // The result is discarded, and the check throws only if the function returns null.
         Object result = this.handler.invoke(it);
         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");

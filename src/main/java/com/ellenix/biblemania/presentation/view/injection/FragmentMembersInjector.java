@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector;
  * @param <TBinding>     binding type associated with this fragment
  */
 public final class FragmentMembersInjector<TViewModel extends BaseScreen<? extends BaseViewData>,
-        TBinding extends ViewDataBinding> implements d.b_2<MvvmFragment<TViewModel, TBinding>> {
+        TBinding extends ViewDataBinding> {
 
     /**
      * Static setters let the injector assign fields on a fragment it did not create. The fields
@@ -23,7 +23,7 @@ public final class FragmentMembersInjector<TViewModel extends BaseScreen<? exten
      */
     public static <TViewModel extends BaseScreen<? extends BaseViewData>,
             TBinding extends ViewDataBinding> void injectViewModelFactory(
-            MvvmFragment<TViewModel, TBinding> instance, d.a_2<TViewModel> viewModelFactory) {
+            MvvmFragment<TViewModel, TBinding> instance, dagger.Lazy<TViewModel> viewModelFactory) {
         instance.viewModelProvider = viewModelFactory;
     }
 

@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseViewData>, TBinding extends ViewDataBinding> extends by.mvvmwrapper.view.BaseMvvmActivity<TViewModel, TBinding> implements HasSupportFragmentInjector {
 
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
-    public d.a_2<TViewModel> viewModelProvider;
+    public dagger.Lazy<TViewModel> viewModelProvider;
     public ru.terrakok.cicerone.NavigatorHolder navigatorHolder;
     public ru.terrakok.cicerone.Navigator navigator;
 
-    private final e.c.r.a_2 disposables = new e.c.r.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private AlertDialog alertDialog;
 
     public static final void setAlertDialog(MvvmActivity activity, AlertDialog dialog)   {
@@ -53,7 +53,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
         while(iterator.hasNext())   {
             BaseDialogFragment fragment;
             fragment = (BaseDialogFragment)iterator.next();
-            fragment.n();
+            fragment.dismissAllowingStateLoss();
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
        }
 
         super.onDestroy();
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     @Override
@@ -193,7 +193,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
             baseDialogFragment = (BaseDialogFragment) iterator.next();
         }
 
-        ((BaseScreen)this.viewModel).getRewardedAdsManager().onResume(this);
+        ((BaseScreen)this.viewModel).getRewardedAdsManager().setActivity(this);
     }
 
     @Override
@@ -211,21 +211,21 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
     // Shows every message from the view model on the main thread; errors are only printed
     protected void subscribeToErrors()   {
         // The subscription is kept in disposables together with the others this activity creates.
-        this.disposables.a(new e.c.r.b_2[]{((BaseScreen)this.viewModel).getMessageSource().observe().a(io.reactivex.android.b.a_2.a()).a(new e.c.s.e_2<String>() {
+        this.disposables.addAll(new io.reactivex.disposables.Disposable[]{((BaseScreen)this.viewModel).getMessageSource().observeMessages().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<String>() {
                         @Override
-                        public final void a(String it) {
+                        public final void accept(String it) {
                             MvvmActivity.this.showAlert(it);
                     }
                 }, new ErrorHandlerAdapter(ErrorLogFunction.instance))});
     }
 
-    protected final e.c.r.a_2 getDisposables()   {
+    protected final io.reactivex.disposables.CompositeDisposable getDisposables()   {
         return this.disposables;
     }
 
     protected final List<BaseDialogFragment> getDialogFragments()   {
         FragmentManager supportFragmentManager;
-        supportFragmentManager = this.m();
+        supportFragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         List<Fragment> fragments;
         fragments = supportFragmentManager.getFragments();
@@ -250,7 +250,7 @@ public abstract class MvvmActivity<TViewModel extends BaseScreen<? extends BaseV
 
     @Override
     protected TViewModel initViewModel()   {
-        d.a_2<TViewModel> viewModelProvider;
+        dagger.Lazy<TViewModel> viewModelProvider;
         viewModelProvider = this.viewModelProvider;
         // Throws if injection has not set the provider.
         if (viewModelProvider == null)   {

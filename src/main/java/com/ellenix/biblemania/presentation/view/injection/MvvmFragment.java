@@ -28,9 +28,9 @@ public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseV
 
     public DispatchingAndroidInjector<Fragment> childFragmentInjector;
 
-    public d.a_2<TViewModel> viewModelProvider;
+    public dagger.Lazy<TViewModel> viewModelProvider;
 
-    private final e.c.r.a_2 disposables = new e.c.r.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
@@ -95,10 +95,10 @@ public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseV
     public void onDetach() {
         super.onDetach();
         // Disposed on detach rather than with the view, so subscriptions survive view recreation.
-        this.disposables.b();
+        this.disposables.clear();
     }
 
-    protected final e.c.r.a_2 getDisposables() {
+    protected final io.reactivex.disposables.CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -111,7 +111,7 @@ public abstract class MvvmFragment<TViewModel extends BaseScreen<? extends BaseV
 
     @Override
     protected TViewModel initViewModel() {
-        d.a_2<TViewModel> viewModelProvider;
+        dagger.Lazy<TViewModel> viewModelProvider;
         viewModelProvider = this.viewModelProvider;
         // Throws if injection has not set the provider.
         if (viewModelProvider == null)   {

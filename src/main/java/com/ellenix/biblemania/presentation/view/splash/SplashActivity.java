@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.databinding.ActivitySplashBinding;
+import com.ellenix.biblemania.binding.BaseBinding;
 import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
 import com.ellenix.biblemania.screen.base.BaseViewData;
 import com.ellenix.biblemania.splash.SplashPresenter;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * View for Splash screen
  *
  */
-public final class SplashActivity extends MvvmActivity<SplashPresenter, ActivitySplashBinding> {
+public final class SplashActivity extends MvvmActivity<SplashPresenter, BaseBinding> {
     @Override
     protected void onStart() {
         super.onStart();
@@ -58,7 +58,7 @@ public final class SplashActivity extends MvvmActivity<SplashPresenter, Activity
     }
 
     @Override
-    protected void bindView(ActivitySplashBinding binding, BaseViewData viewData) {
+    protected void bindViewData(BaseBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         // Nothing to bind here

@@ -33,14 +33,14 @@ public final class RegistrationActivity
      * viewData must be a WelcomeViewData. Any other BaseViewData subtype makes the cast throw
      * ClassCastException.
      */
-    @Override protected void bindContent(FragmentMainBinding binding, BaseViewData viewData) {
+    @Override protected void bindViewData(FragmentMainBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         binding.setViewModel((WelcomeViewData) viewData);
         binding.setOnQqClickListener(welcomeSoundClickListener);
         binding.setOnNextClickListener(signUpClickListener);
         binding.setOnDcClickListener(lastStepClickListener);
-        binding.setOnFreeBibleClickListener(lockPortraitOrientation());
+        binding.setOnFreeBibleClickListener(getThirdAction());
         binding.setOnSkipClickListener(getFirstAction());
     }
 

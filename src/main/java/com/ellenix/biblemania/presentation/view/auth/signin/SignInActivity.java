@@ -30,7 +30,7 @@ public final class SignInActivity
     /**
      * viewData must be an EmailSignInData, or the cast throws ClassCastException.
      */
-    @Override protected void bindContent(AuthFormBinding binding, BaseViewData viewData) {
+    @Override protected void bindViewData(AuthFormBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         binding.setViewModel((EmailSignInData) viewData);

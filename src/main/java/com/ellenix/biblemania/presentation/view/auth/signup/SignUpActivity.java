@@ -32,7 +32,7 @@ public final class SignUpActivity
     /**
      * viewData must be a SignInSuccessData, or the cast throws ClassCastException.
      */
-    @Override protected void bindContent(SignUpFormBinding binding, BaseViewData viewData) {
+    @Override protected void bindViewData(SignUpFormBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         binding.setViewModel((SignInSuccessData) viewData);

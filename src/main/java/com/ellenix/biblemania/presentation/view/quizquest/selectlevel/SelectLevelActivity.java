@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
-import com.ellenix.biblemania.core.android.injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import com.ellenix.biblemania.binding.ChapterListBinding;
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
 import com.ellenix.biblemania.ui.level.LevelAdapter;
@@ -60,7 +60,7 @@ public final class SelectLevelActivity extends MvvmActivity<LevelSelectPresenter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SelectLevelActivity extends MvvmActivity<LevelSelectPresenter
     }
 
     @Override
-    protected void bindView(ChapterListBinding binding, BaseViewData viewData) {
+    protected void bindViewData(ChapterListBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
 

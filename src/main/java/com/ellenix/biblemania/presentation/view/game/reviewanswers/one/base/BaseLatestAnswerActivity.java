@@ -18,7 +18,7 @@ import com.ellenix.biblemania.screen.base.BaseViewData;
 import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerPresenter;
 import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerViewData;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
-import com.ellenix.biblemania.utils.ui.injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -49,7 +49,7 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
     }
 
     @Override
-    protected void bindContent(QuestionDetailsBinding binding, BaseViewData viewData) {
+    protected void bindViewData(QuestionDetailsBinding binding, BaseViewData viewData) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(viewData, "viewData");
         binding.setViewData((LatestAnswerViewData) viewData);

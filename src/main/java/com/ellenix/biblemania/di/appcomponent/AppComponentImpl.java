@@ -1,0 +1,503 @@
+package com.ellenix.biblemania.di.appcomponent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.fragment.app.Fragment;
+
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.ellenix.biblemania.application.App;
+import com.ellenix.biblemania.application.App_MembersInjector;
+import com.ellenix.biblemania.auth.FacebookAuthenticatorFactory;
+import com.ellenix.biblemania.auth.FirebaseAuthenticatorFactory;
+import com.ellenix.biblemania.auth.errors.AuthErrorHandlerFactory;
+import com.ellenix.biblemania.auth.errors.AuthErrorMapperFactory;
+import com.ellenix.biblemania.backend.ApiClient;
+import com.ellenix.biblemania.backend.api.AuthenticationApi;
+import com.ellenix.biblemania.backend.adapter.ErrorCallAdapterFactoryProvider;
+import com.ellenix.biblemania.backend.adapter.ErrorSessionCallAdapterFactoryProvider;
+import com.ellenix.biblemania.backend.auth.AuthErrorMapper_Factory;
+import com.ellenix.biblemania.backend.auth.AuthInfoMapper_Factory;
+import com.ellenix.biblemania.backend.auth.AuthRepositoryImpl_Factory;
+import com.ellenix.biblemania.backend.auth.LogoutRepositoryImpl_Factory;
+import com.ellenix.biblemania.backend.di.network.ApiClientProvider;
+import com.ellenix.biblemania.backend.di.network.AuthenticationApiFromClientProvider;
+import com.ellenix.biblemania.backend.di.network.AuthenticationApiProvider;
+import com.ellenix.biblemania.backend.di.network.DashboardApiProvider;
+import com.ellenix.biblemania.backend.di.network.DeBounceApiClientProvider;
+import com.ellenix.biblemania.backend.di.network.DeBounceApiProvider;
+import com.ellenix.biblemania.backend.di.network.DeeplinksApiProvider;
+import com.ellenix.biblemania.backend.di.network.LegacyApiClientProvider;
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.backend.di.network.ProvideLoggerFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideNoteRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideProgressRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideSettingsStoreFactory;
+import com.ellenix.biblemania.backend.error.ErrorConverterCallWrapperProvider;
+import com.ellenix.biblemania.backend.error.RecreateSessionCallWrapperProvider;
+import com.ellenix.biblemania.backend.interceptor.AuthInterceptorProvider;
+import com.ellenix.biblemania.backend.lifeline.ObjectFactory;
+import com.ellenix.biblemania.backend.mapper.BackendMapperFactory;
+import com.ellenix.biblemania.backend.mapper.ErrorMapperFactory;
+import com.ellenix.biblemania.backend.mapper.RemoteGameRepositoryFactory;
+import com.ellenix.biblemania.backend.push.PushErrorMapperFactory;
+import com.ellenix.biblemania.backend.push.PushRepositoryImplFactory;
+import com.ellenix.biblemania.backend.repository.debounce.DeBounceMapperFactory;
+import com.ellenix.biblemania.backend.repository.debounce.DeBounceRepositoryFactory;
+import com.ellenix.biblemania.backend.uuid.UuidMapperFactory;
+import com.ellenix.biblemania.core.sound.SoundEffectsProvider;
+import com.ellenix.biblemania.core.sound.SoundPlayer;
+import com.ellenix.biblemania.data.analytics.trackers.registration.RegistrationAnalytics;
+import com.ellenix.biblemania.di.analytics2.AppRouterFactory;
+import com.ellenix.biblemania.di.analytics2.CallbackManagerFactory;
+import com.ellenix.biblemania.di.analytics2.CiceroneFactory;
+import com.ellenix.biblemania.di.analytics2.CrashlyticsCoreFactory;
+import com.ellenix.biblemania.di.analytics2.CrashlyticsFactory;
+import com.ellenix.biblemania.di.analytics2.CrashlyticsModule;
+import com.ellenix.biblemania.di.analytics2.FirebaseAnalyticsFactory;
+import com.ellenix.biblemania.di.analytics2.FirebaseAuthFactory;
+import com.ellenix.biblemania.di.analytics2.FirebaseDatabaseFactory;
+import com.ellenix.biblemania.di.analytics2.KitsFactory;
+import com.ellenix.biblemania.di.analytics2.NavigatorHolderFactory;
+import com.ellenix.biblemania.di.analytics2.RegistrationActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.ResourcesFactory;
+import com.ellenix.biblemania.di.analytics2.RouterFactory;
+import com.ellenix.biblemania.di.analytics2.RouterModule;
+import com.ellenix.biblemania.di.analytics2.SplashActivitySubcomponent;
+import com.ellenix.biblemania.di.registration.RegistrationViewModelFactory;
+import com.ellenix.biblemania.di.splash.SplashModule_ProvideViewModelFactory;
+import com.ellenix.biblemania.domain.account.FirebaseRepository;
+import com.ellenix.biblemania.domain.account.IdTokenStore;
+import com.ellenix.biblemania.domain.account.LocalUserStore;
+import com.ellenix.biblemania.domain.account.UserRemoteStore;
+import com.ellenix.biblemania.domain.auth.AuthRefresherImplFactory;
+import com.ellenix.biblemania.domain.auth.AuthUseCaseImpl_Factory;
+import com.ellenix.biblemania.domain.auth.HistoryRepository;
+import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
+import com.ellenix.biblemania.domain.gameresources.GameResourcesRepositoryImpl_Factory;
+import com.ellenix.biblemania.domain.media.flag.MediaFlag;
+import com.ellenix.biblemania.domain.media.flag.MediaFlagImpl_Factory;
+import com.ellenix.biblemania.domain.push.PushRepositoryFactory;
+import com.ellenix.biblemania.domain.push2.PushInteractorFactory;
+import com.ellenix.biblemania.domain.store.LocalDataStore;
+import com.ellenix.biblemania.domain.store.RemoteDataStore;
+import com.ellenix.biblemania.domain.user.interactor.UserInteractorFactory;
+import com.ellenix.biblemania.domain.user.interactor.performance.PerformanceInteractorFactory;
+import com.ellenix.biblemania.domain.util.time.TimeHelper_Factory;
+import com.ellenix.biblemania.leaderboard.data.LeaderboardFirebaseMapperFactory;
+import com.ellenix.biblemania.leaderboard.data.LeaderboardRepositoryFactory;
+import com.ellenix.biblemania.navigation.factories.AppNavigator;
+import com.ellenix.biblemania.navigation.factories.DialogScreenFactory;
+import com.ellenix.biblemania.navigation.router.AppRouter;
+import com.ellenix.biblemania.presentation.binding.provider.ViewDataBindingProvider;
+import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
+import com.ellenix.biblemania.presentation.view.injection.ActivityMemberInjector;
+import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
+import com.ellenix.biblemania.service.ads.AdsManager;
+import com.ellenix.biblemania.service.ads.AdsManagerFactory;
+import com.ellenix.biblemania.session.SessionManager;
+import com.ellenix.biblemania.session.SessionManagerFactory;
+import com.ellenix.biblemania.splash.SplashMapperFactory;
+import com.ellenix.biblemania.splash.SplashPresenter;
+import com.ellenix.biblemania.splash.SplashPresenterFactory;
+import com.ellenix.biblemania.splash.SplashViewDataFactory;
+import com.ellenix.biblemania.storage.room.db.AppDatabase;
+import com.ellenix.biblemania.storage.database.module.DatabaseModule;
+import com.ellenix.biblemania.storage.database.module.DatabaseModule_ProvideDatabaseFactory;
+import com.ellenix.biblemania.storage.database.module.DatabaseModule_ProvideUserDaoFactory;
+import com.ellenix.biblemania.storage.media.MediaRepositoryFactory;
+import com.ellenix.biblemania.storage.media.preferences.PreferencesMediaStorageFactory;
+import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
+import com.ellenix.biblemania.storage.preferences.PreferencesHelperFactory;
+import com.ellenix.biblemania.storage.repository.auth.AuthRepositoryImplFactory;
+import com.ellenix.biblemania.storage.repository.auth.store.AuthStorageFactory;
+import com.ellenix.biblemania.storage.session.SessionStoreFactory;
+import com.ellenix.biblemania.storage.user.GameDbMapperFactory;
+import com.ellenix.biblemania.storage.user.GameStorageFactory;
+import com.ellenix.biblemania.storage.session.SessionStore;
+import com.ellenix.biblemania.ui.base2.ViewModelInjector;
+import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomePresenter;
+import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomePresenterFactory;
+import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomeViewDataFactory;
+import com.facebook.CallbackManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import io.fabric.sdk.android.Kit;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.NavigatorHolder;
+
+/**
+ * The application's graph, written in the form Dagger generates it: a Provider field per binding,
+ * DoubleCheck around the ones the app holds once, a subcomponent per injected screen. The screens
+ * reach it through App's DispatchingAndroidInjector, keyed by activity class.
+ */
+public final class AppComponentImpl implements AppComponent {
+  private Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+
+  private Provider<RegistrationActivitySubcomponent.Builder> registrationActivitySubcomponentBuilderProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Resources> resourcesProvider;
+
+  private Provider<AppRouter> appRouterProvider;
+
+  private Provider<Cicerone<AppRouter>> ciceroneProvider;
+
+  private Provider<AppRouter> routerProvider;
+
+  private Provider<NavigatorHolder> navigatorHolderProvider;
+
+  private Provider<CrashlyticsCore> crashlyticsCoreProvider;
+
+  private Provider<Crashlytics> crashlyticsProvider;
+
+  private Provider<Kit<?>[]> kitsProvider;
+
+  private Provider<CallbackManager> callbackManagerProvider;
+
+  private Provider<FirebaseAuth> firebaseAuthProvider;
+
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private Provider<FirebaseDatabase> firebaseDatabaseProvider;
+
+  private Provider<PreferencesHelper> preferencesHelperProvider;
+
+  private Provider<LocalUserStore> localUserStoreProvider;
+
+  private Provider<SessionStore> sessionStoreProvider;
+
+  private Provider<AppDatabase> appDatabaseProvider;
+
+  private Provider<LocalDataStore> localDataStoreProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<ApiClient> apiClientProvider;
+
+  private Provider<ApiClient> sessionlessApiClientProvider;
+
+  private Provider<AuthenticationApi> authenticationApiProvider;
+
+  private Provider<UserRemoteStore> userRemoteStoreProvider;
+
+  private Provider<RemoteDataStore> remoteDataStoreProvider;
+
+  private Provider<GameResourcesRepository> gameResourcesRepositoryProvider;
+
+  private Provider<MediaFlag> mediaFlagProvider;
+
+  private Provider<SoundPlayer> soundPlayerProvider;
+
+  private Provider<AdsManager> adsManagerProvider;
+
+  private Provider<FirebaseRepository> firebaseRepositoryProvider;
+
+  private Provider<IdTokenStore> idTokenStoreProvider;
+
+  private Provider<HistoryRepository> historyRepositoryProvider;
+
+  private Provider<RegistrationAnalytics> registrationAnalyticsProvider;
+
+  private AppComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+        .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .build();
+  }
+
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.<Activity>newInstance(
+        getMapOfClassOfAndProviderOfFactoryOf(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * No service has its subcomponent yet, so this injector knows none.
+   */
+  private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    return DispatchingAndroidInjector_Factory.<Service>newInstance(
+        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * The activities on this graph host no injected fragment, so this injector knows none.
+   */
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  private ViewDataBindingProvider getViewDataBindingProvider() {
+    return new BindingComponent.Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.splashActivitySubcomponentBuilderProvider = new Provider<SplashActivitySubcomponent.Builder>() {
+      @Override
+      public SplashActivitySubcomponent.Builder get() {
+        return new SplashActivitySubcomponentBuilder();
+      }
+    };
+    this.registrationActivitySubcomponentBuilderProvider = new Provider<RegistrationActivitySubcomponent.Builder>() {
+      @Override
+      public RegistrationActivitySubcomponent.Builder get() {
+        return new RegistrationActivitySubcomponentBuilder();
+      }
+    };
+    this.contextProvider = InstanceFactory.<Context>create(builder.application);
+    this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(contextProvider));
+    this.appRouterProvider = AppRouterFactory.create(builder.routerModule);
+    this.ciceroneProvider = DoubleCheck.provider(CiceroneFactory.create(builder.routerModule, appRouterProvider));
+    this.routerProvider = DoubleCheck.provider(RouterFactory.create(builder.routerModule, ciceroneProvider));
+    this.navigatorHolderProvider = DoubleCheck.provider(new NavigatorHolderFactory(builder.routerModule, ciceroneProvider));
+    this.crashlyticsCoreProvider = DoubleCheck.provider(CrashlyticsCoreFactory.create(builder.crashlyticsModule));
+    this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsFactory.create(builder.crashlyticsModule, crashlyticsCoreProvider));
+    this.kitsProvider = DoubleCheck.provider(KitsFactory.create(builder.crashlyticsModule, crashlyticsProvider));
+    this.callbackManagerProvider = DoubleCheck.provider(CallbackManagerFactory.create());
+    this.firebaseAuthProvider = DoubleCheck.provider(FirebaseAuthFactory.create());
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseAnalyticsFactory.create(contextProvider));
+    this.firebaseDatabaseProvider = DoubleCheck.provider(FirebaseDatabaseFactory.create());
+    this.preferencesHelperProvider = DoubleCheck.provider(PreferencesHelperFactory.create(contextProvider));
+    this.localUserStoreProvider = DoubleCheck.provider((Provider) AuthRepositoryImplFactory.create(
+        (Provider) AuthStorageFactory.create(preferencesHelperProvider), TimeHelper_Factory.getInstance()));
+    this.sessionStoreProvider = DoubleCheck.provider((Provider) SessionStoreFactory.create(preferencesHelperProvider));
+    this.appDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(builder.databaseModule, contextProvider));
+    this.localDataStoreProvider = DoubleCheck.provider((Provider) GameStorageFactory.create(
+        DatabaseModule_ProvideUserDaoFactory.create(builder.databaseModule, appDatabaseProvider),
+        GameDbMapperFactory.create(), sessionStoreProvider));
+    this.sessionManagerProvider = DoubleCheck.provider(SessionManagerFactory.create(localUserStoreProvider, localDataStoreProvider));
+    Provider<?> loggerProvider = ProvideLoggerFactory.create(builder.networkModule);
+    // Sign-in and the 401 retry's session refresh go through the client without the retry; the
+    // game's calls go through the one with it.
+    this.sessionlessApiClientProvider = DoubleCheck.provider(LegacyApiClientProvider.create(builder.networkModule,
+        ErrorCallAdapterFactoryProvider.create(ErrorConverterCallWrapperProvider.getInstance()),
+        AuthInterceptorProvider.create(localUserStoreProvider), (Provider) loggerProvider));
+    this.authenticationApiProvider = AuthenticationApiFromClientProvider.create(builder.networkModule, sessionlessApiClientProvider);
+    this.userRemoteStoreProvider = (Provider) AuthRepositoryImpl_Factory.create(authenticationApiProvider,
+        AuthInfoMapper_Factory.create(), AuthErrorMapper_Factory.create());
+    this.apiClientProvider = DoubleCheck.provider(ApiClientProvider.create(builder.networkModule,
+        ErrorSessionCallAdapterFactoryProvider.create(ErrorConverterCallWrapperProvider.getInstance(),
+            RecreateSessionCallWrapperProvider.create(localUserStoreProvider,
+                (Provider) AuthRefresherImplFactory.create(localUserStoreProvider, userRemoteStoreProvider))),
+        AuthInterceptorProvider.create(localUserStoreProvider), (Provider) loggerProvider));
+    this.remoteDataStoreProvider = DoubleCheck.provider((Provider) RemoteGameRepositoryFactory.create(
+        ProvideProgressRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        DashboardApiProvider.create(builder.networkModule, apiClientProvider),
+        ProvideNoteRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        DeeplinksApiProvider.create(builder.networkModule, apiClientProvider),
+        ProvideSettingsStoreFactory.create(builder.networkModule, apiClientProvider),
+        BackendMapperFactory.create(UuidMapperFactory.getInstance(), ObjectFactory.getInstance()),
+        ErrorMapperFactory.getInstance()));
+    this.gameResourcesRepositoryProvider = (Provider) GameResourcesRepositoryImpl_Factory.create(
+        localUserStoreProvider, localDataStoreProvider, remoteDataStoreProvider);
+    this.mediaFlagProvider = (Provider) MediaFlagImpl_Factory.create((Provider) MediaRepositoryFactory.create(
+        (Provider) PreferencesMediaStorageFactory.create(preferencesHelperProvider)));
+    this.soundPlayerProvider = DoubleCheck.provider((Provider) SoundEffectsProvider.create(contextProvider, mediaFlagProvider));
+    this.adsManagerProvider = DoubleCheck.provider(AdsManagerFactory.create(contextProvider, resourcesProvider));
+    this.firebaseRepositoryProvider = DoubleCheck.provider((Provider) FirebaseAuthenticatorFactory.create(
+        firebaseAuthProvider, firebaseAnalyticsProvider, AuthErrorHandlerFactory.getInstance(),
+        AuthErrorMapperFactory.getInstance()));
+    this.idTokenStoreProvider = DoubleCheck.provider((Provider) FacebookAuthenticatorFactory.create(contextProvider));
+    Provider<AuthenticationApi> sessionAuthenticationApiProvider = AuthenticationApiProvider.create(builder.networkModule, apiClientProvider);
+    this.historyRepositoryProvider = (Provider) AuthUseCaseImpl_Factory.create(
+        localUserStoreProvider,
+        userRemoteStoreProvider,
+        (Provider) PushInteractorFactory.create(
+            (Provider) PushRepositoryFactory.create(firebaseRepositoryProvider,
+                (Provider) PushRepositoryImplFactory.create(sessionAuthenticationApiProvider, PushErrorMapperFactory.getInstance())),
+            (Provider) LogoutRepositoryImpl_Factory.create(sessionAuthenticationApiProvider)),
+        (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+            remoteDataStoreProvider, gameResourcesRepositoryProvider,
+            PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+                LeaderboardRepositoryFactory.create(firebaseDatabaseProvider,
+                    LeaderboardFirebaseMapperFactory.getInstance()))),
+        firebaseRepositoryProvider,
+        idTokenStoreProvider,
+        (Provider) DeBounceRepositoryFactory.create(
+            DeBounceApiProvider.create(builder.networkModule, DeBounceApiClientProvider.create(builder.networkModule,
+                ErrorCallAdapterFactoryProvider.create(ErrorConverterCallWrapperProvider.getInstance()),
+                (Provider) loggerProvider)),
+            DeBounceMapperFactory.getInstance()));
+    this.registrationAnalyticsProvider = new Provider<RegistrationAnalytics>() {
+      @Override
+      public RegistrationAnalytics get() {
+        return new RegistrationAnalytics(firebaseRepositoryProvider.get());
+      }
+    };
+  }
+
+  @Override
+  public void inject(App application) {
+    injectApp(application);
+  }
+
+  private App injectApp(App instance) {
+    App_MembersInjector.injectMDispatchingAndroidActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
+    App_MembersInjector.injectMDispatchingAndroidServiceInjector(instance, getDispatchingAndroidInjectorOfService());
+    App_MembersInjector.injectMBindingComponentBuilder(instance, getViewDataBindingProvider());
+    App_MembersInjector.injectMFabricKits(instance, kitsProvider.get());
+    App_MembersInjector.injectMUserSession(instance, sessionManagerProvider.get());
+    App_MembersInjector.injectMSoundManager(instance, soundPlayerProvider.get());
+    App_MembersInjector.injectMInterstitialAdsManager(instance, adsManagerProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private RouterModule routerModule;
+
+    private CrashlyticsModule crashlyticsModule;
+
+    private NetworkModule networkModule;
+
+    private DatabaseModule databaseModule;
+
+    private Application application;
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      if (routerModule == null) {
+        this.routerModule = new RouterModule();
+      }
+      if (crashlyticsModule == null) {
+        this.crashlyticsModule = new CrashlyticsModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      return new AppComponentImpl(this);
+    }
+
+    @Override
+    public Builder setApplication(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+  }
+
+  private final class SplashActivitySubcomponentBuilder implements SplashActivitySubcomponent.Builder {
+    @Override
+    public SplashActivitySubcomponent create(SplashActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SplashActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+    private Provider<SplashActivity> activityProvider;
+
+    private Provider<SplashPresenter> splashPresenterProvider;
+
+    private Provider<SplashPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SplashActivitySubcomponentImpl(SplashActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final SplashActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.splashPresenterProvider = SplashPresenterFactory.create(SplashViewDataFactory.getInstance(),
+          routerProvider, sessionManagerProvider, gameResourcesRepositoryProvider,
+          SplashMapperFactory.getInstance(), mediaFlagProvider, soundPlayerProvider,
+          (Provider) adsManagerProvider, (Provider) adsManagerProvider);
+      this.provideViewModelProvider = SplashModule_ProvideViewModelFactory.create(activityProvider, splashPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(SplashActivity arg0) {
+      injectSplashActivity(arg0);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RegistrationActivitySubcomponentBuilder implements RegistrationActivitySubcomponent.Builder {
+    @Override
+    public RegistrationActivitySubcomponent create(RegistrationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RegistrationActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class RegistrationActivitySubcomponentImpl implements RegistrationActivitySubcomponent {
+    private Provider<RegistrationActivity> activityProvider;
+
+    private Provider<WelcomePresenter> welcomePresenterProvider;
+
+    private Provider<WelcomePresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private RegistrationActivitySubcomponentImpl(RegistrationActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final RegistrationActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.welcomePresenterProvider = WelcomePresenterFactory.create(WelcomeViewDataFactory.getInstance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = RegistrationViewModelFactory.create(activityProvider, welcomePresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(RegistrationActivity arg0) {
+      injectRegistrationActivity(arg0);
+    }
+
+    private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+      return instance;
+    }
+  }
+}

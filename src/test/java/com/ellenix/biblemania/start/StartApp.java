@@ -1,0 +1,42 @@
+package com.ellenix.biblemania.start;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+
+import gameserver.GameServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start under Robolectric (README, "Start the app"): the game server stand-in on a
+ * free port, the app's base URL pointed at it, App created as the manifest names it, then the
+ * launcher activity and each screen it opens, printed with the texts it shows.
+ * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static final int MAX_SCREENS = 5;
+
+    @Test
+    public void start() throws Exception {
+        GameServer server = new GameServer(0).start();
+        try {
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+            System.out.println("Game server: " + server.baseUrl());
+            System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+            Intent intent = Screens.launcherIntent();
+            for (int i = 0; i < MAX_SCREENS && intent != null; i++) {
+                Activity screen = Screens.launch(intent);
+                System.out.println(screen.getClass().getSimpleName() + ": " + Screens.visibleTexts(screen));
+                intent = Screens.nextStarted(screen);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}
