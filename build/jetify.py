@@ -38,8 +38,11 @@ def jetify_class(data):
 
 
 jar = sys.argv[1]
-with zipfile.ZipFile(jar) as src, zipfile.ZipFile(jar + ".tmp", "w", zipfile.ZIP_DEFLATED) as dst:
-    for entry in src.infolist():
-        data = src.read(entry)
-        dst.writestr(entry, jetify_class(data) if entry.filename.endswith(".class") else data)
-shutil.move(jar + ".tmp", jar)
+with zipfile.ZipFile(jar) as src:
+    entries = [(entry, src.read(entry)) for entry in src.infolist()]
+changed = [(entry, jetify_class(data) if entry.filename.endswith(".class") else data) for entry, data in entries]
+if any(new != old for (_, old), (_, new) in zip(entries, changed)):
+    with zipfile.ZipFile(jar + ".tmp", "w", zipfile.ZIP_DEFLATED) as dst:
+        for entry, data in changed:
+            dst.writestr(entry, data)
+    shutil.move(jar + ".tmp", jar)

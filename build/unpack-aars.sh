@@ -10,6 +10,7 @@ for aar in *.aar; do
   [ -f "$name/classes.jar" ] && continue
   mkdir -p "$name"
   (cd "$name" && jar xf "../$aar")
-  # dagger-android-support is built against the old support library: point it at AndroidX.
-  if [ "$name" = dagger-android-support ]; then python3 "$here/jetify.py" "$name/classes.jar"; fi
 done
+# dagger-android-support is built against the old support library: point it at AndroidX (a jar
+# already pointed there is left as it is).
+python3 "$here/jetify.py" dagger-android-support/classes.jar

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app's screens as Android would: the launcher activity from the manifest, then each
@@ -37,6 +39,47 @@ final class Screens {
     /** The intent of the next activity that this one started, or null. */
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The shown views of the activity's screen that answer a click, in layout order. */
+    static List<View> shownClickables(Activity activity) {
+        List<View> views = new ArrayList<>();
+        collectClickables(activity.findViewById(android.R.id.content), views);
+        return views;
+    }
+
+    private static void collectClickables(View view, List<View> views) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectClickables(group.getChildAt(i), views);
+            }
+        }
+    }
+
+    /**
+     * Clicks the view a second after any earlier click (the app drops quicker repeats) and returns
+     * the intent of the activity that this starts, waiting up to five seconds for work off the main
+     * thread; null if none starts.
+     */
+    static Intent click(Activity activity, View view) throws InterruptedException {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent started = nextStarted(activity);
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     /** The texts of the views shown on the activity's screen, in layout order. */

@@ -36,6 +36,7 @@ public class StartApp {
                 intent = Screens.nextStarted(screen);
             }
         } finally {
+            System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
             server.stop();
         }
     }

@@ -6,9 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
+
 import com.ellenix.biblemania.application.App;
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity;
+import com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity;
+import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
 import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
+
+import gameserver.GameServer;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +45,33 @@ public class StartTest {
 
         Activity registration = Screens.launch(next);
         assertEquals(RegistrationActivity.class, registration.getClass());
+    }
+
+    /**
+     * Registration's shown choices lead to sign-up, to sign-in, and, as a guest, through Firebase's
+     * anonymous sign-in and the game server's login to the main screen.
+     */
+    @Test
+    public void registrationOffersSignUpSignInAndGuest() throws Exception {
+        GameServer server = new GameServer(0).start();
+        try {
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+            Activity splash = Screens.launch(Screens.launcherIntent());
+            Activity registration = Screens.launch(Screens.nextStarted(splash));
+
+            Set<String> opened = new HashSet<>();
+            for (View choice : Screens.shownClickables(registration)) {
+                Intent started = Screens.click(registration, choice);
+                if (started != null && started.getComponent() != null) {
+                    opened.add(started.getComponent().getClassName());
+                }
+            }
+            assertTrue(opened.toString(), opened.contains(SignUpActivity.class.getName()));
+            assertTrue(opened.toString(), opened.contains(SignInActivity.class.getName()));
+            assertTrue(opened.toString(), opened.contains(MainActivity.class.getName()));
+        } finally {
+            System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
+            server.stop();
+        }
     }
 }
