@@ -3,6 +3,7 @@
 # (classes.jar, res/, AndroidManifest.xml), once.
 # Usage: unpack-aars.sh AAR_DIR
 set -euo pipefail
+here=$(cd "$(dirname "$0")" && pwd)
 cd "$1"
 for aar in *.aar; do
   name=${aar%.aar}
@@ -10,3 +11,6 @@ for aar in *.aar; do
   mkdir -p "$name"
   (cd "$name" && jar xf "../$aar")
 done
+# dagger-android-support is built against the old support library: point it at AndroidX (a jar
+# already pointed there is left as it is).
+python3 "$here/jetify.py" dagger-android-support/classes.jar
