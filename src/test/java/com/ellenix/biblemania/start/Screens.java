@@ -33,7 +33,10 @@ final class Screens {
     /** Creates, starts and resumes the activity that the intent names. */
     static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // Runs what the screen posted while starting, its pending bindings among them.
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     /** The intent of the next activity that this one started, or null. */
@@ -41,11 +44,18 @@ final class Screens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The shown views of the activity's screen that answer a click, in layout order. */
-    static List<View> shownClickables(Activity activity) {
+    /** The shown view of the activity's screen that answers a click and shows the label. */
+    static View choice(Activity activity, String label) {
         List<View> views = new ArrayList<>();
         collectClickables(activity.findViewById(android.R.id.content), views);
-        return views;
+        for (View view : views) {
+            List<String> texts = new ArrayList<>();
+            collect(view, texts);
+            if (texts.contains(label)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no choice labelled " + label + " in " + visibleTexts(activity));
     }
 
     private static void collectClickables(View view, List<View> views) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import android.view.View;
 
 import com.ellenix.biblemania.application.App;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
@@ -18,8 +17,6 @@ import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
 
 import gameserver.GameServer;
 
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +44,11 @@ public class StartTest {
         assertEquals(RegistrationActivity.class, registration.getClass());
     }
 
+    private static String opened(Activity screen, String label) throws InterruptedException {
+        Intent started = Screens.click(screen, Screens.choice(screen, label));
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
     /**
      * Registration's shown choices lead to sign-up, to sign-in, and, as a guest, through Firebase's
      * anonymous sign-in and the game server's login to the main screen.
@@ -59,16 +61,9 @@ public class StartTest {
             Activity splash = Screens.launch(Screens.launcherIntent());
             Activity registration = Screens.launch(Screens.nextStarted(splash));
 
-            Set<String> opened = new HashSet<>();
-            for (View choice : Screens.shownClickables(registration)) {
-                Intent started = Screens.click(registration, choice);
-                if (started != null && started.getComponent() != null) {
-                    opened.add(started.getComponent().getClassName());
-                }
-            }
-            assertTrue(opened.toString(), opened.contains(SignUpActivity.class.getName()));
-            assertTrue(opened.toString(), opened.contains(SignInActivity.class.getName()));
-            assertTrue(opened.toString(), opened.contains(MainActivity.class.getName()));
+            assertEquals(SignUpActivity.class.getName(), opened(registration, "Sign up"));
+            assertEquals(SignInActivity.class.getName(), opened(registration, "Sign in"));
+            assertEquals(MainActivity.class.getName(), opened(registration, "Play as guest"));
         } finally {
             System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
             server.stop();
