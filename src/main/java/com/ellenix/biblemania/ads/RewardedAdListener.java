@@ -1,13 +1,13 @@
 package com.ellenix.biblemania.ads;
 
-import c.b.a.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.ellenix.biblemania.domain.util.optional.OptionalValue;
 import com.ellenix.biblemania.errors.ad.RewardedVideoError;
 
-import kotlin.h.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers whether a reward was earned between opening and closing, and hands that flag to
@@ -16,13 +16,13 @@ import kotlin.h.c.k;
 public abstract class RewardedAdListener extends RewardedAdCallback {
   private boolean rewarded;
 
-  public abstract c_2<OptionalValue<Boolean>> getEvents();
+  public abstract PublishRelay<OptionalValue<Boolean>> getEvents();
 
   public abstract void onClosed(boolean rewarded);
 
   public void reportError(RewardedVideoError error) {
-    k.b(error, "error");
-    getEvents().a(new OptionalValue<>());
+    Intrinsics.checkParameterIsNotNull(error, "error");
+    getEvents().accept(new OptionalValue<>());
   }
 
   @Override
@@ -43,7 +43,7 @@ public abstract class RewardedAdListener extends RewardedAdCallback {
 
   @Override
   public void onUserEarnedReward(RewardItem p0) {
-    k.b(p0, "p0");
+    Intrinsics.checkParameterIsNotNull(p0, "p0");
     rewarded = true;
   }
 }

@@ -21,8 +21,8 @@ public final class AnswerDataScreen extends DialogScreen {
      * The field is final, so every call passes the same data object.
      */
     @Override
-    public AddCoinsDialog createDialog() {
-        return AddCoinsDialog.Companion.newInstance(data);
+    public AddCoinsDialog getFragment() {
+        return AddCoinsDialog.companion.newInstance(data);
     }
 
 }

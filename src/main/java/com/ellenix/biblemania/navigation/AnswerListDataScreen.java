@@ -22,8 +22,8 @@ public final class AnswerListDataScreen extends DialogScreen {
      * The factory takes a VideoDialogState, not an add-coins data type.
      */
     @Override
-    public AddCoinsVipDialog createDialog() {
-        return AddCoinsVipDialog.Companion.newInstance(data);
+    public AddCoinsVipDialog getFragment() {
+        return AddCoinsVipDialog.factory.createFromData(data);
     }
 
 }

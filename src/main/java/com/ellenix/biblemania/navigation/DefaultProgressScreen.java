@@ -17,7 +17,7 @@ public final class DefaultProgressScreen extends DialogScreen {
      * The subscription offer dialog factory takes no arguments, so nothing is captured.
      */
     @Override
-    public SubscriptionOfferDialog createDialog() {
+    public SubscriptionOfferDialog getFragment() {
         return SubscriptionOfferDialog.Companion.newInstance();
     }
 

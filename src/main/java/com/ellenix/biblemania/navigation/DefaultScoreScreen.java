@@ -17,8 +17,8 @@ public final class DefaultScoreScreen extends DialogScreen {
      * The rewarded-video dialog factory takes no arguments, so nothing is captured.
      */
     @Override
-    public RewardedVideoDialog createDialog() {
-        return RewardedVideoDialog.Companion.newInstance();
+    public RewardedVideoDialog getFragment() {
+        return RewardedVideoDialog.factory.createDialog();
     }
 
 }

@@ -21,8 +21,8 @@ public final class EventDataScreen extends DialogScreen {
      * The field is final, so repeated calls hand the same data object to the factory.
      */
     @Override
-    public CongratsCoinsDialogFragment createDialog() {
-        return CongratsCoinsDialogFragment.Companion.newInstance(data);
+    public CongratsCoinsDialogFragment getFragment() {
+        return CongratsCoinsDialogFragment.companion.newInstance(data);
     }
 
 }

@@ -17,7 +17,7 @@ public final class MainDefaultScreen extends DialogScreen {
      * The settings dialog factory takes no arguments.
      */
     @Override
-    public SettingsDialog createDialog() {
+    public SettingsDialog getFragment() {
         return SettingsDialog.Companion.newInstance();
     }
 

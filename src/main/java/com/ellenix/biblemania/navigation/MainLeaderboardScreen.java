@@ -23,6 +23,6 @@ public final class MainLeaderboardScreen extends DialogScreen {
     public DailyGiftDialog getFragment() {
         // Passes MainActivity to DialogScreen; each call returns a new DailyGiftDialog built from
         // the stored DailyGiftDialogData.
-        return DailyGiftDialog.factory.newInstance(data);
+        return DailyGiftDialog.Companion.create(data);
     }
 }

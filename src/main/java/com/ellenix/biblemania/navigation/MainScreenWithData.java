@@ -21,8 +21,8 @@ public final class MainScreenWithData extends DialogScreen {
      * The field is final, so every call passes the same data object to the factory.
      */
     @Override
-    public LastDailyGiftDialogFragment createDialog() {
-        return LastDailyGiftDialogFragment.Companion.newInstance(data);
+    public LastDailyGiftDialogFragment getFragment() {
+        return LastDailyGiftDialogFragment.FACTORY.fromData(data);
     }
 
 }

@@ -23,6 +23,6 @@ public final class MainSettingsScreen extends DialogScreen {
     public VipGiftDialog getFragment() {
         // Passes MainActivity to DialogScreen; each call returns a new VipGiftDialog built from
         // the stored RewardItem2.
-        return VipGiftDialog.factory.newInstance(data);
+        return VipGiftDialog.Companion.create(data);
     }
 }

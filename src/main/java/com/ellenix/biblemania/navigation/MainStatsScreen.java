@@ -23,6 +23,6 @@ public final class MainStatsScreen extends DialogScreen {
     public VipDailyGiftDialogFragment getFragment() {
         // Opens a new VipDailyGiftDialogFragment on each call, built from the
         // CongratsCoinsAndLivesData; MainActivity is the class passed to DialogScreen.
-        return VipDailyGiftDialogFragment.FACTORY.newInstance(data);
+        return VipDailyGiftDialogFragment.FACTORY.fromData(data);
     }
 }

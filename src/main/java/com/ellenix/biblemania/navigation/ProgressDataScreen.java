@@ -22,8 +22,8 @@ public final class ProgressDataScreen extends DialogScreen {
      * type.
      */
     @Override
-    public CongratsLastDialogFragment createDialog() {
-        return CongratsLastDialogFragment.Companion.newInstance(data);
+    public CongratsLastDialogFragment getFragment() {
+        return CongratsLastDialogFragment.companion.newInstance(data);
     }
 
 }

@@ -20,18 +20,18 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app's screens as Android would: the launcher activity from the manifest, then each
  * activity that the shown one starts.
  */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** The intent that the launcher sends for this package. */
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
     /** Creates, starts and resumes the activity that the intent names. */
-    static Activity launch(Intent intent) throws ClassNotFoundException {
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // Runs what the screen posted while starting, its pending bindings among them.
@@ -40,12 +40,12 @@ final class Screens {
     }
 
     /** The intent of the next activity that this one started, or null. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The shown view of the activity's screen that answers a click and shows the label. */
-    static View choice(Activity activity, String label) {
+    public static View choice(Activity activity, String label) {
         List<View> views = new ArrayList<>();
         collectClickables(activity.findViewById(android.R.id.content), views);
         for (View view : views) {
@@ -78,7 +78,7 @@ final class Screens {
      * the intent of the activity that this starts, waiting up to five seconds for work off the main
      * thread; null if none starts.
      */
-    static Intent click(Activity activity, View view) throws InterruptedException {
+    public static Intent click(Activity activity, View view) throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
         for (int i = 0; i < 100; i++) {
@@ -93,7 +93,7 @@ final class Screens {
     }
 
     /** The texts of the views shown on the activity's screen, in layout order. */
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;

@@ -23,7 +23,7 @@ import com.ellenix.biblemania.domain.util.optional.OptionalValue;
 import com.ellenix.biblemania.domain.errors.purchase.FreeCoinsNotAvailableError;
 import com.ellenix.biblemania.domain.errors.purchase.ThisSubscriptionAlreadyAppliedError;
 import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
-import com.ellenix.biblemania.domain.user.UserPerformance;
+import com.ellenix.biblemania.domain.user.UserPerformance2;
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
 import com.ellenix.biblemania.domain.user.resources.UserGameResources;
 import com.ellenix.biblemania.errors.ad.RewardedVideoError;
@@ -117,7 +117,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
             {
                 setFreeCoinsEnabled(true);
                 // Kotlin default-argument call: the second parameter (mask 2) keeps its default
-                RewardedAds.DefaultImpls.loadRewardedAds$default(getRewardedAdsManager(), new int[]{R.string.ads_iap_free_coins_placement}, false, 2, null);}
+                RewardedAds.DefaultArgs.loadRewardedAds(getRewardedAdsManager(), new int[]{R.string.ads_iap_free_coins_placement}, false, 2, null);}
         }
 
         @Override
@@ -152,7 +152,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
         public void reportError(@NonNull RewardedVideoError error) {
             super.reportError(error);
             // Kotlin default-argument call: the second parameter (mask 2) keeps its default
-            RewardedAds.DefaultImpls.loadRewardedAds$default(getRewardedAdsManager(), new int[]{R.string.ads_iap_free_coins_placement}, false, 2, null);
+            RewardedAds.DefaultArgs.loadRewardedAds(getRewardedAdsManager(), new int[]{R.string.ads_iap_free_coins_placement}, false, 2, null);
         }
 
         @NonNull
@@ -248,7 +248,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
      */
     protected final void checkVideoAvailable(Function1<? super Boolean, Unit> onSuccess)
     {
-        Disposable disposable = mUserInteractor.getResourcesInteractor().resourcesShort()
+        Disposable disposable = mUserInteractor.getResourcesInteractor().getShortUserResources()
                 .subscribeOn(Schedulers.io())
                 .map(DismissErrorMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,15 +259,15 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     private void observeUserPerformance() {
 
         // zipWith needs both sources to succeed. If either fails, neither handler runs.
-        Single<Pair<UserPerformance, UserGameResources>> performanceStream = mUserInteractor.getPerformanceInteractor().getUserPerformance()
-                .zipWith(mUserInteractor.getResourcesInteractor().resourcesShort(), CombineUserPerformanceFunction.INSTANCE)
+        Single<Pair<UserPerformance2, UserGameResources>> performanceStream = mUserInteractor.getPerformanceInteractor().getUserPerformance()
+                .zipWith(mUserInteractor.getResourcesInteractor().getShortUserResources(), CombineUserPerformanceFunction.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        Disposable disposable = performanceStream.subscribe(new Consumer<Pair<? extends UserPerformance, ? extends UserGameResources>>() {
+        Disposable disposable = performanceStream.subscribe(new Consumer<Pair<? extends UserPerformance2, ? extends UserGameResources>>() {
             @Override
-            public void accept(Pair<? extends UserPerformance, ? extends UserGameResources> result) {
-                UserPerformance performance = result.getFirst();
+            public void accept(Pair<? extends UserPerformance2, ? extends UserGameResources> result) {
+                UserPerformance2 performance = result.getFirst();
                 UserGameResources resources = result.getSecond();
 
                 // Resources are delivered to the subclass before performance.
@@ -284,7 +284,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     /**
      * No-op by default. Override it to react to performance data.
      */
-    protected void onUserPerformance(UserPerformance userPerformance)
+    protected void onUserPerformance(UserPerformance2 userPerformance)
     {
 
     }
@@ -297,7 +297,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     protected final void refreshUserResources() {
 
 
-        Single<Pair<Boolean, UserGameResources>> resourcesStream = mUserInteractor.getResourcesInteractor().resourcesShort()
+        Single<Pair<Boolean, UserGameResources>> resourcesStream = mUserInteractor.getResourcesInteractor().getShortUserResources()
                 .map(IsVipSubscriberFilter.INSTANCE)
                 .zipWith(getUserResourcesStream(), CombineVipResourcesFunction.INSTANCE)
                 .subscribeOn(Schedulers.io())
@@ -323,18 +323,19 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     }
 
     protected final void rewardUser(@NonNull String screen) {
-        Disposable disposable = mUserInteractor.rewardUser(screen)
+        Disposable disposable = mUserInteractor.saveLastScreen(screen)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> refreshUserResources() , this::handleError);
 
-        addDisposable(disposable);
+        disposeUntilDestroy(disposable);
     }
 
     /**
-     * Overridable. By default it loads the full resources unchanged, widened to UserGameResources.
+     * Overridable. By default it fetches the full resources from the server unchanged, widened to
+     * UserGameResources.
      */
-    protected Single<UserGameResources> getUserResourcesStream() { return mUserInteractor.getResourcesInteractor().resourcesFull().map(PassThroughResourcesMapper.INSTANCE);}
+    protected Single<UserGameResources> getUserResourcesStream() { return mUserInteractor.getResourcesInteractor().fetchUserResources().map(PassThroughResourcesMapper.INSTANCE);}
 
     @Override
     public void onProductPurchased(@NonNull String productId, @NonNull SkuDetails productDetails,
@@ -376,7 +377,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
                         showAlert(message);
                     } , this::handleError);
 
-            addDisposable(disposable);
+            disposeUntilDestroy(disposable);
             // Tracking runs as soon as the server call is set up, not after it completes, so a
             // failed call is still tracked.
             trackPurchaseDetails(productDetails);
@@ -389,11 +390,10 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
 
 
     /**
-     * Despite the name, this turns interstitial ads back on. onSubscriptionInactive turns them
-     * off.
+     * Marks the user premium for the interstitial ads. onSubscriptionInactive clears the mark.
      */
     protected void syncSoundState() {
-        getInterstitialAdsManager().setEnabled(true);
+        getInterstitialAdsManager().setPremium(true);
     }
 
     /**
@@ -424,7 +424,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     public void onError(@NonNull BillingError billingError) {
 
         // Code 7 gets the item-already-owned alert instead of the generic error handling.
-        if (billingError.getCode() == 7)
+        if (billingError.getErrorCode() == 7)
         {
             String message = mResources.getString(R.string.app_error_item_already_owned);
             showAlert(message);
@@ -443,7 +443,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
         if (freeCoinsEnabled)
         {
             // Kotlin default-argument call: both flags (mask 6) keep their defaults
-            AppRouter.showScreen$default(getAppRouter(), new ShopScreen(new VideoDialogState(freeCoinsEnabled &&
+            AppRouter.showDialogWithOptions$default(getAppRouter(), new ShopScreen(new VideoDialogState(freeCoinsEnabled &&
                     getRewardedAdsManager().isRewardedAdLoaded(R.string.ads_iap_free_coins_placement),
                     true)) , false, false, 6, null);
             getEventTracker().trackEvent("free_coins_video_screen_shown");
@@ -504,7 +504,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
         getEventTracker().trackEvent("subscription_offer_iap_nothanks");
     }
     @Override
-    public void onCloseClicked3()
+    public void onSubscriptionOfferClosed()
     {
         closeScreen();
         getEventTracker().trackEvent("subscription_offer_iap_close");
@@ -533,17 +533,10 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     }
 
     /**
-     * The billing manager handles the result first. Only a result it does not consume goes to the
-     * base class.
+     * Hands the purchase flow's result to the billing manager.
      */
-    @Override
     public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-
-
-        if (!mBillingManager.handleActivityResult(requestCode, resultCode, data))
-        {
-            super.handleActivityResult(requestCode, resultCode, data);
-        }
+        mBillingManager.handleActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -551,21 +544,21 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
      * subscription check.
      */
     @Override
-    public void onStart2() {
-        super.onStart2();
+    public void onStart() {
+        super.onStart();
         refreshUserResources();
     }
 
     protected final void showPurchaseHistory()
     {
         // Kotlin default-argument call: both flags (mask 6) keep their defaults
-        AppRouter.showScreen$default(getAppRouter(), new DefaultProgressScreen(), false, false, 6, null);
+        AppRouter.showDialogWithOptions$default(getAppRouter(), new DefaultProgressScreen(), false, false, 6, null);
     }
 
     protected final void showVipScreen()
     {
         // Kotlin default-argument call: both flags (mask 6) keep their defaults
-        AppRouter.showScreen$default(getAppRouter(), new DefaultScoreScreen() , false, false, 6, null);
+        AppRouter.showDialogWithOptions$default(getAppRouter(), new DefaultScoreScreen() , false, false, 6, null);
         mEventTracker.trackRewardedVideoOffer();
     }
 
@@ -593,7 +586,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
             else
             {
                 // Kotlin default-argument call: both flags (mask 6) keep their defaults
-                AppRouter.showScreen$default(getAppRouter(), new AnswerDataScreen(mCommonMapper.toCoinPrices(details)), false, false, 6, null);
+                AppRouter.showDialogWithOptions$default(getAppRouter(), new AnswerDataScreen(mCommonMapper.toCoinPrices(details)), false, false, 6, null);
                 getEventTracker().trackEvent("screen_iap");
             }
             return Unit.INSTANCE;
@@ -610,7 +603,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     private void showFreeCoinsScreen()
     {
         // Kotlin default-argument call: both flags (mask 6) keep their defaults
-        AppRouter.showScreen$default(getAppRouter(), new AnswerListDataScreen(new VideoDialogState(freeCoinsEnabled &&
+        AppRouter.showDialogWithOptions$default(getAppRouter(), new AnswerListDataScreen(new VideoDialogState(freeCoinsEnabled &&
                 getRewardedAdsManager().isRewardedAdLoaded(R.string.ads_iap_free_coins_placement),
                 true)), false, false, 6, null);
     }
@@ -721,7 +714,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     protected void onSubscriptionCloseHook() {}
     @Override
     public void onSubscriptionInactive() {
-        getInterstitialAdsManager().setEnabled(false);
+        getInterstitialAdsManager().setPremium(false);
     }
 
     /**

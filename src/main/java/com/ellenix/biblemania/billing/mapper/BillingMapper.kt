@@ -35,8 +35,8 @@ class BillingMapper(
     fun toCoinPrices(details: List<SkuDetails>): AddCoinsDialogData {
         val coinPrices = AddCoinsDialogData()
         details.forEach {
-            val sku = it.a
-            val price = it.q
+            val sku = it.productId
+            val price = it.priceText
             when (sku) {
                 mResources.getString(R.string.purchase_coins_box_50) -> coinPrices.firstPrice = price
                 mResources.getString(R.string.purchase_coins_box_250) -> coinPrices.secondPrice = price

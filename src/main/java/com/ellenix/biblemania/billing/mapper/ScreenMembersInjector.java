@@ -37,7 +37,7 @@ public final class ScreenMembersInjector<TViewData extends BaseViewData, TEventT
 
   public static <TViewData extends BaseViewData, TEventTracker extends IapAnalytics> void injectEventTracker(
       BasePurchasePopupPresenter<TViewData, TEventTracker> instance, TEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.mEventTracker = eventTracker;
   }
 
   /**
@@ -45,11 +45,11 @@ public final class ScreenMembersInjector<TViewData extends BaseViewData, TEventT
    */
   public static <TViewData extends BaseViewData, TEventTracker extends IapAnalytics> void injectDependency(
       BasePurchasePopupPresenter<TViewData, TEventTracker> instance, BillingMapper commonMapper) {
-    instance.commonMapper = commonMapper;
+    instance.mCommonMapper = commonMapper;
   }
 
   public static <TViewData extends BaseViewData, TEventTracker extends IapAnalytics> void injectBillingManager(
       BasePurchasePopupPresenter<TViewData, TEventTracker> instance, BillingPresenter billingManager) {
-    instance.billingManager = billingManager;
+    instance.mBillingManager = billingManager;
   }
 }

@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.ellenix.biblemania.R
-import com.ellenix.biblemania.domain.models.dailygift.DailyGiftRewardType
+import com.ellenix.biblemania.domain.dailygift.RewardType
 import com.ellenix.biblemania.platform.view.widget.GradientButton
 import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog
 
@@ -29,7 +29,7 @@ class DailyGiftDialog : BaseGiftDialog() {
         }
     }
 
-    private lateinit var rewardType: DailyGiftRewardType
+    private lateinit var rewardType: RewardType
     private var count: Int = 0
 
     private val doubleCount: TextView? get() = view?.findViewById(R.id.vTvDialogGiftCountDouble)
@@ -42,13 +42,13 @@ class DailyGiftDialog : BaseGiftDialog() {
     private val text get() = view?.findViewById<TextView>(R.id.vTvDialogGiftDescription)
     private val imageView: View? get() = view?.findViewById(R.id.vDialogGiftImage)
 
-    private fun createArguments(count: Int, rewardType: DailyGiftRewardType, isVideoLoaded: Boolean) = Bundle().also {
+    private fun createArguments(count: Int, rewardType: RewardType, isVideoLoaded: Boolean) = Bundle().also {
         it.putInt("EXTRA_COUNT", count)
         it.putSerializable("EXTRA_REWARD_TYPE", rewardType)
         it.putBoolean("EXTRA_IS_VIDEO_LOADED", isVideoLoaded)
     }
 
-    fun configure(count: Int, rewardType: DailyGiftRewardType, isVideoLoaded: Boolean) {
+    fun configure(count: Int, rewardType: RewardType, isVideoLoaded: Boolean) {
         arguments = createArguments(count, rewardType, isVideoLoaded)
     }
 
@@ -58,8 +58,8 @@ class DailyGiftDialog : BaseGiftDialog() {
         // requestFeature must run before the window gets its content, which DialogFragment sets
         // after onCreateView. The transparent background leaves only the layout's own shape
         // visible.
-        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         return view
     }
@@ -69,7 +69,7 @@ class DailyGiftDialog : BaseGiftDialog() {
         // Missing arguments give a count of 0, but a missing reward type makes the cast below
         // throw.
         count = arguments?.getInt("EXTRA_COUNT") ?: 0
-        rewardType = arguments?.getSerializable("EXTRA_REWARD_TYPE") as DailyGiftRewardType
+        rewardType = arguments?.getSerializable("EXTRA_REWARD_TYPE") as RewardType
     }
 
     override fun onViewReady() {
@@ -82,12 +82,12 @@ class DailyGiftDialog : BaseGiftDialog() {
         // Every reward type must be handled, or the vals below are not definitely assigned and
         // this stops compiling.
         when(rewardType) {
-            DailyGiftRewardType.COINS -> {
+            RewardType.COINS -> {
                 image = R.drawable.ic_coins
                 doubleImage = R.drawable.ic_coins_two
                 text = resources.getString(R.string.game_resources_coins)
             }
-            DailyGiftRewardType.LIVES -> {
+            RewardType.LIVES -> {
                 image = R.drawable.ic_lives_gift
                 doubleImage = R.drawable.ic_lives_gift_double
                 text = resources.getString(R.string.game_resources_lives)

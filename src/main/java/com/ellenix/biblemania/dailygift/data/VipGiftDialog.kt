@@ -10,10 +10,10 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.ellenix.biblemania.R
-import com.ellenix.biblemania.domain.models.dailygift.DailyGiftRewardType
+import com.ellenix.biblemania.domain.dailygift.RewardType
 import com.ellenix.biblemania.platform.view.widget.GradientButton
 import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog
-import com.ellenix.biblemania.presentation.dialog.reward.base.GiftDialogData
+import com.ellenix.biblemania.ui.dialog.reward.RewardItem2
 
 class VipGiftDialog : BaseGiftDialog() {
 
@@ -25,12 +25,12 @@ class VipGiftDialog : BaseGiftDialog() {
          * Values are stored as fragment arguments, so they outlive recreation and are read back in
          * onPrepare.
          */
-        fun create(data: GiftDialogData) = create().apply {
+        fun create(data: RewardItem2) = create().apply {
             configure(data.amount, data.rewardType)
         }
     }
 
-    private lateinit var rewardType: DailyGiftRewardType
+    private lateinit var rewardType: RewardType
     private var count: Int = 0
 
     private val doubleCount: TextView? get() = view?.findViewById(R.id.vTvDialogGiftCountDouble)
@@ -43,12 +43,12 @@ class VipGiftDialog : BaseGiftDialog() {
     override val secondaryView: View? = null
     override val statusTextView: TextView? = null
 
-    private fun createArguments(count: Int, rewardType: DailyGiftRewardType) = Bundle().also {
+    private fun createArguments(count: Int, rewardType: RewardType) = Bundle().also {
         it.putInt("EXTRA_COUNT", count)
         it.putSerializable("EXTRA_REWARD_TYPE", rewardType)
     }
 
-    fun configure(count: Int, rewardType: DailyGiftRewardType) {
+    fun configure(count: Int, rewardType: RewardType) {
         arguments = createArguments(count, rewardType)
     }
 
@@ -57,8 +57,8 @@ class VipGiftDialog : BaseGiftDialog() {
 
         // requestFeature has to come before the window's content is set, which happens after
         // onCreateView.
-        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         return view
     }
@@ -66,7 +66,7 @@ class VipGiftDialog : BaseGiftDialog() {
     override fun onPrepare() {
         // A missing count reads as 0; a missing reward type makes the cast below throw.
         count = arguments?.getInt("EXTRA_COUNT") ?: 0
-        rewardType = arguments?.getSerializable("EXTRA_REWARD_TYPE") as DailyGiftRewardType
+        rewardType = arguments?.getSerializable("EXTRA_REWARD_TYPE") as RewardType
     }
 
     override fun onViewReady() {
@@ -74,8 +74,8 @@ class VipGiftDialog : BaseGiftDialog() {
 
         // Each reward type needs a drawable here, or the when stops compiling.
         val doubleImage = when (rewardType) {
-            DailyGiftRewardType.COINS -> R.drawable.ic_coins_two
-            DailyGiftRewardType.LIVES -> R.drawable.ic_lives_gift_double
+            RewardType.COINS -> R.drawable.ic_coins_two
+            RewardType.LIVES -> R.drawable.ic_lives_gift_double
         }
 
         // Only the doubled amount is shown, e.g. count 50 shows 100.

@@ -149,7 +149,7 @@ public final class LastDailyGiftDialogFragment extends BaseGiftDialog {
         // The status stub is only hidden here. When no video is loaded it keeps the visibility set
         // by the layout or the base class.
         if (isVideoLoaded()) {
-            TextView statusText = getStatusText();
+            TextView statusText = getStatusTextView();
             if (statusText != null) {
                 statusText.setVisibility(View.GONE);
             }
@@ -167,7 +167,7 @@ public final class LastDailyGiftDialogFragment extends BaseGiftDialog {
     }
 
     @Override
-    protected TextView getStatusText() {
+    protected TextView getStatusTextView() {
         // This compiles only because GradientButton is a TextView subclass.
         return (GradientButton) findCachedView(R.id.vBtnDialogGiftWatchVideoStub);
     }

@@ -109,7 +109,7 @@ public final class VipDailyGiftDialogFragment extends BaseGiftDialog {
     }
 
     @Override
-    protected TextView getStatusText() {
+    protected TextView getStatusTextView() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.ellenix.biblemania.dashboard.presenter;
 
-public final class ObservableStateFactory implements d.c.c_2<ObservableState> {
+public final class ObservableStateFactory implements dagger.internal.Factory<ObservableState> {
 
     /**
      * Only this factory is shared. The state it builds is not.

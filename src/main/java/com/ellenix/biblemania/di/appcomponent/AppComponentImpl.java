@@ -220,6 +220,12 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RegistrationAnalytics> registrationAnalyticsProvider;
 
+  private Provider<com.ellenix.biblemania.domain.settings.LifelineRepository> lifelineRepositoryProvider;
+
+  private Provider<com.ellenix.biblemania.domain.purchase.PurchaseInteractor> purchaseInteractorProvider;
+
+  private Provider<com.ellenix.biblemania.domain.apprate.AppRateStore> appRateStoreProvider;
+
   private AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -232,6 +238,7 @@ public final class AppComponentImpl implements AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
         .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.main.MainActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent.Builder>) MainActivitySubcomponentBuilder::new)
         .build();
   }
 
@@ -356,6 +363,26 @@ public final class AppComponentImpl implements AppComponent {
         return new RegistrationAnalytics(firebaseRepositoryProvider.get());
       }
     };
+    this.lifelineRepositoryProvider = DoubleCheck.provider((Provider) com.ellenix.biblemania.backend.lifeline.GameRepositoryFactory.create(
+        com.ellenix.biblemania.backend.di.network.ProvideVerseRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        com.ellenix.biblemania.backend.di.network.ProvideReadingRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        com.ellenix.biblemania.backend.di.network.BonusGamesApiProvider.create(builder.networkModule, apiClientProvider),
+        com.ellenix.biblemania.backend.lifeline.GameMapperFactory.create(UuidMapperFactory.getInstance()),
+        com.ellenix.biblemania.backend.lifeline.GameErrorMapperFactory.create(
+            com.ellenix.biblemania.backend.di.network.ProvideGsonFactory.create(builder.networkModule)),
+        com.ellenix.biblemania.backend.lifeline.ProviderFactory.create(com.ellenix.biblemania.backend.lifeline.ObjectFactory.getInstance()),
+        com.ellenix.biblemania.backend.lifeline.ObjectFactory.getInstance()));
+    this.purchaseInteractorProvider = (Provider) com.ellenix.biblemania.domain.purchase.PurchaseInteractorFactory.create(
+        (Provider) com.ellenix.biblemania.backend.data.purchase.PurchasesRepositoryFactory.create(
+            com.ellenix.biblemania.backend.di.network.ProvideTokenStoreFactory.create(builder.networkModule, apiClientProvider),
+            com.ellenix.biblemania.backend.di.network.ProvideUserRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            com.ellenix.biblemania.backend.data.purchase.PurchasesMapperFactory.getInstance(),
+            com.ellenix.biblemania.backend.data.purchase.PurchasesErrorMapperFactory.getInstance()));
+    this.appRateStoreProvider = (Provider) com.ellenix.biblemania.domain.apprate.AppRateManagerFactory.create(
+        (Provider) com.ellenix.biblemania.storage.repository.apprate.AppRateRepositoryImplFactory.create(
+            (Provider) com.ellenix.biblemania.storage.repository.apprate.store.AppRateStorageFactory.create(preferencesHelperProvider)),
+        (Provider) com.ellenix.biblemania.backend.feedback.FeedbackRepositoryImpl_Factory.create(
+            com.ellenix.biblemania.backend.di.network.ProvideChapterRepositoryFactory.create(builder.networkModule, apiClientProvider)));
   }
 
   @Override
@@ -497,6 +524,90 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+      return instance;
+    }
+  }
+
+  // --- MainActivity subcomponent ---
+  private final class MainActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent create(com.ellenix.biblemania.presentation.view.main.MainActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.main.MainActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.domain.user.interactor.UserInteractor> userInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.dashboard2.DashboardInteractor> dashboardInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.dailygift2.DailyGiftInteractor> dailyGiftInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.analytics.AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.billing.BillingPresenter> billingPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.dashboard.presenter.DashboardPresenter> dashboardPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.dashboard.presenter.DashboardPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private MainActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.main.MainActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.main.MainActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.userInteractorProvider = (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+          remoteDataStoreProvider, gameResourcesRepositoryProvider,
+          PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+              LeaderboardRepositoryFactory.create(firebaseDatabaseProvider,
+                  LeaderboardFirebaseMapperFactory.getInstance())));
+      this.dashboardInteractorProvider = (Provider) com.ellenix.biblemania.domain.dashboard2.DashboardInteractorImplFactory.create(
+          localUserStoreProvider, localDataStoreProvider, remoteDataStoreProvider, lifelineRepositoryProvider);
+      this.dailyGiftInteractorProvider = (Provider) com.ellenix.biblemania.domain.dailygift2.DailyGiftInteractorImplFactory.create(
+          localUserStoreProvider, localDataStoreProvider, remoteDataStoreProvider, appRateStoreProvider);
+      this.analyticsTrackerProvider = (Provider) com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory.create(
+          InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new tenjin.TenjinEvents()),
+          firebaseRepositoryProvider, idTokenStoreProvider);
+      this.billingPresenterProvider = (Provider) com.ellenix.biblemania.presentation.billing.BillingPresenterFactory.create((Provider) activityProvider);
+      this.dashboardPresenterProvider = new Provider<com.ellenix.biblemania.dashboard.presenter.DashboardPresenter>() {
+        @Override
+        public com.ellenix.biblemania.dashboard.presenter.DashboardPresenter get() {
+          com.ellenix.biblemania.dashboard.presenter.DashboardPresenter instance = new com.ellenix.biblemania.dashboard.presenter.DashboardPresenter(
+              com.ellenix.biblemania.dashboard.presenter.ObservableStateFactory.getInstance().get(), routerProvider.get(),
+              resourcesProvider.get(), purchaseInteractorProvider.get(), userInteractorProvider.get(),
+              dashboardInteractorProvider.get(), dailyGiftInteractorProvider.get(),
+              new com.ellenix.biblemania.presentation.view.main.DailyGiftMapper(), historyRepositoryProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectMediaInteractor(instance, mediaFlagProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectInterstitialAdsManager(instance, adsManagerProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectRewardedAdsManager(instance, adsManagerProvider.get());
+          new com.ellenix.biblemania.billing.mapper.ScreenMembersInjector<com.ellenix.biblemania.dashboard.presenter.ObservableState, com.ellenix.biblemania.data.analytics.trackers.dashboard.DashboardAnalytics>(
+              () -> new com.ellenix.biblemania.data.analytics.trackers.dashboard.DashboardAnalytics(analyticsTrackerProvider.get()),
+              () -> new com.ellenix.biblemania.billing.mapper.BillingMapper(resourcesProvider.get()),
+              billingPresenterProvider).injectMembers(instance);
+          return instance;
+        }
+      };
+      this.provideViewModelProvider = com.ellenix.biblemania.di.main.MainViewModelFactory.create(activityProvider, dashboardPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.main.MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    private com.ellenix.biblemania.presentation.view.main.MainActivity injectMainActivity(com.ellenix.biblemania.presentation.view.main.MainActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       return instance;
     }
   }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.common.view.extensions.ViewExtensions;
+import com.ellenix.biblemania.ui.clicks.ViewClickExtensionsKt;
 import com.ellenix.biblemania.platform.view.widget.GradientButton;
 import com.ellenix.biblemania.ui.base.BaseDialogFragment;
 
@@ -88,7 +88,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
         // A tap anywhere on the root closes the dialog, the same as the close icon.
         View v = getRootView();
         if (v != null) {
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onClose();
                 return Unit.INSTANCE;
             });
@@ -96,7 +96,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
 
         v = getCloseView();
         if (v != null) {
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onClose();
                 return Unit.INSTANCE;
             });
@@ -106,7 +106,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
         if (v != null) {
             // The slot mapping is fixed: the first price and the first tap belong to the 50 pack,
             // then 250, 750 and 1500.
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onAddCoins50();
                 return Unit.INSTANCE;
             });
@@ -114,7 +114,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
 
         v = getAddCoins250Layout();
         if (v != null) {
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onAddCoins250();
                 return Unit.INSTANCE;
             });
@@ -122,7 +122,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
 
         v = getAddCoins750Layout();
         if (v != null) {
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onAddCoins750();
                 return Unit.INSTANCE;
             });
@@ -130,7 +130,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
 
         v = getAddCoins1500Layout();
         if (v != null) {
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onAddCoins1500();
                 return Unit.INSTANCE;
             });
@@ -138,7 +138,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
 
         v = this.getFreeCoinsButton();
         if (v != null) {
-            ViewExtensions.setSafeOnClickListener(v, it -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(v, it -> {
                 if (listener != null) listener.onGetFreeCoins();
                 return Unit.INSTANCE;
             });

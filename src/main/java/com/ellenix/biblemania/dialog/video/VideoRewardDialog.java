@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.common.view.extensions.ViewExtensions;
+import com.ellenix.biblemania.ui.clicks.ViewClickExtensionsKt;
 import com.ellenix.biblemania.ui.base.BaseDialogFragment;
 import com.ellenix.biblemania.ui.base.ResultListener;
 
@@ -129,7 +129,7 @@ public abstract class VideoRewardDialog extends BaseDialogFragment implements Re
     private void setupClickListeners() {
         View closeView = getCloseView();
         if (closeView != null) {
-            ViewExtensions.setSafeOnClickListener(closeView, view -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(closeView, view -> {
                 // Close and background taps, like cancel, all go to onDismissRequested. After
                 // clearListener they do nothing.
                 if (listener != null) listener.onDismissRequested();
@@ -139,7 +139,7 @@ public abstract class VideoRewardDialog extends BaseDialogFragment implements Re
 
         View rootView = getRootView();
         if (rootView != null) {
-            ViewExtensions.setSafeOnClickListener(rootView, view -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(rootView, view -> {
                 if (listener != null) listener.onDismissRequested();
                 return Unit.INSTANCE;
             });
@@ -147,7 +147,7 @@ public abstract class VideoRewardDialog extends BaseDialogFragment implements Re
 
         View getCoinsView = getGetCoinsView();
         if (getCoinsView != null) {
-            ViewExtensions.setSafeOnClickListener(getCoinsView, view -> {
+            ViewClickExtensionsKt.setSafeOnClickListener(getCoinsView, view -> {
                 if (listener != null) {
                     // Availability is asked afresh on each tap and kept for onResult, which reacts
                     // only while it is true.

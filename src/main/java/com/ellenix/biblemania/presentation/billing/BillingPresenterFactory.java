@@ -2,16 +2,16 @@ package com.ellenix.biblemania.presentation.billing;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d.c.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from whatever activity the provider supplies at that moment.
  */
-public final class BillingPresenterFactory implements c_2<BillingPresenterImpl> {
-  private final a_2<FragmentActivity> activityProvider;
+public final class BillingPresenterFactory implements Factory<BillingPresenterImpl> {
+  private final Provider<FragmentActivity> activityProvider;
 
-  public BillingPresenterFactory(a_2<FragmentActivity> activityProvider) {
+  public BillingPresenterFactory(Provider<FragmentActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BillingPresenterFactory implements c_2<BillingPresenterImpl> 
   /**
    * Only wraps the given provider; nothing is built until get().
    */
-  public static BillingPresenterFactory create(a_2<FragmentActivity> activityProvider) {
+  public static BillingPresenterFactory create(Provider<FragmentActivity> activityProvider) {
     return new BillingPresenterFactory(activityProvider);
   }
 }

@@ -7,20 +7,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.anjlab.android.iab.v3.SkuDetails;
 import com.anjlab.android.iab.v3.TransactionDetails;
-import com.anjlab.android.iab.v3.c_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.errors.billing.BillingError;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-
-import kotlin.f.h_2;
 
 /**
  * Holds the activity only through a weak reference, so the presenter does not keep it alive.
  * Purchase requests are dropped once the activity is gone.
  */
-public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
+public final class BillingPresenterImpl implements BillingPresenter, BillingProcessor.IBillingHandler {
 
     private final String sku50;
 
@@ -32,7 +33,7 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
 
     private final String subscriptionSku;
 
-    private c_2 billingProcessor;
+    private BillingProcessor billingProcessor;
 
     /**
      * Wall-clock milliseconds of the last recorded purchase or active-subscription report. It
@@ -60,10 +61,10 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
         String subscription = activity.getResources().getString(R.string.purchase_subscription);
         this.subscriptionSku = subscription;
 
-        c_2 processor = c_2.a(activity,
+        BillingProcessor processor = BillingProcessor.newBillingProcessor(activity,
                 "BILLING_LICENSE_KEY_PLACEHOLDER",
                 this);
-        processor.c();
+        processor.initialize();
 
         billingProcessor = processor;
 
@@ -104,9 +105,9 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
     public void loadSkuDetails() {
         // Only the four coin ids are queried, not the subscription id. A null result reaches the
         // listener as an empty list.
-        List<SkuDetails> skuDetails = billingProcessor.a(h_2.a(new String[]{sku50, sku250, sku750, sku1500}));
+        List<SkuDetails> skuDetails = billingProcessor.getPurchaseListingDetails(new ArrayList<>(Arrays.asList(sku50, sku250, sku750, sku1500)));
         if (listener != null) {
-            listener.onSkuDetailsLoaded(skuDetails == null ? h_2.a() : skuDetails);
+            listener.onSkuDetailsLoaded(skuDetails == null ? Collections.<SkuDetails>emptyList() : skuDetails);
         }
     }
 
@@ -115,12 +116,12 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
         // The cooldown is checked first, so within a minute of the last report the processor is
         // not queried at all.
         if (isCooldownOver()
-                && billingProcessor.e()
-                && billingProcessor.g(subscriptionSku)) {
-            TransactionDetails details = billingProcessor.e(subscriptionSku);
+                && billingProcessor.isInitialized()
+                && billingProcessor.isSubscribed(subscriptionSku)) {
+            TransactionDetails details = billingProcessor.getSubscriptionTransactionDetails(subscriptionSku);
             // If the second check fails or no transaction details come back, the listener hears
             // onSubscriptionInactive instead.
-            if (billingProcessor.g(subscriptionSku) && details != null) {
+            if (billingProcessor.isSubscribed(subscriptionSku) && details != null) {
                 if (listener != null) listener.onPurchased(details);
                 // Restarts the one-minute cooldown, so repeated checks within that minute report
                 // nothing.
@@ -133,7 +134,7 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
 
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        return billingProcessor.a(requestCode, resultCode, data);
+        return billingProcessor.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -142,33 +143,32 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
         // listener.
         activityRef.clear();
         listener = null;
-        billingProcessor.f();
+        billingProcessor.release();
     }
 
     @Override
-    public void a() {
+    public void onPurchaseHistoryRestored() {
         // No-op
     }
 
     @Override
-    public void a(String productId, TransactionDetails details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         // If the first lookup returns null, the second lookup is used.
-        SkuDetails productDetails = billingProcessor.b(productId);
-        if (productDetails == null) productDetails = billingProcessor.d(productId);
+        SkuDetails productDetails = billingProcessor.getPurchaseListingDetails(productId);
+        if (productDetails == null) productDetails = billingProcessor.getSubscriptionListingDetails(productId);
 
-        // When the d flag is set, only the cooldown timestamp changes. Otherwise the id goes to
-        // billingProcessor.a before the listener is told.
-        if (productDetails.d) {
+        // For a subscription, only the cooldown timestamp changes. Otherwise the product is consumed before the listener is told.
+        if (productDetails.isSubscription) {
             lastPurchaseTime = System.currentTimeMillis();
         } else {
-            billingProcessor.a(productId);
+            billingProcessor.consumePurchase(productId);
         }
 
         if (listener != null) listener.onProductPurchased(productId, productDetails, details);
     }
 
     @Override
-    public void a(int errorCode, Throwable throwable) {
+    public void onBillingError(int errorCode, Throwable throwable) {
         // Codes 1 and 2 never reach the listener. Other codes do, with an empty message when the
         // throwable or its message is null.
         if (errorCode == 1 || errorCode == 2) {
@@ -186,7 +186,7 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
     }
 
     @Override
-    public void b() {
+    public void onBillingInitialized() {
         // No-op
     }
 
@@ -197,14 +197,14 @@ public final class BillingPresenterImpl implements BillingPresenter, c_2.c_3 {
         Activity activity = activityRef.get();
         if (activity == null) return;
 
-        billingProcessor.a(activity, productId);
+        billingProcessor.purchase(activity, productId);
     }
 
     private void purchaseSubscription(String productId) {
         Activity activity = activityRef.get();
         if (activity == null) return;
 
-        billingProcessor.b(activity, productId);
+        billingProcessor.subscribe(activity, productId);
     }
 
     // True once a minute has passed since the last recorded purchase or subscription check

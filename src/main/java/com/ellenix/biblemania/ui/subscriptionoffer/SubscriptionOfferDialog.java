@@ -107,7 +107,7 @@ public final class SubscriptionOfferDialog extends BaseDialogFragment {
         if (rootView != null) {
             // A tap on the root backdrop reports closing, the same as the close button. "No
             // thanks" reports its own separate event.
-            ViewClickExtensionsKt.setOnClick(rootView, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(rootView, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     // The listener is null after clearListener(), and the click is then ignored.
@@ -121,7 +121,7 @@ public final class SubscriptionOfferDialog extends BaseDialogFragment {
         }
         View closeButton = getCloseButton();
         if (closeButton != null) {
-            ViewClickExtensionsKt.setOnClick(closeButton, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(closeButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     SubscriptionOfferListener listener = SubscriptionOfferDialog.this.listener;
@@ -134,7 +134,7 @@ public final class SubscriptionOfferDialog extends BaseDialogFragment {
         }
         TextView noThanksButton = getNoThanksButton();
         if (noThanksButton != null) {
-            ViewClickExtensionsKt.setOnClick(noThanksButton, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(noThanksButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     SubscriptionOfferListener listener = SubscriptionOfferDialog.this.listener;
@@ -147,7 +147,7 @@ public final class SubscriptionOfferDialog extends BaseDialogFragment {
         }
         View startTrialButton = getStartTrialButton();
         if (startTrialButton != null) {
-            ViewClickExtensionsKt.setOnClick(startTrialButton, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(startTrialButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     SubscriptionOfferListener listener = SubscriptionOfferDialog.this.listener;
@@ -195,11 +195,11 @@ public final class SubscriptionOfferDialog extends BaseDialogFragment {
         super.onDestroyView();
         // The cache is cleared so views from the destroyed hierarchy are not reused once the view
         // is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -9,11 +9,11 @@ import com.ellenix.biblemania.ui.base.ResultListener;
 import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
 import dagger.android.AndroidInjection;
 
-import e.c.r.b_2;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.android.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.f.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base activity for screens whose view model extends {@link BasePurchasePopupPresenter}.
@@ -46,10 +46,10 @@ public abstract class BaseScreenActivity<TViewModel extends BasePurchasePopupPre
     private void releaseFragments() {
         // Each result goes to every ResultListener fragment attached when the result arrives. If
         // no such fragment is attached, the result is dropped. Errors are only printed.
-        getDisposables().a(new b_2[]{viewModel.getMessageSource().getResults()
-                .a(a_2.a())
-                .a(optionalResult -> {
-                    for (ResultListener resultListener : h_2.a(getFragments(), ResultListener.class)) {
+        getDisposables().addAll(new Disposable[]{viewModel.getMessageSource().observeFreeCoins()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(optionalResult -> {
+                    for (ResultListener resultListener : CollectionsKt.filterIsInstance(getSupportFragmentManager().getFragments(), ResultListener.class)) {
                         // An empty result means dismissal, not a value.
                         if (optionalResult.hasValue()) {
                             resultListener.onResult(optionalResult.getValue());

@@ -67,7 +67,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
                     // listener set or replaced later still receives the click.
                     listener = getListener(RewardedVideoDialog.this);
                     if (listener != null)  {
-                        listener.onCloseClicked();
+                        listener.onCloseClicked2();
                     }
                 }
 
@@ -92,7 +92,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
                     SubscriptionListener listener;
                     listener = getListener(RewardedVideoDialog.this);
                     if (listener != null)  {
-                        listener.onNoThanksClicked();
+                        listener.onNoThanksClicked2();
                     }
                 }
 
@@ -117,7 +117,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
                     SubscriptionListener listener;
                     listener = getListener(RewardedVideoDialog.this);
                     if (listener != null)  {
-                        listener.onStartTrialClicked();
+                        listener.onStartTrialClicked2();
                     }
                 }
 
@@ -155,7 +155,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
     @Override
     public void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
-        a(2, R.style.AppTheme_NoActionBar_FullscreenDialog);
+        setStyle(STYLE_NO_FRAME, R.style.AppTheme_NoActionBar_FullscreenDialog);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
         View view;
         view = inflater.inflate(R.layout.dialog_subscription_rewarded_video, container, false);
         Dialog dialog;
-        dialog = o();
+        dialog = getDialog();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         Window window;
         window = dialog.getWindow();
@@ -281,10 +281,10 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
      */
     public interface SubscriptionListener extends DialogListener  {
 
-        void onCloseClicked();
+        void onCloseClicked2();
 
-        void onStartTrialClicked();
+        void onStartTrialClicked2();
 
-        void onNoThanksClicked();
+        void onNoThanksClicked2();
     }
 }

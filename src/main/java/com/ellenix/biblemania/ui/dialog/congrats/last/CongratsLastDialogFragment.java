@@ -169,7 +169,7 @@ public final class CongratsLastDialogFragment extends AbstractCongratsDialog {
 			CongratsLastDialogFragment instance = this.newInstance();
 			// Coins and lives are copied as ints here, so later changes to the data object do not
 			// reach the dialog.
-			instance.setCounts(data.getCoins(), data.getLives());
+			instance.setCounts(data.getCoinsCount(), data.getLivesCount());
 			return instance;
 			}
 

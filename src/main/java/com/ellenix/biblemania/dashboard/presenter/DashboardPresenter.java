@@ -1,0 +1,280 @@
+package com.ellenix.biblemania.dashboard.presenter;
+
+import android.content.res.Resources;
+
+import androidx.annotation.NonNull;
+
+import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.ads.RewardedAdListener;
+import com.ellenix.biblemania.billing.mapper.BasePurchasePopupPresenter;
+import com.ellenix.biblemania.congrats.AbstractCongratsDialog;
+import com.ellenix.biblemania.data.analytics.trackers.dashboard.DashboardAnalytics;
+import com.ellenix.biblemania.dialog.settings.SettingsDialog;
+import com.ellenix.biblemania.domain.auth.HistoryRepository;
+import com.ellenix.biblemania.domain.dailygift.DailyGift;
+import com.ellenix.biblemania.domain.dailygift2.DailyGiftInteractor;
+import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
+import com.ellenix.biblemania.domain.dashboard2.DashboardInteractor;
+import com.ellenix.biblemania.domain.errors.user.DailyGiftAlreadyGrabbed;
+import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
+import com.ellenix.biblemania.domain.user.UserPerformance2;
+import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
+import com.ellenix.biblemania.domain.user.resources.UserGameResources;
+import com.ellenix.biblemania.domain.util.optional.OptionalValue;
+import com.ellenix.biblemania.navigation.DailyChallengeIntent;
+import com.ellenix.biblemania.navigation.LeaderboardIntent;
+import com.ellenix.biblemania.navigation.MainDefaultScreen;
+import com.ellenix.biblemania.navigation.RegistrationScreen;
+import com.ellenix.biblemania.navigation.SelectLevelScreen;
+import com.ellenix.biblemania.navigation.WebLinkIntent;
+import com.ellenix.biblemania.navigation.router.AppRouter;
+import com.ellenix.biblemania.presentation.view.main.DailyGiftMapper;
+import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The home screen: the user's coins, lives and points, the ways into the games, the daily gift
+ * and the settings.
+ */
+public final class DashboardPresenter extends BasePurchasePopupPresenter<ObservableState, DashboardAnalytics>
+        implements BaseGiftDialog.GiftDialogListener, AbstractCongratsDialog.CongratsDialogListener,
+        SettingsDialog.SettingsListener {
+
+    private final DashboardInteractor dashboardInteractor;
+    private final DailyGiftInteractor dailyGiftInteractor;
+    private final DailyGiftMapper dailyGiftMapper;
+    private final HistoryRepository authInteractor;
+
+    /** The gift shown in the open gift dialog, or null. */
+    private DailyGift shownGift;
+
+    /** Whether the server doubles the user's gifts: a VIP's are, without a video. */
+    private boolean vip;
+
+    private final PublishRelay<OptionalValue<Boolean>> giftVideoRelay = PublishRelay.create();
+
+    /** Grabs the doubled gift once the video's reward is earned. */
+    private final RewardedAdListener giftVideoListener = new RewardedAdListener() {
+        @Override
+        public void onClosed(boolean rewarded) {
+        }
+
+        @Override
+        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+            super.onUserEarnedReward(rewardItem);
+            grabGift(dailyGiftInteractor.grabVideoGift(), true);
+            getEventTracker().trackEvent("daily_gift_video_watched");
+        }
+
+        @NonNull
+        @Override
+        public PublishRelay<OptionalValue<Boolean>> getEvents() {
+            return giftVideoRelay;
+        }
+    };
+
+    public DashboardPresenter(@NonNull ObservableState viewData,
+                              @NonNull AppRouter appRouter,
+                              @NonNull Resources resources,
+                              @NonNull PurchaseInteractor purchaseInteractor,
+                              @NonNull UserInteractor userInteractor,
+                              @NonNull DashboardInteractor dashboardInteractor,
+                              @NonNull DailyGiftInteractor dailyGiftInteractor,
+                              @NonNull DailyGiftMapper dailyGiftMapper,
+                              @NonNull HistoryRepository authInteractor) {
+        super(viewData, appRouter, resources, purchaseInteractor, userInteractor);
+        this.dashboardInteractor = dashboardInteractor;
+        this.dailyGiftInteractor = dailyGiftInteractor;
+        this.dailyGiftMapper = dailyGiftMapper;
+        this.authInteractor = authInteractor;
+    }
+
+    @Override
+    protected void onFirstCreate() {
+        super.onFirstCreate();
+        getRewardedAdsManager().loadRewardedAds(new int[]{R.string.ads_double_gift_1_3_placement,
+                R.string.ads_double_gift_4_7_placement}, false);
+        loadDashboard();
+    }
+
+    @Override
+    protected void bindViewModel() {
+    }
+
+    @Override
+    protected void initViews() {
+        getEventTracker().trackEvent("dashboard_shown");
+    }
+
+    /** Coins and lives from the server's resources. */
+    @Override
+    protected void onUserResources(UserGameResources userResources) {
+        getViewData().getTitle().set(String.valueOf(userResources.getCoins()));
+        getViewData().getSearchQuery().set(String.valueOf(userResources.getLives()));
+    }
+
+    /** Points are the user's score. */
+    @Override
+    protected void onUserPerformance(UserPerformance2 userPerformance) {
+        getViewData().getMessage().set(String.valueOf(userPerformance.getScore()));
+    }
+
+    /**
+     * Fresh dashboard from the server; today's gift is offered while it is not earned yet.
+     */
+    private void loadDashboard() {
+        Disposable disposable = dashboardInteractor.refreshDashboardInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDashboardInfo, this::handleError);
+        disposeUntilDestroy(disposable);
+    }
+
+    private void onDashboardInfo(DashboardInfo info) {
+        onUserResources(info.getGameResources());
+        if (!info.getGameInfo().isDailyGiftEarned()) {
+            showDailyGift();
+        }
+    }
+
+    private void showDailyGift() {
+        Disposable disposable = dailyGiftInteractor.getDailyGift()
+                .zipWith(getUserInteractor().getResourcesInteractor().fetchUserResources(), (gift, resources) -> {
+                    vip = resources.isPremium();
+                    return gift;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gift -> {
+                    shownGift = gift;
+                    boolean videoLoaded = getRewardedAdsManager().isRewardedAdLoaded(giftPlacement(gift));
+                    getAppRouter().showDialog(dailyGiftMapper.toGiftScreen(gift, vip, videoLoaded));
+                    getEventTracker().trackEvent(vip ? "daily_gift_vip_shown" : "daily_gift_shown");
+                }, this::handleError);
+        disposeUntilDestroy(disposable);
+    }
+
+    private int giftPlacement(DailyGift gift) {
+        return gift.getDayOfWeek() <= 3 ? R.string.ads_double_gift_1_3_placement : R.string.ads_double_gift_4_7_placement;
+    }
+
+    @Override
+    public void onGrabGift() {
+        playSounds(R.raw.blip);
+        grabGift(dailyGiftInteractor.grabDailyGift(), vip);
+    }
+
+    /**
+     * Doubles the gift with a video; without one loaded the gift stays as it is.
+     */
+    @Override
+    public void onDoubleGift() {
+        playSounds(R.raw.pop_dialog_standard);
+        DailyGift gift = shownGift;
+        if (gift == null || !getRewardedAdsManager().showRewardedAd(giftPlacement(gift), giftVideoListener, false)) {
+            showAlert(getResources3().getString(R.string.app_error_rewarded_video_unavailable));
+        }
+    }
+
+    /**
+     * A doubled gift is congratulated with the shown gift's rewards, which the dialog doubles;
+     * a plain one just closes the gift dialog.
+     */
+    private void grabGift(Single<DailyGift> grab, boolean doubled) {
+        DailyGift shown = shownGift;
+        Disposable disposable = grab
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gift -> {
+                    shownGift = null;
+                    playSounds(R.raw.harp_success);
+                    if (doubled && shown != null) {
+                        getAppRouter().showDialog(dailyGiftMapper.toCongratsScreen(shown));
+                    } else {
+                        navigateBack();
+                    }
+                    refreshUserResources();
+                }, this::handleGiftError);
+        disposeUntilDestroy(disposable);
+    }
+
+    private void handleGiftError(Throwable error) {
+        if (error instanceof DailyGiftAlreadyGrabbed) {
+            navigateBack();
+            showAlert(getResources3().getString(R.string.app_error_daily_gift_already_grabbed));
+        } else {
+            handleError(error);
+        }
+    }
+
+    @Override
+    public void onCongratsClosed() {
+        closeScreen();
+    }
+
+    public void openQuizQuest() {
+        playSounds(R.raw.blip);
+        getAppRouter().navigateTo(new SelectLevelScreen());
+    }
+
+    public void openDailyChallenge() {
+        playSounds(R.raw.blip);
+        getAppRouter().navigateTo(new DailyChallengeIntent());
+    }
+
+    public void openLeaderboard() {
+        playSounds(R.raw.blip);
+        getAppRouter().navigateTo(new LeaderboardIntent());
+    }
+
+    public void openSettings() {
+        playSounds(R.raw.pop_dialog_standard);
+        getAppRouter().showDialog(new MainDefaultScreen());
+    }
+
+    /** Opens the coin shop once the store's prices are known. */
+    public void openShop() {
+        playSounds(R.raw.pop_dialog_standard);
+        getBillingManager().loadSkuDetails();
+    }
+
+    @Override
+    public void onCloseClicked() {
+        closeScreen();
+    }
+
+    @Override
+    public void onProfile() {
+        closeScreen();
+    }
+
+    @Override
+    public void onTermsOfUse() {
+        getAppRouter().showScreen(new WebLinkIntent(getResources3().getString(R.string.link_terms_of_use)));
+    }
+
+    @Override
+    public void onPrivacyPolicy() {
+        getAppRouter().showScreen(new WebLinkIntent(getResources3().getString(R.string.link_privacy_policy)));
+    }
+
+    /**
+     * Signs out of the server, Firebase and Facebook, then starts again at registration.
+     */
+    @Override
+    public void onLogout() {
+        Disposable disposable = authInteractor.clearHistory()
+                .andThen(dashboardInteractor.clearDashboardCache())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> getAppRouter().showScreen(new RegistrationScreen()), this::handleError);
+        disposeUntilDestroy(disposable);
+        getEventTracker().trackEvent("settings_logout");
+    }
+}

@@ -1,0 +1,64 @@
+package com.ellenix.biblemania.presentation.view.main;
+
+import android.content.Intent;
+
+import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.binding.HomeScreenBinding;
+import com.ellenix.biblemania.dashboard.presenter.DashboardPresenter;
+import com.ellenix.biblemania.dashboard.presenter.ObservableState;
+import com.ellenix.biblemania.presentation.view.common.BaseScreenActivity;
+import com.ellenix.biblemania.screen.base.BaseViewData;
+import com.ellenix.biblemania.ui.clicks.SafeClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The home screen. The Quiz Quest and Daily Challenge buttons (and their tutorial copies) start
+ * the games; the header opens the settings, the round button the leaderboard and the user's
+ * resources the coin shop.
+ */
+public final class MainActivity extends BaseScreenActivity<DashboardPresenter, HomeScreenBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void bindViewData(HomeScreenBinding binding, BaseViewData viewData) {
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        binding.setViewModel((ObservableState) viewData);
+        SafeClickListener quizQuest = new SafeClickListener(it -> {
+            viewModel.openQuizQuest();
+            return Unit.INSTANCE;
+        });
+        SafeClickListener dailyChallenge = new SafeClickListener(it -> {
+            viewModel.openDailyChallenge();
+            return Unit.INSTANCE;
+        });
+        binding.setOnCloseClick(quizQuest);
+        binding.setOnMenuClick(quizQuest);
+        binding.setOnShareClick(dailyChallenge);
+        binding.setOnHelpClick(dailyChallenge);
+        binding.setOnNextClick(new SafeClickListener(it -> {
+            viewModel.openSettings();
+            return Unit.INSTANCE;
+        }));
+        binding.setOnPrevClick(new SafeClickListener(it -> {
+            viewModel.openLeaderboard();
+            return Unit.INSTANCE;
+        }));
+        binding.setOnSaveClick(new SafeClickListener(it -> {
+            viewModel.openShop();
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /** A purchase flow reports back here. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        viewModel.handleActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,208 @@
+package com.ellenix.biblemania.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
+import com.ellenix.biblemania.dailygift.data.VipGiftDialog;
+import com.ellenix.biblemania.dialog.settings.SettingsDialog;
+import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
+import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity;
+import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
+import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
+import com.ellenix.biblemania.start.Screens;
+import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
+import com.ellenix.biblemania.ui.dialog.congrats.coins.CongratsCoinsDialogFragment;
+
+import gameserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The home screen of a guest who came in through registration's "Play as guest", against the
+ * game server stand-in: its dashboard, its ways into the games, the daily gift and the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer(0).start();
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** The intent that opens the home screen for a new guest. */
+    private static Intent guestHomeIntent() throws Exception {
+        Activity splash = Screens.launch(Screens.launcherIntent());
+        Activity registration = Screens.launch(Screens.nextStarted(splash));
+        return Screens.click(registration, Screens.choice(registration, "Play as guest"));
+    }
+
+    /** The home screen once the server's resources are shown. */
+    private static Activity home(Intent intent) throws Exception {
+        Activity home = Screens.launch(intent);
+        await("the server's resources", () -> Screens.visibleTexts(home).contains("Coins")
+                && !Screens.visibleTexts(home).contains(""));
+        await("the coins", () -> Screens.visibleTexts(home).size() == 11);
+        return home;
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static <T extends Fragment> T dialog(Activity home, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        await(type.getSimpleName(), () -> {
+            for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Taps a dialog's view a second after any earlier tap (quicker repeats are dropped). */
+    private static void tap(Fragment dialog, int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dialog.getView().findViewById(id).performClick();
+    }
+
+    private static String text(Fragment dialog, int id) {
+        return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Coins, lives and points as the dashboard shows them, in that order. */
+    private static String resources(Activity home) {
+        java.util.List<String> texts = Screens.visibleTexts(home);
+        int points = texts.indexOf("Points");
+        return texts.get(points - 1) + " coins, " + texts.get(points - 2) + " lives, " + texts.get(points - 3) + " points";
+    }
+
+    @Test
+    public void dashboardShowsTheServersCoinsLivesAndPoints() throws Exception {
+        Activity home = home(guestHomeIntent());
+
+        assertEquals("100 coins, 5 lives, 0 points", resources(home));
+    }
+
+    @Test
+    public void dashboardStartsQuizQuestDailyChallengeAndTheLeaderboard() throws Exception {
+        Activity home = home(guestHomeIntent());
+        dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(SelectLevelActivity.class.getName(), opened(home, "Quiz Quest"));
+        assertEquals(DailyChallengeActivity.class.getName(), opened(home, "Daily Challenge"));
+        assertEquals(LeaderboardActivity.class.getName(), opened(home, "Leaderboard"));
+    }
+
+    private static String opened(Activity screen, String label) throws InterruptedException {
+        Intent started = Screens.click(screen, Screens.choice(screen, label));
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void grabbingTheDailyGiftAddsItsCoins() throws Exception {
+        Activity home = home(guestHomeIntent());
+        DailyGiftDialog gift = dialog(home, DailyGiftDialog.class);
+        assertEquals("20", text(gift, R.id.vTvDialogGiftCount));
+
+        tap(gift, R.id.vBtnDialogGrabGift);
+
+        await("the new coins", () -> resources(home).startsWith("120 coins"));
+        assertTrue("the gift dialog closes", gift.isRemoving() || gift.getDialog() == null);
+    }
+
+    @Test
+    public void aVideoOrVipDoublesTheGift() throws Exception {
+        Activity home = home(guestHomeIntent());
+        tap(dialog(home, DailyGiftDialog.class), R.id.vBtnDialogGiftWatchVideo);
+        assertEquals("40", text(dialog(home, CongratsCoinsDialogFragment.class), R.id.vTvDialogGiftCount));
+        await("the doubled coins", () -> resources(home).startsWith("140 coins"));
+    }
+
+    @Test
+    public void aVipGetsTheDoubledGiftWithoutAVideo() throws Exception {
+        Intent intent = guestHomeIntent();
+        server.setPaid(new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId(), true);
+        Activity home = home(intent);
+        VipGiftDialog gift = dialog(home, VipGiftDialog.class);
+        assertEquals("40", text(gift, R.id.vTvDialogGiftCountDouble));
+
+        tap(gift, R.id.vBtnDialogGiftGrab);
+
+        assertEquals("40", text(dialog(home, CongratsCoinsDialogFragment.class), R.id.vTvDialogGiftCount));
+        await("the doubled coins", () -> resources(home).startsWith("140 coins"));
+    }
+
+    @Test
+    public void aGiftAlreadyGrabbedElsewhereIsReported() throws Exception {
+        Intent intent = guestHomeIntent();
+        Activity first = home(intent);
+        DailyGiftDialog stale = dialog(first, DailyGiftDialog.class);
+        Activity second = home(intent);
+        tap(dialog(second, DailyGiftDialog.class), R.id.vBtnDialogGrabGift);
+        await("the grab", () -> resources(second).startsWith("120 coins"));
+
+        tap(stale, R.id.vBtnDialogGrabGift);
+
+        await("the alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_error_daily_gift_already_grabbed),
+                org.robolectric.Shadows.shadowOf(alert).getMessage().toString());
+    }
+
+    @Test
+    public void settingsLogOutBackToRegistration() throws Exception {
+        Activity home = home(guestHomeIntent());
+        dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+        Screens.click(home, Screens.choice(home, "Settings"));
+        SettingsDialog settings = dialog(home, SettingsDialog.class);
+
+        tap(settings, R.id.vTvDialogLogout);
+
+        Intent[] started = new Intent[1];
+        await("registration", () -> (started[0] = Screens.nextStarted(home)) != null);
+        assertEquals(RegistrationActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(null, new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId());
+    }
+}
