@@ -3,12 +3,12 @@ package com.ellenix.biblemania.presentation.question;
 import com.ellenix.biblemania.domain.util.optional.OptionalValue;
 import com.ellenix.biblemania.domain.game.lifeline.QuestionLifelineInfo;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
-import com.ellenix.biblemania.domain.game.question.Question;
-import com.ellenix.biblemania.domain.game.question.QuestionResult;
+import com.ellenix.biblemania.domain.game.question2.Question2;
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
 
-import e.c.i_2;
-import e.c.m;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,23 +18,23 @@ import java.util.List;
  */
 public interface QuestionInput {
 
-    void postQuestion(Question question);
+    void postQuestion(Question2 question);
 
-    void postQuestionResult(QuestionResult result);
+    void postQuestionResult(QuestionResult2 result);
 
     void postLifelineInfo(List<QuestionLifelineInfo> lifelinesInfo);
 
     void postLifelineApply(LifelineResult lifelineResult);
 
-    i_2<QuestionLifelineInfo> observeLifelineClicks();
+    Observable<QuestionLifelineInfo> observeLifelineClicks();
 
-    i_2<OptionalValue<Object>> observeLetterClicks();
+    Observable<OptionalValue<Object>> observeLetterClicks();
 
     /**
      * In QuestionRelayImpl, the answer comes from whichever AnswerProvider is set on the output
      * side when this is called.
      */
-    m<QuestionUserAnswer> getUserAnswer();
+    Single<QuestionUserAnswer> getUserAnswer();
 
-    i_2<Boolean> observeAnswerReady();
+    Observable<Boolean> observeAnswerReady();
 }

@@ -2,13 +2,13 @@ package com.ellenix.biblemania.presentation.question;
 
 import com.ellenix.biblemania.domain.game.lifeline.QuestionLifelineInfo;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
-import com.ellenix.biblemania.domain.game.question.Question;
-import com.ellenix.biblemania.domain.game.question.QuestionResult;
+import com.ellenix.biblemania.domain.game.question2.Question2;
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
 import com.ellenix.biblemania.presentation.callback.Callback;
 
-import e.c.i_2;
-import e.c.m;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public interface QuestionOutput extends Callback<QuestionOutput.AnswerProvider> 
 
     void onLetterClicked();
 
-    m<Question> observeQuestion();
+    Single<Question2> observeQuestion();
 
-    m<QuestionResult> observeQuestionResult();
+    Single<QuestionResult2> observeQuestionResult();
 
-    i_2<List<QuestionLifelineInfo>> observeLifelineInfo();
+    Observable<List<QuestionLifelineInfo>> observeLifelineInfo();
 
-    i_2<LifelineResult> observeLifelineApply();
+    Observable<LifelineResult> observeLifelineApply();
 
     void postAnswerReady(boolean answerReady);
 

@@ -4,7 +4,7 @@ package com.ellenix.biblemania.presentation.question;
  * Every get() builds a new QuestionRelayImpl, so relays are not shared between callers. Only the
  * factory itself is a singleton.
  */
-public final class QuestionRelayFactory implements d.c.c_2<QuestionRelayImpl> {
+public final class QuestionRelayFactory implements dagger.internal.Factory<QuestionRelayImpl> {
     private static final QuestionRelayFactory INSTANCE = new QuestionRelayFactory();
 
     public QuestionRelayFactory() {

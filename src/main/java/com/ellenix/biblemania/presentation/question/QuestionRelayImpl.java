@@ -1,20 +1,20 @@
 package com.ellenix.biblemania.presentation.question;
 
-import c.b.a.b_2;
-import c.b.a.c_2;
-import c.b.a.e_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.ReplayRelay;
 
 import com.ellenix.biblemania.domain.util.optional.OptionalValue;
 import com.ellenix.biblemania.domain.util.rx.Maybes;
 import com.ellenix.biblemania.domain.game.lifeline.QuestionLifelineInfo;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
-import com.ellenix.biblemania.domain.game.question.Question;
-import com.ellenix.biblemania.domain.game.question.QuestionResult;
+import com.ellenix.biblemania.domain.game.question2.Question2;
+import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
 import com.ellenix.biblemania.presentation.bus.base.error.ChildCallbackNotSetError;
 
-import e.c.i_2;
-import e.c.m;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,65 +23,65 @@ import java.util.List;
  * one side come out as streams on the other.
  */
 public final class QuestionRelayImpl implements QuestionInput, QuestionOutput {
-    private final b_2<Question> questionRelay = b_2.i();
-    private final b_2<QuestionResult> questionResultRelay = b_2.i();
-    private final b_2<List<QuestionLifelineInfo>> lifelineInfoRelay = b_2.i();
-    private final e_2<LifelineResult> lifelineApplyRelay = e_2.i();
-    private final c_2<Boolean> answerReadyRelay = c_2.i();
-    private final c_2<QuestionLifelineInfo> lifelineClickRelay = c_2.i();
-    private final c_2<OptionalValue<Object>> letterClickRelay = c_2.i();
+    private final BehaviorRelay<Question2> questionRelay = BehaviorRelay.create();
+    private final BehaviorRelay<QuestionResult2> questionResultRelay = BehaviorRelay.create();
+    private final BehaviorRelay<List<QuestionLifelineInfo>> lifelineInfoRelay = BehaviorRelay.create();
+    private final ReplayRelay<LifelineResult> lifelineApplyRelay = ReplayRelay.create();
+    private final PublishRelay<Boolean> answerReadyRelay = PublishRelay.create();
+    private final PublishRelay<QuestionLifelineInfo> lifelineClickRelay = PublishRelay.create();
+    private final PublishRelay<OptionalValue<Object>> letterClickRelay = PublishRelay.create();
     /**
      * Assigned later through setCallback and read only by getUserAnswer.
      */
     private AnswerProvider listener;
 
-    @Override public i_2<Boolean> observeAnswerReady() {
+    @Override public Observable<Boolean> observeAnswerReady() {
         return answerReadyRelay;
     }
 
     @Override public void onLetterClicked() {
         // A letter click carries no data, so an empty OptionalValue serves as the event.
-        letterClickRelay.a(new OptionalValue<>());
+        letterClickRelay.accept(new OptionalValue<>());
     }
 
-    @Override public i_2<OptionalValue<Object>> observeLetterClicks() {
+    @Override public Observable<OptionalValue<Object>> observeLetterClicks() {
         return letterClickRelay;
     }
 
-    @Override public m<Question> observeQuestion() {
-        return questionRelay.a();
+    @Override public Single<Question2> observeQuestion() {
+        return questionRelay.firstOrError();
     }
 
-    @Override public void postQuestion(Question question) {
-        questionRelay.a(question);
+    @Override public void postQuestion(Question2 question) {
+        questionRelay.accept(question);
     }
 
-    @Override public m<QuestionResult> observeQuestionResult() {
-        return questionResultRelay.a();
+    @Override public Single<QuestionResult2> observeQuestionResult() {
+        return questionResultRelay.firstOrError();
     }
 
-    @Override public void postQuestionResult(QuestionResult result) {
-        questionResultRelay.a(result);
+    @Override public void postQuestionResult(QuestionResult2 result) {
+        questionResultRelay.accept(result);
     }
 
-    @Override public i_2<List<QuestionLifelineInfo>> observeLifelineInfo() {
+    @Override public Observable<List<QuestionLifelineInfo>> observeLifelineInfo() {
         return lifelineInfoRelay;
     }
 
     @Override public void postLifelineInfo(List<QuestionLifelineInfo> lifelinesInfo) {
-        lifelineInfoRelay.a(lifelinesInfo);
+        lifelineInfoRelay.accept(lifelinesInfo);
     }
 
-    @Override public i_2<QuestionLifelineInfo> observeLifelineClicks() {
+    @Override public Observable<QuestionLifelineInfo> observeLifelineClicks() {
         return lifelineClickRelay;
     }
 
-    @Override public i_2<LifelineResult> observeLifelineApply() {
+    @Override public Observable<LifelineResult> observeLifelineApply() {
         return lifelineApplyRelay;
     }
 
     @Override public void postLifelineApply(LifelineResult lifelineResult) {
-        lifelineApplyRelay.a(lifelineResult);
+        lifelineApplyRelay.accept(lifelineResult);
     }
 
     /**
@@ -91,20 +91,20 @@ public final class QuestionRelayImpl implements QuestionInput, QuestionOutput {
         listener = callback;
     }
 
-    @Override public m<QuestionUserAnswer> getUserAnswer() {
+    @Override public Single<QuestionUserAnswer> getUserAnswer() {
         // The listener is read when this method runs, so a provider set later does not change a
         // stream already returned. ChildCallbackNotSetError is the alternative source supplied for
         // a missing provider, and the provider's answer is mapped through UserAnswerMapper.
-        return Maybes.INSTANCE.fromNullable(listener)
-                .a(m.a(new ChildCallbackNotSetError("Child callback is not provided")))
-                .d(UserAnswerMapper.INSTANCE);
+        return Maybes.factory.wrap(listener)
+                .switchIfEmpty(Single.<AnswerProvider>error(new ChildCallbackNotSetError("Child callback is not provided")))
+                .map(UserAnswerMapper.INSTANCE);
     }
 
     @Override public void postAnswerReady(boolean answerReady) {
-        answerReadyRelay.a(answerReady);
+        answerReadyRelay.accept(answerReady);
     }
 
     @Override public void postLifelineClick(QuestionLifelineInfo lifeline) {
-        lifelineClickRelay.a(lifeline);
+        lifelineClickRelay.accept(lifeline);
     }
 }

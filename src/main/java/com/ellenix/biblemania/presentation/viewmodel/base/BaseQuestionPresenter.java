@@ -8,7 +8,7 @@ import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
-import com.ellenix.biblemania.domain.utils.rx.RxMaybeUtils;
+import com.ellenix.biblemania.domain.util.rx.Maybes;
 import com.ellenix.biblemania.errors.game.IncorrectQuestionTypeError;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.question.QuestionOutput;
@@ -70,7 +70,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     }
 
     private void loadQuestionInfo() {
-        Single<Question2> questionInfoSingle = endpoint.getQuestionInfo();
+        Single<Question2> questionInfoSingle = endpoint.observeQuestion();
         Disposable disposable = questionInfoSingle
                 .subscribe(questionInfo -> {
                     // A rejected question stops here: no answer result is loaded, onQuestionLoaded
@@ -97,7 +97,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     }
 
     private void loadLifelineInfos() {
-        Observable<List<QuestionLifelineInfo>> lifelineInfosSource = endpoint.getLifelinesInfo();
+        Observable<List<QuestionLifelineInfo>> lifelineInfosSource = endpoint.observeLifelineInfo();
         Disposable disposable = lifelineInfosSource.subscribe(lifelinesInfo -> {
             // Each emission replaces the whole cache, so index lookups in useLifeline always see
             // the latest list.
@@ -111,18 +111,18 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
 
 
     private void loadAnswerResult(TQuestion question) {
-        Single<QuestionResult2> answerInfoSingle = endpoint.getAnswerInfo();
+        Single<QuestionResult2> answerInfoSingle = endpoint.observeQuestionResult();
         // instanceof is false for null, so a null result reaches onAnswerResult as null.
         Disposable disposable = answerInfoSingle.subscribe(result -> onAnswerResult(question, result instanceof QuestionResult2 ? (TQuestionResult) result : null), this::handleError);
         disposeUntilDestroy(disposable);
     }
 
     private void bindEndpoint() {
-        endpoint.setAnswerProvider(this);
+        endpoint.setCallback(this);
     }
 
     private void unbindEndpoint() {
-        endpoint.setAnswerProvider(null);
+        endpoint.setCallback(null);
     }
 
     protected abstract QuestionUserAnswer syncSoundState();
@@ -218,7 +218,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     // Fails with an error when there is no lifeline info at the index
     private Single<QuestionLifelineInfo> getLifelineInfoSafe(int index) {
         Single<QuestionLifelineInfo> lifelineInfoSource = Single.error(new IllegalStateException(index + " lifeline info not set"));
-        return RxMaybeUtils.INSTANCE.fromNullable(CollectionsKt.getOrNull(lifelineInfos, index)).switchIfEmpty(lifelineInfoSource);
+        return Maybes.factory.wrap(CollectionsKt.getOrNull(lifelineInfos, index)).switchIfEmpty(lifelineInfoSource);
     }
 
     public void toggleHint() {
@@ -312,7 +312,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     }
 
     private void observeLifelineResults() {
-        Observable<LifelineResult2> lifelineApplySource = endpoint.receiveApplyLifeline();
+        Observable<LifelineResult2> lifelineApplySource = endpoint.observeLifelineApply();
         // Subscribed once per accepted question and kept until the screen is destroyed.
         Disposable disposable = lifelineApplySource.subscribe(lifelinesResult -> onLifelineResult(lifelinesResult), this::handleError);
         disposeUntilDestroy(disposable);

@@ -113,14 +113,14 @@ public final class WrongMultipleDialog extends BaseDialogFragment {
     View nextQuestion = getNextQuestionView();
     if (nextQuestion != null) {
       ViewClickExtensionsKt.setSafeOnClickListener(nextQuestion, it -> {
-        if (listener != null) listener.onGrabPrizes();
+        if (listener != null) listener.onNextQuestion();
         return Unit.INSTANCE;
       });
     }
     View grabPrizes = getGrabPrizesView();
     if (grabPrizes != null) {
       ViewClickExtensionsKt.setSafeOnClickListener(grabPrizes, it -> {
-        if (listener != null) listener.onNextQuestion();
+        if (listener != null) listener.onGrabPrizes();
         return Unit.INSTANCE;
       });
     }
