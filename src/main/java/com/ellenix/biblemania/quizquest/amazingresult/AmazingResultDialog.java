@@ -92,7 +92,7 @@ public final class AmazingResultDialog extends GameResultDialog {
 
   @Override
   protected View getRootView() {
-    return (FrameLayout) findViewCached(R.id.vFlDialogRoot);
+    return (FrameLayout) findChildView(R.id.vFlDialogRoot);
   }
 
   //endregion
@@ -160,7 +160,7 @@ public final class AmazingResultDialog extends GameResultDialog {
    * id is searched again on the next call.
    */
   @Override
-  public View findViewCached(int id) {
+  public View findChildView(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }

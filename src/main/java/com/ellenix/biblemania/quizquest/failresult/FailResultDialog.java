@@ -162,12 +162,12 @@ public final class FailResultDialog extends BaseResultDialog {
 
     // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the dialog's
     // content is set, so this cannot move later than onCreateView.
-    Window window = this.o().getWindow();
+    Window window = this.getDialog().getWindow();
     if (window != null) {
       window.requestFeature(1);
     }
 
-    Dialog dialog = this.o();
+    Dialog dialog = this.getDialog();
     window = dialog.getWindow();
     if (window != null) {
       // Color 0 is fully transparent, so only the inflated layout's own background shows.

@@ -269,7 +269,7 @@ public final class QuizSuccessResultDialog extends BaseResultDialog {
         super.onViewReady();
         StarsLayout starsContainer = getStarsLayout();
         if (starsContainer != null) {
-            starsContainer.setScore(this.score, this.minScore, this.maxScore);
+            starsContainer.setStars(this.score, this.minScore, this.maxScore);
         }
         // With a bonus, only the points text is set. The image and description keep their layout
         // visibility, and the early returns skip the hiding below.

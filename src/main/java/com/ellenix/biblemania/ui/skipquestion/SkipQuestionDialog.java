@@ -132,7 +132,7 @@ public final class SkipQuestionDialog extends BaseDialogFragment implements Resu
         View rootView = getRootView();
         if (rootView != null) {
             // A tap on the root backdrop is reported as closing, the same as the close button.
-            ViewClickExtensionsKt.setOnClick(rootView, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(rootView, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     SkipQuestionListener listener = SkipQuestionDialog.this.listener;
@@ -145,7 +145,7 @@ public final class SkipQuestionDialog extends BaseDialogFragment implements Resu
         }
         View closeButton = getCloseButton();
         if (closeButton != null) {
-            ViewClickExtensionsKt.setOnClick(closeButton, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(closeButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     SkipQuestionListener listener = SkipQuestionDialog.this.listener;
@@ -159,7 +159,7 @@ public final class SkipQuestionDialog extends BaseDialogFragment implements Resu
         TextView skipNowButton = getSkipNowButton();
         if (skipNowButton != null) {
             // After clearListener() the listener is null, so clicks still delivered do nothing.
-            ViewClickExtensionsKt.setOnClick(skipNowButton, new Function1<View, Unit>() {
+            ViewClickExtensionsKt.setSafeOnClickListener(skipNowButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     SkipQuestionListener listener = SkipQuestionDialog.this.listener;
@@ -219,11 +219,11 @@ public final class SkipQuestionDialog extends BaseDialogFragment implements Resu
         super.onDestroyView();
         // The cache is cleared so views from the destroyed hierarchy are not returned after the
         // view is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
