@@ -51,7 +51,9 @@ import com.ellenix.biblemania.backend.repository.debounce.DeBounceRepositoryFact
 import com.ellenix.biblemania.backend.uuid.UuidMapperFactory;
 import com.ellenix.biblemania.core.sound.SoundEffectsProvider;
 import com.ellenix.biblemania.core.sound.SoundPlayer;
+import com.ellenix.biblemania.data.analytics.trackers.base.AnalyticsEvents;
 import com.ellenix.biblemania.data.analytics.trackers.registration.RegistrationAnalytics;
+import com.ellenix.biblemania.di.analytics.AnalyticsModule_ProvideAnalyticsFactory;
 import com.ellenix.biblemania.di.analytics2.AppRouterFactory;
 import com.ellenix.biblemania.di.analytics2.CallbackManagerFactory;
 import com.ellenix.biblemania.di.analytics2.CiceroneFactory;
@@ -74,6 +76,7 @@ import com.ellenix.biblemania.domain.account.FirebaseRepository;
 import com.ellenix.biblemania.domain.account.IdTokenStore;
 import com.ellenix.biblemania.domain.account.LocalUserStore;
 import com.ellenix.biblemania.domain.account.UserRemoteStore;
+import com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory;
 import com.ellenix.biblemania.domain.auth.AuthRefresherImplFactory;
 import com.ellenix.biblemania.domain.auth.AuthUseCaseImpl_Factory;
 import com.ellenix.biblemania.domain.auth.HistoryRepository;
@@ -145,6 +148,8 @@ import javax.inject.Provider;
 
 import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.NavigatorHolder;
+
+import tenjin.TenjinEvents;
 
 /**
  * The application's graph, written in the form Dagger generates it: a Provider field per binding,
@@ -219,6 +224,8 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<HistoryRepository> historyRepositoryProvider;
 
   private Provider<RegistrationAnalytics> registrationAnalyticsProvider;
+
+  private Provider<AnalyticsEvents> analyticsEventsProvider;
 
   private AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -356,6 +363,8 @@ public final class AppComponentImpl implements AppComponent {
         return new RegistrationAnalytics(firebaseRepositoryProvider.get());
       }
     };
+    this.analyticsEventsProvider = AnalyticsModule_ProvideAnalyticsFactory.create((Provider) AnalyticsTrackerFactory.create(
+        InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new TenjinEvents()), firebaseRepositoryProvider, idTokenStoreProvider));
   }
 
   @Override
