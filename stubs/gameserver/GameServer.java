@@ -108,6 +108,13 @@ public final class GameServer {
         }
     }
 
+    /** For tests only: no devotion is set, so the current devotion is answered with a 500. */
+    public void clearDevotions() {
+        synchronized (state) {
+            state.content.devotions.clear();
+        }
+    }
+
     /** Receives each leaderboard record as users' points change (by default the Firebase database stand-in). */
     public void setLeaderboardSink(LeaderboardSink sink) {
         synchronized (state) {

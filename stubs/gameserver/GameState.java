@@ -450,7 +450,7 @@ final class GameState {
 
     Map<String, Object> devotion() {
         if (content.devotions.isEmpty()) {
-            throw new ApiError(404, "no devotion");
+            throw new ApiError(500, "no devotion");
         }
         Content.Devotion d = content.devotions.get((int) (today().toEpochDay() % content.devotions.size()));
         return obj("verse", d.verse, "scripture", d.scripture, "studyTitle", d.studyTitle, "study", d.study,

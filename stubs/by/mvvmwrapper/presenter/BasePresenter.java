@@ -3,6 +3,7 @@
 // BaseMvvmActivity and BaseMvvmFragment.
 package by.mvvmwrapper.presenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,6 +31,10 @@ public abstract class BasePresenter<TViewData extends AbstractViewData> extends 
     }
 
     public void onStop() {
+    }
+
+    /** A screen started for a result has closed with this result. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** The screen's views are gone; the view model may stay. */

@@ -3,6 +3,7 @@
 // binding, and tells the view model of the activity's lifecycle.
 package by.mvvmwrapper.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,6 +49,12 @@ public abstract class BaseMvvmActivity<TViewModel extends BasePresenter<?>, TBin
     protected void onStop() {
         viewModel.onStop();
         super.onStop();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        viewModel.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.ellenix.biblemania.navigation.SelectLevelScreen;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.screen.base.BaseScreen;
 
-import e.c.m;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -52,7 +52,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
     /**
      * Only delegates to subscribeToSoundState.
      */
-    public final void onStart3() {
+    public final void onSoundClicked() {
         subscribeToSoundState();
     }
 
@@ -62,12 +62,12 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
      */
     public DevotionPresenter(DevotionViewModel viewData, AppRouter appRouter, DevotionRepository mDevotionInteractor, GameResourcesRepository mUserResourcesInteractor, AnalyticsEvents mEventTracker, Resources mResources) {
         super(viewData, appRouter);
-        Intrinsics.b(viewData, "viewData");
-        Intrinsics.b(appRouter, "appRouter");
-        Intrinsics.b(mDevotionInteractor, "mDevotionInteractor");
-        Intrinsics.b(mUserResourcesInteractor, "mUserResourcesInteractor");
-        Intrinsics.b(mEventTracker, "mEventTracker");
-        Intrinsics.b(mResources, "mResources");
+        Intrinsics.checkParameterIsNotNull(viewData, "viewData");
+        Intrinsics.checkParameterIsNotNull(appRouter, "appRouter");
+        Intrinsics.checkParameterIsNotNull(mDevotionInteractor, "mDevotionInteractor");
+        Intrinsics.checkParameterIsNotNull(mUserResourcesInteractor, "mUserResourcesInteractor");
+        Intrinsics.checkParameterIsNotNull(mEventTracker, "mEventTracker");
+        Intrinsics.checkParameterIsNotNull(mResources, "mResources");
         this.devotionInteractor = mDevotionInteractor;
         this.userResourcesInteractor = mUserResourcesInteractor;
         this.eventTracker = mEventTracker;
@@ -96,7 +96,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
                 super.onAdFailedToLoad(errorCode);
 
                 // Failures are only logged with the error code. No view state or alert changes.
-                Timber.a("Ad failed to load: " + errorCode);
+                Timber.e("Ad failed to load: " + errorCode);
             }
         };
 
@@ -119,7 +119,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
      * reference. The subscription is handed to disposeUntilDestroy.
      */
     private final void loadTodaysDevotion() {
-        m<DevotionInfo> single = this.devotionInteractor.getDevotions().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Action() {
+        Single<DevotionInfo> single = this.devotionInteractor.getDevotions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public final void run() {
                 DevotionPresenter.this.hideAds();
@@ -129,7 +129,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
             @Override
             public final void accept(DevotionInfo it) {
                 DevotionPresenter devotionPresenter = DevotionPresenter.this;
-                Intrinsics.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 DevotionPresenter.forwardDevotion(devotionPresenter, it);
                 eventTracker.trackEvent("todays_devotion_viewed");
 
@@ -145,8 +145,8 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
             }
 
             public final void handle(Throwable p1) {
-                Intrinsics.b(p1, "p1");
-                DevotionPresenter.forwardDevotionError((DevotionPresenter) this.b, p1);
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
+                DevotionPresenter.forwardDevotionError((DevotionPresenter) this.receiver, p1);
             }
 
             DevotionErrorFunction(DevotionPresenter presenter) {
@@ -155,23 +155,23 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "handleDevotionError";
             }
 
             @Override
-            public final KDeclarationContainer f() {
-                return Reflection.a(DevotionPresenter.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(DevotionPresenter.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "handleDevotionError(Ljava/lang/Throwable;)V";
             }
         }
         DevotionErrorFunction devotionErrorFunction = new DevotionErrorFunction(this);
-        Disposable disposable = single.a(consumer, new KotlinConsumer(devotionErrorFunction));
-        Intrinsics.a(disposable, "mDevotionInteractor.getT…his::handleDevotionError)");
+        Disposable disposable = single.subscribe(consumer, new KotlinConsumer(devotionErrorFunction));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "mDevotionInteractor.getT…his::handleDevotionError)");
         disposeUntilDestroy(disposable);
     }
 
@@ -180,7 +180,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
      * handleDevotionError, so they never set errorVisible.
      */
     private final void loadUserResources() {
-        m<UserGameResourcesShort> single = this.userResourcesInteractor.getShortUserResources().b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Single<UserGameResourcesShort> single = this.userResourcesInteractor.getShortUserResources().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Consumer consumer = new Consumer<UserGameResourcesShort>() {
             @Override
             public final void accept(UserGameResourcesShort it) {
@@ -196,8 +196,8 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
             }
 
             public final void handle(Throwable p1) {
-                Intrinsics.b(p1, "p1");
-                DevotionPresenter.forwardError((DevotionPresenter) this.b, p1);
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
+                DevotionPresenter.forwardError((DevotionPresenter) this.receiver, p1);
             }
 
             ErrorFunction(DevotionPresenter presenter) {
@@ -205,23 +205,23 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "handleError";
             }
 
             @Override
-            public final KDeclarationContainer f() {
-                return Reflection.a(DevotionPresenter.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(DevotionPresenter.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "handleError(Ljava/lang/Throwable;)V";
             }
         }
         ErrorFunction errorFunction = new ErrorFunction(this);
-        Disposable disposable = single.a(consumer, new KotlinConsumer(errorFunction));
-        Intrinsics.a(disposable, "mUserResourcesInteractor…    }, this::handleError)");
+        Disposable disposable = single.subscribe(consumer, new KotlinConsumer(errorFunction));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "mUserResourcesInteractor…    }, this::handleError)");
         disposeUntilDestroy(disposable);
     }
 
@@ -275,7 +275,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
         ((DevotionViewModel) this.viewData).getErrorVisible().set(true);
         if (e instanceof DevotionNotSetError) {
             String string = this.resources.getString(R.string.app_error_devotion_not_set);
-            Intrinsics.a(string, "mResources.getString(R.s…p_error_devotion_not_set)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "mResources.getString(R.s…p_error_devotion_not_set)");
             showAlert(string);
         } else {
             handleError(e);

@@ -27,20 +27,31 @@ import com.ellenix.biblemania.backend.auth.LogoutRepositoryImpl_Factory;
 import com.ellenix.biblemania.backend.di.network.ApiClientProvider;
 import com.ellenix.biblemania.backend.di.network.AuthenticationApiFromClientProvider;
 import com.ellenix.biblemania.backend.di.network.AuthenticationApiProvider;
+import com.ellenix.biblemania.backend.di.network.BonusGamesApiProvider;
 import com.ellenix.biblemania.backend.di.network.DashboardApiProvider;
 import com.ellenix.biblemania.backend.di.network.DeBounceApiClientProvider;
 import com.ellenix.biblemania.backend.di.network.DeBounceApiProvider;
 import com.ellenix.biblemania.backend.di.network.DeeplinksApiProvider;
 import com.ellenix.biblemania.backend.di.network.LegacyApiClientProvider;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.backend.di.network.ProvideBookRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideGsonFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideLoggerFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideNoteRepositoryFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideProgressRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideReadingRepositoryFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideSettingsStoreFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideVerseRepositoryFactory;
 import com.ellenix.biblemania.backend.error.ErrorConverterCallWrapperProvider;
 import com.ellenix.biblemania.backend.error.RecreateSessionCallWrapperProvider;
 import com.ellenix.biblemania.backend.interceptor.AuthInterceptorProvider;
+import com.ellenix.biblemania.backend.level.LevelMapperFactory;
+import com.ellenix.biblemania.backend.level.LevelRepositoryImplFactory;
+import com.ellenix.biblemania.backend.lifeline.GameErrorMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameRepositoryFactory;
 import com.ellenix.biblemania.backend.lifeline.ObjectFactory;
+import com.ellenix.biblemania.backend.lifeline.ProviderFactory;
 import com.ellenix.biblemania.backend.mapper.BackendMapperFactory;
 import com.ellenix.biblemania.backend.mapper.ErrorMapperFactory;
 import com.ellenix.biblemania.backend.mapper.RemoteGameRepositoryFactory;
@@ -48,11 +59,16 @@ import com.ellenix.biblemania.backend.push.PushErrorMapperFactory;
 import com.ellenix.biblemania.backend.push.PushRepositoryImplFactory;
 import com.ellenix.biblemania.backend.repository.debounce.DeBounceMapperFactory;
 import com.ellenix.biblemania.backend.repository.debounce.DeBounceRepositoryFactory;
+import com.ellenix.biblemania.backend.repository.devotion.DevotionErrorMapperFactory;
+import com.ellenix.biblemania.backend.repository.devotion.DevotionMapperFactory;
 import com.ellenix.biblemania.backend.uuid.UuidMapperFactory;
 import com.ellenix.biblemania.core.sound.SoundEffectsProvider;
 import com.ellenix.biblemania.core.sound.SoundPlayer;
 import com.ellenix.biblemania.data.analytics.trackers.base.AnalyticsEvents;
 import com.ellenix.biblemania.data.analytics.trackers.registration.RegistrationAnalytics;
+import com.ellenix.biblemania.devotion.DevotionPresenter;
+import com.ellenix.biblemania.devotion.DevotionPresenterFactory;
+import com.ellenix.biblemania.devotion.DevotionViewModelFactory;
 import com.ellenix.biblemania.di.analytics.AnalyticsModule_ProvideAnalyticsFactory;
 import com.ellenix.biblemania.di.analytics2.AppRouterFactory;
 import com.ellenix.biblemania.di.analytics2.CallbackManagerFactory;
@@ -69,8 +85,12 @@ import com.ellenix.biblemania.di.analytics2.RegistrationActivitySubcomponent;
 import com.ellenix.biblemania.di.analytics2.ResourcesFactory;
 import com.ellenix.biblemania.di.analytics2.RouterFactory;
 import com.ellenix.biblemania.di.analytics2.RouterModule;
+import com.ellenix.biblemania.di.analytics2.SelectLevelActivitySubcomponent;
 import com.ellenix.biblemania.di.analytics2.SplashActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.TodayDevotionActivitySubcomponent;
+import com.ellenix.biblemania.di.devotion.TodayDevotionViewModelFactory;
 import com.ellenix.biblemania.di.registration.RegistrationViewModelFactory;
+import com.ellenix.biblemania.di.selectlevel.SelectLevelViewModelFactory;
 import com.ellenix.biblemania.di.splash.SplashModule_ProvideViewModelFactory;
 import com.ellenix.biblemania.domain.account.FirebaseRepository;
 import com.ellenix.biblemania.domain.account.IdTokenStore;
@@ -80,8 +100,12 @@ import com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory;
 import com.ellenix.biblemania.domain.auth.AuthRefresherImplFactory;
 import com.ellenix.biblemania.domain.auth.AuthUseCaseImpl_Factory;
 import com.ellenix.biblemania.domain.auth.HistoryRepository;
+import com.ellenix.biblemania.domain.devotion.repository.DevotionRepository;
+import com.ellenix.biblemania.domain.devotion.repository.DevotionRepositoryFactory;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepositoryImpl_Factory;
+import com.ellenix.biblemania.domain.level.repository.LevelRepository;
+import com.ellenix.biblemania.domain.level.repository.LevelRepositoryImpl_Factory;
 import com.ellenix.biblemania.domain.media.flag.MediaFlag;
 import com.ellenix.biblemania.domain.media.flag.MediaFlagImpl_Factory;
 import com.ellenix.biblemania.domain.push.PushRepositoryFactory;
@@ -98,7 +122,12 @@ import com.ellenix.biblemania.navigation.factories.DialogScreenFactory;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.binding.provider.ViewDataBindingProvider;
 import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
+import com.ellenix.biblemania.presentation.view.devotion.TodayDevotionActivity;
 import com.ellenix.biblemania.presentation.view.injection.ActivityMemberInjector;
+import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenter;
+import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenterFactory;
+import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectViewDataFactory;
+import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
 import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
 import com.ellenix.biblemania.service.ads.AdsManager;
 import com.ellenix.biblemania.service.ads.AdsManagerFactory;
@@ -160,6 +189,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
   private Provider<RegistrationActivitySubcomponent.Builder> registrationActivitySubcomponentBuilderProvider;
+
+  private Provider<SelectLevelActivitySubcomponent.Builder> selectLevelActivitySubcomponentBuilderProvider;
+
+  private Provider<TodayDevotionActivitySubcomponent.Builder> todayDevotionActivitySubcomponentBuilderProvider;
 
   private Provider<Context> contextProvider;
 
@@ -227,6 +260,10 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AnalyticsEvents> analyticsEventsProvider;
 
+  private Provider<LevelRepository> levelRepositoryProvider;
+
+  private Provider<DevotionRepository> devotionRepositoryProvider;
+
   private AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -239,6 +276,8 @@ public final class AppComponentImpl implements AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
         .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(SelectLevelActivity.class, (Provider) selectLevelActivitySubcomponentBuilderProvider)
+        .put(TodayDevotionActivity.class, (Provider) todayDevotionActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -281,6 +320,18 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public RegistrationActivitySubcomponent.Builder get() {
         return new RegistrationActivitySubcomponentBuilder();
+      }
+    };
+    this.selectLevelActivitySubcomponentBuilderProvider = new Provider<SelectLevelActivitySubcomponent.Builder>() {
+      @Override
+      public SelectLevelActivitySubcomponent.Builder get() {
+        return new SelectLevelActivitySubcomponentBuilder();
+      }
+    };
+    this.todayDevotionActivitySubcomponentBuilderProvider = new Provider<TodayDevotionActivitySubcomponent.Builder>() {
+      @Override
+      public TodayDevotionActivitySubcomponent.Builder get() {
+        return new TodayDevotionActivitySubcomponentBuilder();
       }
     };
     this.contextProvider = InstanceFactory.<Context>create(builder.application);
@@ -365,6 +416,19 @@ public final class AppComponentImpl implements AppComponent {
     };
     this.analyticsEventsProvider = AnalyticsModule_ProvideAnalyticsFactory.create((Provider) AnalyticsTrackerFactory.create(
         InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new TenjinEvents()), firebaseRepositoryProvider, idTokenStoreProvider));
+    this.levelRepositoryProvider = (Provider) LevelRepositoryImpl_Factory.create(
+        (Provider) LevelRepositoryImplFactory.create(ProvideProgressRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            LevelMapperFactory.getInstance()),
+        (Provider) GameRepositoryFactory.create(ProvideVerseRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            ProvideReadingRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            BonusGamesApiProvider.create(builder.networkModule, apiClientProvider),
+            GameMapperFactory.create(UuidMapperFactory.getInstance()),
+            GameErrorMapperFactory.create(ProvideGsonFactory.create(builder.networkModule)),
+            ProviderFactory.create(ObjectFactory.getInstance()), ObjectFactory.getInstance()));
+    this.devotionRepositoryProvider = (Provider) DevotionRepositoryFactory.create(
+        (Provider) com.ellenix.biblemania.backend.repository.devotion.DevotionRepositoryFactory.create(
+            ProvideBookRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            DevotionMapperFactory.getInstance(), DevotionErrorMapperFactory.getInstance()));
   }
 
   @Override
@@ -506,6 +570,97 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+      return instance;
+    }
+  }
+
+  // --- SelectLevelActivity subcomponent ---
+  private final class SelectLevelActivitySubcomponentBuilder implements SelectLevelActivitySubcomponent.Builder {
+    @Override
+    public SelectLevelActivitySubcomponent create(SelectLevelActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectLevelActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SelectLevelActivitySubcomponentImpl implements SelectLevelActivitySubcomponent {
+    private Provider<SelectLevelActivity> activityProvider;
+
+    private Provider<LevelSelectPresenter> levelSelectPresenterProvider;
+
+    private Provider<LevelSelectPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SelectLevelActivitySubcomponentImpl(SelectLevelActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final SelectLevelActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.levelSelectPresenterProvider = LevelSelectPresenterFactory.create(LevelSelectViewDataFactory.getInstance(),
+          routerProvider, levelRepositoryProvider, mediaFlagProvider, soundPlayerProvider,
+          (Provider) adsManagerProvider, (Provider) adsManagerProvider, analyticsEventsProvider);
+      this.provideViewModelProvider = SelectLevelViewModelFactory.create(activityProvider, levelSelectPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(SelectLevelActivity arg0) {
+      injectSelectLevelActivity(arg0);
+    }
+
+    private SelectLevelActivity injectSelectLevelActivity(SelectLevelActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+  }
+
+  // --- TodayDevotionActivity subcomponent ---
+  private final class TodayDevotionActivitySubcomponentBuilder implements TodayDevotionActivitySubcomponent.Builder {
+    @Override
+    public TodayDevotionActivitySubcomponent create(TodayDevotionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TodayDevotionActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class TodayDevotionActivitySubcomponentImpl implements TodayDevotionActivitySubcomponent {
+    private Provider<TodayDevotionActivity> activityProvider;
+
+    private Provider<DevotionPresenter> devotionPresenterProvider;
+
+    private Provider<DevotionPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private TodayDevotionActivitySubcomponentImpl(TodayDevotionActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final TodayDevotionActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.devotionPresenterProvider = DevotionPresenterFactory.create(DevotionViewModelFactory.getInstance(),
+          routerProvider, devotionRepositoryProvider, gameResourcesRepositoryProvider, analyticsEventsProvider,
+          resourcesProvider, mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider);
+      this.provideViewModelProvider = TodayDevotionViewModelFactory.create(activityProvider, devotionPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(TodayDevotionActivity arg0) {
+      injectTodayDevotionActivity(arg0);
+    }
+
+    private TodayDevotionActivity injectTodayDevotionActivity(TodayDevotionActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       return instance;
     }
   }

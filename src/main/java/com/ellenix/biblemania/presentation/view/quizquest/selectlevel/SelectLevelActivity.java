@@ -31,7 +31,7 @@ public final class SelectLevelActivity extends MvvmActivity<LevelSelectPresenter
         @Override
         public void onLevelClick(int topicId, QuizQuestLevelInfo levelInfo) {
             Intrinsics.checkParameterIsNotNull(levelInfo, "item");
-            viewModel.onItemClicked(topicId, levelInfo);
+            viewModel.onLevelClicked(topicId, levelInfo);
         }
     };
     /**

@@ -1,6 +1,6 @@
 // Pending screen, not app code: the bare activity type that the navigation screens on the start
 // path name, until this screen comes into the build (pending/README.md). Delete it then.
-package com.ellenix.biblemania.presentation.view.quizquest.selectlevel;
+package com.ellenix.biblemania.presentation.view.game.level.quizquest;
 
-public final class SelectLevelActivity extends androidx.appcompat.app.AppCompatActivity {
+public final class QuizQuestActivity extends androidx.appcompat.app.AppCompatActivity {
 }

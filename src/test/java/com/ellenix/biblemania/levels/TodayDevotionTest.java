@@ -1,0 +1,90 @@
+package com.ellenix.biblemania.levels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.navigation.TodayDevotionScreen;
+import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import gameserver.GameServer;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Today's devotion for a guest, from the game server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TodayDevotionTest {
+    private GameServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        // An even day, on which the server's content gives its first devotion.
+        long day = LocalDate.now(ZoneOffset.UTC).toEpochDay();
+        server = new GameServer(0, Clock.offset(Clock.systemUTC(), Duration.ofDays(day % 2))).start();
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+        GuestScreens.logInAsGuest();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static Activity open() throws Exception {
+        return GuestScreens.launch(new TodayDevotionScreen().getActivityIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    private static PublisherAdView banner(Activity screen) {
+        return GuestScreens.collect(screen.getWindow().getDecorView(), PublisherAdView.class, new ArrayList<>()).stream()
+                .findFirst().orElse(null);
+    }
+
+    /** The quote, scripture, study and prayer of the day show with the banner; Play opens level selection. */
+    @Test
+    public void readsTodaysDevotionThenPlays() throws Exception {
+        Activity screen = open();
+        GuestScreens.await("the devotion", () -> GuestScreens.visibleTexts(screen).contains("Verse: Psalm 23:1"));
+        assertTrue(GuestScreens.visibleTexts(screen).containsAll(Arrays.asList(
+                "The Lord is my shepherd; I shall not want.", "Cared for",
+                "A shepherd knows each sheep and leads it to rest and water. Today, trust that care.",
+                "A prayer of trust", "Lord, lead me today and help me rest in your care. Amen.")));
+        assertTrue("the banner shows", banner(screen) != null);
+
+        Intent started = GuestScreens.tap(screen, GuestScreens.labelled(screen, "Continue"));
+        assertEquals(SelectLevelActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** With no devotion set for today, the screen says so. */
+    @Test
+    public void noDevotionSetShowsItsMessage() throws Exception {
+        server.clearDevotions();
+        Activity screen = open();
+        GuestScreens.await("the alert", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.app_error_devotion_not_set),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(GuestScreens.visibleTexts(screen).contains("Verse: Psalm 23:1"));
+    }
+}
