@@ -1,17 +1,21 @@
 package com.ellenix.biblemania.leaderboard;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a one-argument handler into the error callback; the handler's return value is discarded.
  */
-final class FunctionConsumer<T> implements e.c.s.e_2<T> {
+final class FunctionConsumer<T> implements Consumer<T> {
     @Override
-    public final void a(T value) {
-        function.a(value);
+    public final void accept(T value) {
+        function.invoke(value);
     }
 
-    private final kotlin.h.b.b_2 function;
+    private final Function1 function;
 
-    FunctionConsumer(kotlin.h.b.b_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 }

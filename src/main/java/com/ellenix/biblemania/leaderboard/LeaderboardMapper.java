@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns domain leaderboard users into display rows, converting rank and points to strings.
  */
@@ -24,7 +26,7 @@ public final class LeaderboardMapper {
    * list.
    */
   public final List<LeaderboardItem> toItems(List<LeaderboardUser> users) {
-    List<LeaderboardItem> results = new ArrayList<>(kotlin.f.h_2.a((Iterable) users, 10));
+    List<LeaderboardItem> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) users, 10));
 
     Iterator iterator = users.iterator();
     while (iterator.hasNext()) {
@@ -39,7 +41,7 @@ public final class LeaderboardMapper {
     // 12, for example, becomes the text "12".
     return new LeaderboardItem(user.getNickName(),
               String.valueOf(user.getPerformance().getRank()),
-              this.numberHelper.formatNumber(user.getPerformance().getPoints()),
+              this.numberHelper.formatNumber(user.getPerformance().getScore()),
               user.getPerformance().getRank() == 1 ? LeaderboardItemType.BEST : LeaderboardItemType.COMMON);
   }
 }

@@ -5,11 +5,11 @@ import com.ellenix.biblemania.domain.util.number.NumberFormatHelper;
 /**
  * Builds a LeaderboardMapper from the NumberFormatHelper that numberHelperProvider supplies.
  */
-public final class LeaderboardMapperFactory implements d.c.c_2<LeaderboardMapper> {
+public final class LeaderboardMapperFactory implements dagger.internal.Factory<LeaderboardMapper> {
 
-    private final f.a.a_2<NumberFormatHelper> numberHelperProvider;
+    private final javax.inject.Provider<NumberFormatHelper> numberHelperProvider;
 
-    public LeaderboardMapperFactory(f.a.a_2<NumberFormatHelper> numberHelperProvider) {
+    public LeaderboardMapperFactory(javax.inject.Provider<NumberFormatHelper> numberHelperProvider) {
         this.numberHelperProvider = numberHelperProvider;
     }
 
@@ -19,7 +19,7 @@ public final class LeaderboardMapperFactory implements d.c.c_2<LeaderboardMapper
         return new LeaderboardMapper(numberHelperProvider.get());
     }
 
-    public static LeaderboardMapperFactory create(f.a.a_2<NumberFormatHelper> numberHelperProvider) {
+    public static LeaderboardMapperFactory create(javax.inject.Provider<NumberFormatHelper> numberHelperProvider) {
         return new LeaderboardMapperFactory(numberHelperProvider);
     }
 }

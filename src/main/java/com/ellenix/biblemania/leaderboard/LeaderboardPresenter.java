@@ -11,11 +11,22 @@ import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 import com.ellenix.biblemania.screen.base.BaseScreen;
 
-import e.c.m;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import kotlin.h.c.j_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Pages two rankings, week and all-time. Each ranking has its own page counter and in-flight flag,
@@ -56,7 +67,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     }
 
     private final void updateCurrentUser(LeaderboardUser user) {
-        this.setCurrentUser(user.getNickName(), String.valueOf(user.getPerformance().getRank()), this.numberHelper.formatNumber(user.getPerformance().getPoints()));
+        this.setCurrentUser(user.getNickName(), String.valueOf(user.getPerformance().getRank()), this.numberHelper.formatNumber(user.getPerformance().getScore()));
     }
 
     private final List<LeaderboardItem> highlightCurrentUser(List<LeaderboardItem> leaderboardUsers, LeaderboardUser user) {
@@ -124,22 +135,22 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
 
     private final void loadWeekCurrentUser() {
         // Fills the current-user row from getMyEntry; failures go to handleError.
-        m observable = this.leaderboardInteractor.getMyEntry()
-                .b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a());
-        e.c.s.e_2<LeaderboardUser> consumer = user -> {
+        Single<LeaderboardUser> observable = this.leaderboardInteractor.getMyEntry()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Consumer<LeaderboardUser> consumer = user -> {
             LeaderboardPresenter presenter = this;
             presenter.updateCurrentUser(user);
         };
         // Wraps this presenter so that the error callback reaches handleError(Throwable).
-        final class HandleError extends j_2 implements kotlin.h.b.b_2 {
+        final class HandleError extends FunctionReference implements Function1 {
             @Override
-            public Object a(Object o) {
-                a((Throwable) o);
-                return kotlin.e_2.a;
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
             }
 
-            public final void a(Throwable error) {
-                ((LeaderboardPresenter) b).handleError(error);
+            public final void invoke(Throwable error) {
+                ((LeaderboardPresenter) receiver).handleError(error);
             }
 
             HandleError(LeaderboardPresenter presenter) {
@@ -147,42 +158,42 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "handleError";
             }
 
             @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(LeaderboardPresenter.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LeaderboardPresenter.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "handleError(Ljava/lang/Throwable;)V";
             }
         }
         HandleError errorHandler = new HandleError(this);
-        e.c.r.b_2 disposable = observable.a(consumer, new FunctionConsumer(errorHandler));
-        this.setDisposable(disposable);
+        Disposable disposable = observable.subscribe(consumer, new FunctionConsumer<Throwable>(errorHandler));
+        this.disposeUntilDestroy(disposable);
     }
 
     private final void loadAllTimeCurrentUser() {
         // The all-time tab takes its current-user row from getTopEntry instead.
-        m observable = this.leaderboardInteractor.getTopEntry().b(e.c.w.b_2.b())
-                .a(io.reactivex.android.b.a_2.a());
-        e.c.s.e_2<LeaderboardUser> consumer = user -> {
+        Single<LeaderboardUser> observable = this.leaderboardInteractor.getTopEntry().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Consumer<LeaderboardUser> consumer = user -> {
             LeaderboardPresenter presenter = this;
             presenter.updateCurrentUser(user);
         };
-        final class HandleError extends j_2 implements kotlin.h.b.b_2 {
+        final class HandleError extends FunctionReference implements Function1 {
             @Override
-            public Object a(Object o) {
-                a((Throwable) o);
-                return kotlin.e_2.a;
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
             }
 
-            public final void a(Throwable error) {
-                ((LeaderboardPresenter) b).handleError(error);
+            public final void invoke(Throwable error) {
+                ((LeaderboardPresenter) receiver).handleError(error);
             }
 
             HandleError(LeaderboardPresenter presenter) {
@@ -190,47 +201,47 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "handleError";
             }
 
             @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(LeaderboardPresenter.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LeaderboardPresenter.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "handleError(Ljava/lang/Throwable;)V";
             }
         }
         HandleError errorHandler = new HandleError(this);
-        e.c.r.b_2 disposable = observable.a(consumer, new FunctionConsumer(errorHandler));
-        this.setDisposable(disposable);
+        Disposable disposable = observable.subscribe(consumer, new FunctionConsumer<Throwable>(errorHandler));
+        this.disposeUntilDestroy(disposable);
     }
 
     private final void loadWeekPage() {
         // Zips the user's own entry with a 50-entry page at weekPage, so the highlight is applied
         // only after both have arrived.
-        e.c.r.b_2 disposable = this.leaderboardInteractor.getMyEntry()
-                .a(this.leaderboardInteractor.getMyEntries(this.weekPage, 50),
+        Disposable disposable = this.leaderboardInteractor.getMyEntry()
+                .zipWith(this.leaderboardInteractor.getMyEntries(this.weekPage, 50),
                         WeekUserZipper.INSTANCE)
-                .b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     this.hideProgress();
-                }).a(new e.c.s.e_2() {
+                }).subscribe(new Consumer() {
                     @Override
-                    public void a(Object value) {
-                        this.handlePage((kotlin.b_2) value);
+                    public void accept(Object value) {
+                        this.handlePage((Pair) value);
                     }
 
-                    public final void handlePage(kotlin.b_2<LeaderboardUser, ? extends List<LeaderboardUser>> pair) {
-                        LeaderboardUser user = (LeaderboardUser) pair.c();
-                        List<LeaderboardUser> usersList = (List) pair.d();
+                    public final void handlePage(Pair<LeaderboardUser, ? extends List<LeaderboardUser>> pair) {
+                        LeaderboardUser user = (LeaderboardUser) pair.getFirst();
+                        List<LeaderboardUser> usersList = (List) pair.getSecond();
                         // The stored list may still end with the placeholder added by
                         // refreshWeekList. A null value falls back to a fresh list.
                         List<LeaderboardItem> currentUsers = (List) LeaderboardPresenter.this.viewData.getWeekUsers().get();
                         if (currentUsers == null) {
-                            currentUsers = kotlin.f.h_2.a();
+                            currentUsers = CollectionsKt.emptyList();
                         }
 
                         List<LeaderboardUser> users = usersList;
@@ -245,37 +256,37 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                         // load.
                         LeaderboardPresenter.this.weekLoading = false;
                     }
-                }, (e.c.s.e_2<Throwable>) it -> {
+                }, (Consumer<Throwable>) it -> {
                     handleError(it);
                     // After a failure the counter returns to 0, so a later scroll event can
                     // request the page again.
                     weekPage = 0;
                 });
-        this.addDisposable(disposable);
+        this.disposeUntilDestroy(disposable);
     }
 
     private final void loadAllTimePage() {
         // Pairs the top entry with a 50-entry page at allTimePage.
-        e.c.r.b_2 disposable = this.leaderboardInteractor
+        Disposable disposable = this.leaderboardInteractor
                 .getTopEntry()
-                .a(this.leaderboardInteractor.getTopEntries(this.allTimePage, 50),
+                .zipWith(this.leaderboardInteractor.getTopEntries(this.allTimePage, 50),
                         AllTimeUserZipper.INSTANCE)
-                .b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a())
-                .a(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     allTimeLoaded = true;
                     LeaderboardPresenter.this.hideProgress();
-                }).a(new e.c.s.e_2() {
+                }).subscribe(new Consumer() {
                     @Override
-                    public void a(Object value) {
-                        this.handlePage((kotlin.b_2) value);
+                    public void accept(Object value) {
+                        this.handlePage((Pair) value);
                     }
 
-                    public final void handlePage(kotlin.b_2<LeaderboardUser, ? extends List<LeaderboardUser>> pair) {
-                        LeaderboardUser user = (LeaderboardUser) pair.c();
-                        List<LeaderboardUser> usersList = (List) pair.d();
+                    public final void handlePage(Pair<LeaderboardUser, ? extends List<LeaderboardUser>> pair) {
+                        LeaderboardUser user = (LeaderboardUser) pair.getFirst();
+                        List<LeaderboardUser> usersList = (List) pair.getSecond();
                         List<LeaderboardItem> currentUsers = (List) LeaderboardPresenter.this.viewData.getAllTimeUsers().get();
                         if (currentUsers == null) {
-                            currentUsers = kotlin.f.h_2.a();
+                            currentUsers = CollectionsKt.emptyList();
                         }
 
                         List<LeaderboardUser> users = usersList;
@@ -285,20 +296,20 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                         LeaderboardPresenter.this.setAllTimeUsers(mergedUsers);
                         LeaderboardPresenter.this.allTimeLoading = false;
                     }
-                }, (e.c.s.e_2<Throwable>) it -> {
+                }, (Consumer<Throwable>) it -> {
                     handleError(it);
                     // After a failure the counter returns to 0, so a later scroll event can
                     // request the page again.
                     allTimePage = 0;
                 });
-        this.addDisposable(disposable);
+        this.disposeUntilDestroy(disposable);
     }
 
     /**
      * Joins the lists in argument order into one list. Callers then call remove on the result.
      */
     private final <T> List<T> concatLists(List<? extends T>... lists) {
-        return kotlin.f.h_2.a(kotlin.k.b_2.a(kotlin.f.h_2.b((Iterable) kotlin.f.h_2.a((Iterable) kotlin.f.b_2.a(lists)))));
+        return CollectionsKt.toMutableList((Iterable) CollectionsKt.flatten(ArraysKt.asList(lists)));
     }
 
     public final void onItemClicked(int position, LeaderboardItem item) {
@@ -338,20 +349,20 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     private final void refreshWeekList() {
         List<LeaderboardItem> currentUsers = (List) ((LeaderboardViewModel) this.viewData).getWeekUsers().get();
         if (currentUsers == null) {
-            currentUsers = kotlin.f.h_2.a();
+            currentUsers = CollectionsKt.emptyList();
         }
 
         // Appends the loading row at the end of the week list before the next page request starts.
-        this.setWeekUsers(this.concatLists(new List[]{currentUsers, kotlin.f.h_2.a(this.createLoadingItem())}));
+        this.setWeekUsers(this.concatLists(new List[]{currentUsers, CollectionsKt.listOf(this.createLoadingItem())}));
     }
 
     private final void refreshAllTimeList() {
         List<LeaderboardItem> currentUsers = (List) ((LeaderboardViewModel) this.viewData).getAllTimeUsers().get();
         if (currentUsers == null) {
-            currentUsers = kotlin.f.h_2.a();
+            currentUsers = CollectionsKt.emptyList();
         }
 
-        this.setAllTimeUsers(this.concatLists(new List[]{currentUsers, kotlin.f.h_2.a(this.createLoadingItem())}));
+        this.setAllTimeUsers(this.concatLists(new List[]{currentUsers, CollectionsKt.listOf(this.createLoadingItem())}));
     }
 
     private final LeaderboardActivity.LoadMoreListener weekScrollListener =

@@ -15,29 +15,29 @@ import com.ellenix.biblemania.screen.base.BaseScreenMembersInjector;
  * analyticsHelperProvider the SoundPlayer, resultHandlerProvider InterstitialAds, and
  * dialogHelperProvider RewardedAds.
  */
-public final class LeaderboardPresenterFactory implements d.c.c_2<LeaderboardPresenter> {
-    private final f.a.a_2<LeaderboardViewModel> viewDataProvider;
-    private final f.a.a_2<AppRouter> appRouterProvider;
-    private final f.a.a_2<NumberFormatHelper> numberHelperProvider;
-    private final f.a.a_2<RankingRepository> leaderboardInteractorProvider;
-    private final f.a.a_2<LeaderboardMapper> leaderboardMapperProvider;
+public final class LeaderboardPresenterFactory implements dagger.internal.Factory<LeaderboardPresenter> {
+    private final javax.inject.Provider<LeaderboardViewModel> viewDataProvider;
+    private final javax.inject.Provider<AppRouter> appRouterProvider;
+    private final javax.inject.Provider<NumberFormatHelper> numberHelperProvider;
+    private final javax.inject.Provider<RankingRepository> leaderboardInteractorProvider;
+    private final javax.inject.Provider<LeaderboardMapper> leaderboardMapperProvider;
 
-    private final f.a.a_2<MediaFlag> sessionInteractorProvider;
-    private final f.a.a_2<SoundPlayer> analyticsHelperProvider;
-    private final f.a.a_2<InterstitialAds> resultHandlerProvider;
-    private final f.a.a_2<RewardedAds> dialogHelperProvider;
-    private final f.a.a_2<AnalyticsEvents> eventTrackerProvider;
+    private final javax.inject.Provider<MediaFlag> sessionInteractorProvider;
+    private final javax.inject.Provider<SoundPlayer> analyticsHelperProvider;
+    private final javax.inject.Provider<InterstitialAds> resultHandlerProvider;
+    private final javax.inject.Provider<RewardedAds> dialogHelperProvider;
+    private final javax.inject.Provider<AnalyticsEvents> eventTrackerProvider;
 
-    public LeaderboardPresenterFactory(f.a.a_2<LeaderboardViewModel> viewDataProvider,
-                                       f.a.a_2<AppRouter> appRouterProvider,
-                                       f.a.a_2<NumberFormatHelper> numberHelperProvider,
-                                       f.a.a_2<RankingRepository> leaderboardInteractorProvider,
-                                       f.a.a_2<LeaderboardMapper> leaderboardMapperProvider,
-                                       f.a.a_2<MediaFlag> sessionInteractorProvider,
-                                       f.a.a_2<SoundPlayer> analyticsHelperProvider,
-                                       f.a.a_2<InterstitialAds> resultHandlerProvider,
-                                       f.a.a_2<RewardedAds> dialogHelperProvider,
-                                       f.a.a_2<AnalyticsEvents> eventTrackerProvider) {
+    public LeaderboardPresenterFactory(javax.inject.Provider<LeaderboardViewModel> viewDataProvider,
+                                       javax.inject.Provider<AppRouter> appRouterProvider,
+                                       javax.inject.Provider<NumberFormatHelper> numberHelperProvider,
+                                       javax.inject.Provider<RankingRepository> leaderboardInteractorProvider,
+                                       javax.inject.Provider<LeaderboardMapper> leaderboardMapperProvider,
+                                       javax.inject.Provider<MediaFlag> sessionInteractorProvider,
+                                       javax.inject.Provider<SoundPlayer> analyticsHelperProvider,
+                                       javax.inject.Provider<InterstitialAds> resultHandlerProvider,
+                                       javax.inject.Provider<RewardedAds> dialogHelperProvider,
+                                       javax.inject.Provider<AnalyticsEvents> eventTrackerProvider) {
 
         this.viewDataProvider = viewDataProvider;
         this.appRouterProvider = appRouterProvider;
@@ -65,8 +65,8 @@ public final class LeaderboardPresenterFactory implements d.c.c_2<LeaderboardPre
 
         // Base members are injected after the constructor returns, so they are unset while the
         // presenter is being constructed.
-        BaseScreenMembersInjector.injectMediaFlag(instance, sessionInteractorProvider.get());
-        BaseScreenMembersInjector.injectMediaInteractor(instance, analyticsHelperProvider.get());
+        BaseScreenMembersInjector.injectMediaInteractor(instance, sessionInteractorProvider.get());
+        BaseScreenMembersInjector.injectSoundPlayer(instance, analyticsHelperProvider.get());
         BaseScreenMembersInjector.injectInterstitialAdsManager(instance, resultHandlerProvider.get());
         BaseScreenMembersInjector.injectRewardedAdsManager(instance, dialogHelperProvider.get());
 
@@ -80,16 +80,16 @@ public final class LeaderboardPresenterFactory implements d.c.c_2<LeaderboardPre
      * Takes the same arguments in the same order as the constructor; when adding a dependency,
      * keep both lists aligned.
      */
-    public static LeaderboardPresenterFactory create(f.a.a_2<LeaderboardViewModel> viewDataProvider,
-                                                     f.a.a_2<AppRouter> appRouterProvider,
-                                                     f.a.a_2<NumberFormatHelper> numberHelperProvider,
-                                                     f.a.a_2<RankingRepository> leaderboardInteractorProvider,
-                                                     f.a.a_2<LeaderboardMapper> leaderboardMapperProvider,
-                                                     f.a.a_2<MediaFlag> sessionInteractorProvider,
-                                                     f.a.a_2<SoundPlayer> analyticsHelperProvider,
-                                                     f.a.a_2<InterstitialAds> resultHandlerProvider,
-                                                     f.a.a_2<RewardedAds> dialogHelperProvider,
-                                                     f.a.a_2<AnalyticsEvents> eventTrackerProvider) {
+    public static LeaderboardPresenterFactory create(javax.inject.Provider<LeaderboardViewModel> viewDataProvider,
+                                                     javax.inject.Provider<AppRouter> appRouterProvider,
+                                                     javax.inject.Provider<NumberFormatHelper> numberHelperProvider,
+                                                     javax.inject.Provider<RankingRepository> leaderboardInteractorProvider,
+                                                     javax.inject.Provider<LeaderboardMapper> leaderboardMapperProvider,
+                                                     javax.inject.Provider<MediaFlag> sessionInteractorProvider,
+                                                     javax.inject.Provider<SoundPlayer> analyticsHelperProvider,
+                                                     javax.inject.Provider<InterstitialAds> resultHandlerProvider,
+                                                     javax.inject.Provider<RewardedAds> dialogHelperProvider,
+                                                     javax.inject.Provider<AnalyticsEvents> eventTrackerProvider) {
         return new LeaderboardPresenterFactory(viewDataProvider, appRouterProvider, numberHelperProvider, leaderboardInteractorProvider, leaderboardMapperProvider, sessionInteractorProvider, analyticsHelperProvider, resultHandlerProvider, dialogHelperProvider, eventTrackerProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.ellenix.biblemania.data.analytics.trackers.base.AnalyticsEvents;
  * Writes the protected eventTracker field directly, which works because this class is in the
  * presenter's package.
  */
-public final class LeaderboardPresenterMembersInjector implements d.b_2<LeaderboardPresenter> {
+public final class LeaderboardPresenterMembersInjector {
 
     public static void injectEventTracker(LeaderboardPresenter instance, AnalyticsEvents eventTracker) {
         instance.eventTracker = eventTracker;

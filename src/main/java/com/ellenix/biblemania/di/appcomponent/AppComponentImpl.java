@@ -161,6 +161,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RegistrationActivitySubcomponent.Builder> registrationActivitySubcomponentBuilderProvider;
 
+  private Provider<com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder> leaderboardActivitySubcomponentBuilderProvider;
+
   private Provider<Context> contextProvider;
 
   private Provider<Resources> resourcesProvider;
@@ -227,6 +229,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AnalyticsEvents> analyticsEventsProvider;
 
+  private Provider<com.ellenix.biblemania.domain.leaderboard.RankingRepository> rankingRepositoryProvider;
+
   private AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -239,6 +243,7 @@ public final class AppComponentImpl implements AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
         .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity.class, (Provider) leaderboardActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -281,6 +286,12 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public RegistrationActivitySubcomponent.Builder get() {
         return new RegistrationActivitySubcomponentBuilder();
+      }
+    };
+    this.leaderboardActivitySubcomponentBuilderProvider = new Provider<com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder>() {
+      @Override
+      public com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder get() {
+        return new LeaderboardActivitySubcomponentBuilder();
       }
     };
     this.contextProvider = InstanceFactory.<Context>create(builder.application);
@@ -365,6 +376,19 @@ public final class AppComponentImpl implements AppComponent {
     };
     this.analyticsEventsProvider = AnalyticsModule_ProvideAnalyticsFactory.create((Provider) AnalyticsTrackerFactory.create(
         InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new TenjinEvents()), firebaseRepositoryProvider, idTokenStoreProvider));
+    // Pages from Firebase; the current user's record is looked up by the stored user and carries
+    // the user's own nickname.
+    this.rankingRepositoryProvider = (Provider) com.ellenix.biblemania.domain.leaderboard.RankingRepository_Factory.create(
+        localUserStoreProvider,
+        (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+            remoteDataStoreProvider, gameResourcesRepositoryProvider,
+            PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+                LeaderboardRepositoryFactory.create(firebaseDatabaseProvider,
+                    LeaderboardFirebaseMapperFactory.getInstance()))),
+        (Provider) LeaderboardRepositoryFactory.create(firebaseDatabaseProvider, LeaderboardFirebaseMapperFactory.getInstance()),
+        (Provider) com.ellenix.biblemania.backend.data.leaderboard.LeaderboardRepositoryFactory.create(
+            com.ellenix.biblemania.backend.di.network.ProvidePlanRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            com.ellenix.biblemania.backend.data.leaderboard.LeaderboardMapperFactory.getInstance()));
   }
 
   @Override
@@ -507,6 +531,52 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
       return instance;
+    }
+  }
+
+  // --- LeaderboardActivity subcomponent ---
+  private final class LeaderboardActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent create(
+        com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LeaderboardActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class LeaderboardActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.leaderboard.LeaderboardPresenter> leaderboardPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.leaderboard.LeaderboardPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private LeaderboardActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.leaderboardPresenterProvider = com.ellenix.biblemania.leaderboard.LeaderboardPresenterFactory.create(
+          com.ellenix.biblemania.leaderboard.LeaderboardViewModelFactory.getInstance(), routerProvider,
+          com.ellenix.biblemania.domain.util.number.NumberFormatHelper_Factory.getInstance(), rankingRepositoryProvider,
+          com.ellenix.biblemania.leaderboard.LeaderboardMapperFactory.create(
+              com.ellenix.biblemania.domain.util.number.NumberFormatHelper_Factory.getInstance()),
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider,
+          analyticsEventsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.leaderboard.LeaderboardViewModelFactory.create(
+          activityProvider, leaderboardPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity arg0) {
+      ActivityMemberInjector.setFragmentInjector(arg0, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(arg0, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(arg0, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(arg0, navigatorProvider.get());
     }
   }
 }
