@@ -409,7 +409,7 @@ public class LeaderboardBinding extends WelcomeBinding {
                 ObservableBoolean viewModelLoading = null;
 
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getPageLoading();
                 }
                 updateRegistration(5, viewModelLoading);
                 if (viewModelLoading != null) {

@@ -126,11 +126,11 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
     }
 
     private final void showProgress() {
-        ((LeaderboardViewModel) this.viewData).getLoading().set(true);
+        ((LeaderboardViewModel) this.viewData).getPageLoading().set(true);
     }
 
     private final void hideProgress() {
-        ((LeaderboardViewModel) this.viewData).getLoading().set(false);
+        ((LeaderboardViewModel) this.viewData).getPageLoading().set(false);
     }
 
     private final void loadWeekCurrentUser() {

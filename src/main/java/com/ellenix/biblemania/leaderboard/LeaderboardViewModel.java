@@ -52,7 +52,7 @@ public final class LeaderboardViewModel extends BaseViewData {
         return this.weekUsers;
     }
 
-    public final ObservableBoolean getLoading() {
+    public final ObservableBoolean getPageLoading() {
         return this.loading;
     }
 

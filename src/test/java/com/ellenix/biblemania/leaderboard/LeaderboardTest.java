@@ -233,6 +233,20 @@ public class LeaderboardTest {
         assertEquals("2", text(screen, 2).getText().toString());
     }
 
+    /** Coming back to the screen after leaving it shows the list again, not the progress. */
+    @Test
+    public void showsTheListAgainWhenReturning() throws Exception {
+        board("weekly", 1, 5, 2);
+        Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ActivityController<LeaderboardActivity> controller = Robolectric.buildActivity(
+                LeaderboardActivity.class, new LeaderboardIntent().getActivityIntent(context)).setup();
+        settle();
+        assertTrue(list(controller.get(), false).isShown());
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertTrue(list(controller.get(), false).isShown());
+    }
+
     /**
      * Scrolling to the last row loads the next 50 from the rank after it, until the board ends.
      */
