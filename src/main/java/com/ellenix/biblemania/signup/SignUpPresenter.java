@@ -69,7 +69,7 @@ public final class SignUpPresenter extends BaseAuthViewModel<SignUpViewData> {
       viewData.getEmailNeeded().set(emailNeeded);
       return;
     }
-    Timber.a("Email or emailNeeded not set");
+    Timber.e("Email or emailNeeded not set");
     getAppRouter().exit();
   }
 
@@ -77,9 +77,9 @@ public final class SignUpPresenter extends BaseAuthViewModel<SignUpViewData> {
   private void startSignUp() {
     // Zips the sound sync result with the Facebook token, then calls searchPassages and
     // startUserSession in turn. Work runs on the io scheduler and results arrive on the main
-    // thread. The value from syncSoundState fills the email slot.
-    Disposable signUpSubscription = syncSoundState()
-        .zipWith(getAuthInteractor().getFacebookToken(), SignUpPresenter.CredentialsCombiner.INSTANCE)
+    // thread. The entered e-mail fills the email slot.
+    Disposable signUpSubscription = getEmailAddress()
+        .zipWith(getAuthInteractor().observeLastRead(), SignUpPresenter.CredentialsCombiner.INSTANCE)
         .flatMap(new Function<String[], Single>() {
           @Override
           public final Single apply(String[] params) {
@@ -103,6 +103,14 @@ public final class SignUpPresenter extends BaseAuthViewModel<SignUpViewData> {
         }, new ErrorConsumer(new HandleSignUpErrorFunction(this)));
     // Handed to disposeUntilUnbind so the subscription ends with the presenter's binding.
     disposeUntilUnbind(signUpSubscription);
+  }
+
+  /**
+   * As on the e-mail sign-up: the error's message is shown, then the progress is hidden.
+   */
+  private void handleSignUpError(Throwable error) {
+    showAuthError(error);
+    hideProgress();
   }
 
   /**
@@ -162,8 +170,7 @@ public final class SignUpPresenter extends BaseAuthViewModel<SignUpViewData> {
   /**
    * Function reference to {@code startUserSession} on the bound presenter.
    */
-  static final class StartUserSessionFunction extends FunctionReference
-      implements Function1<AuthInfo, Single<AuthInfo>> {
+  static final class StartUserSessionFunction extends FunctionReference implements Function1 {
 
     StartUserSessionFunction(SignUpPresenter presenter) {
       // Arity 1, bound to the presenter; invoke reads it back as the receiver.
@@ -172,8 +179,8 @@ public final class SignUpPresenter extends BaseAuthViewModel<SignUpViewData> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Single<AuthInfo> invoke(AuthInfo authInfo) {
-      return startUserSessionOf((SignUpPresenter) receiver, authInfo);
+    public final Object invoke(Object authInfo) {
+      return startUserSessionOf((SignUpPresenter) receiver, (AuthInfo) authInfo);
     }
 
     @Override

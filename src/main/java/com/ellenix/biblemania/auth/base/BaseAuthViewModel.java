@@ -102,7 +102,7 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
         return this.mEventTracker;
     }
 
-    protected final Resources getResources2() {
+    protected final Resources getMResources() {
         return mResources;
     }
 

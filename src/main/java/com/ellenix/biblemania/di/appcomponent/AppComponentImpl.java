@@ -232,6 +232,9 @@ public final class AppComponentImpl implements AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
         .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity.class, (Provider) signUpActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity.class, (Provider) signInActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity.class, (Provider) lastStepActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -498,6 +501,156 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
       return instance;
+    }
+  }
+
+  // --- SignUpActivity subcomponent ---
+  private final Provider<com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder> signUpActivitySubcomponentBuilderProvider =
+      new Provider<com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder>() {
+        @Override
+        public com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder get() {
+          return new SignUpActivitySubcomponentBuilder();
+        }
+      };
+
+  private final class SignUpActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent create(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SignUpActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SignUpActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.success.SignInSuccessPresenter> presenterProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.success.SignInSuccessPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SignUpActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.presenterProvider = com.ellenix.biblemania.presentation.auth.success.SignInSuccessPresenterFactory.create(com.ellenix.biblemania.presentation.auth.success.SignInSuccessDataFactory.instance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.signup.SignUpViewModelFactory.create(activityProvider, presenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+    }
+  }
+
+  // --- SignInActivity subcomponent ---
+  private final Provider<com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder> signInActivitySubcomponentBuilderProvider =
+      new Provider<com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder>() {
+        @Override
+        public com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder get() {
+          return new SignInActivitySubcomponentBuilder();
+        }
+      };
+
+  private final class SignInActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent create(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SignInActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SignInActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.email.EmailSignInPresenter> presenterProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.email.EmailSignInPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SignInActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.presenterProvider = com.ellenix.biblemania.presentation.auth.email.EmailSignInPresenterFactory.create(com.ellenix.biblemania.presentation.auth.email.EmailSignInDataFactory.instance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.signin.SignInViewModelFactory.create(activityProvider, presenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+    }
+  }
+
+  // --- LastStepActivity subcomponent ---
+  private final Provider<com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder> lastStepActivitySubcomponentBuilderProvider =
+      new Provider<com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder>() {
+        @Override
+        public com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder get() {
+          return new LastStepActivitySubcomponentBuilder();
+        }
+      };
+
+  private final class LastStepActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent create(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LastStepActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class LastStepActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.signup.SignUpPresenter> presenterProvider;
+
+    private Provider<com.ellenix.biblemania.signup.SignUpPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private LastStepActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.presenterProvider = com.ellenix.biblemania.signup.SignUpPresenterFactory.create(com.ellenix.biblemania.signup.SignUpViewDataFactory.getInstance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.laststep.LastStepViewModelFactory.create(activityProvider, presenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
     }
   }
 }

@@ -43,14 +43,14 @@ public final class EmailSignInPresenter extends BaseAuthViewModel<EmailSignInDat
         showProgress(getMResources().getString(R.string.sign_in_progress));
 
         // Each flatMap runs only after the previous step emits, and any failure skips straight to
-        // the error callback. Work is subscribed on Schedulers.b(), and results come back on the
+        // the error callback. Work is subscribed on Schedulers.io(), and results come back on the
         // main thread because both callbacks touch the UI.
         Disposable disposable = getEmailAddress()
             .flatMap(email -> getAuthInteractor().observeFavorites(email))
             .flatMap(it -> startUserSession(it))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(authInfo -> navigateToNext(), error -> {
+            .subscribe(authInfo -> openMainScreen(), error -> {
                 handleSignUpError(error);
                 hideProgress();
 

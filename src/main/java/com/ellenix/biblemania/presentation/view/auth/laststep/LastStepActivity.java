@@ -31,14 +31,14 @@ public final class LastStepActivity extends ViewModelActivity<SignUpPresenter, F
      * Kotlin function type.
      */
     private final SafeClickListener primaryClickListener = new SafeClickListener(view -> {
-        presenter.onCloseClicked();
+        viewModel.onCloseClicked();
         return Unit.INSTANCE;
     });
 
     private final SafeClickListener secondaryClickListener = new SafeClickListener(view -> {
         // Keyboard is hidden before the presenter moves on to the last step.
         LastStepActivity.this.hideKeyboard();
-        presenter.openLastStep();
+        viewModel.openLastStep();
         return Unit.INSTANCE;
     });
 
@@ -52,7 +52,7 @@ public final class LastStepActivity extends ViewModelActivity<SignUpPresenter, F
             data = intent.getParcelableExtra("LastStepActivity.EXTRA_DATA");
 
         // emailNeeded is boxed here, so null reaches the presenter when data is missing.
-        presenter.onEmailResult(data != null ? data.getEmailAddress() : null, data != null ? data.getEmailNeeded() : null);
+        viewModel.onEmailResult(data != null ? data.getEmailAddress() : null, data != null ? data.getEmailNeeded() : null);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LastStepActivity extends ViewModelActivity<SignUpPresenter, F
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_last_step;
     }
 }

@@ -39,7 +39,7 @@ public final class SignInActivity
         // Read permissions are fixed literals here, while the sign-up screen takes them from
         // FacebookPermissions.
         binding.facebookButton.setReadPermissions("email", "public_profile");
-        binding.facebookButton.a(releaseFragments(), viewModel.getFacebookCallback());
+        binding.facebookButton.registerCallback(getCallbackManager(), viewModel.getFacebookCallback());
         binding.setFacebookClickListener(getSecondAction());
     }
 

@@ -39,11 +39,11 @@ public final class SignUpActivity
         binding.setSecondaryClickListener(backClickListener);
         binding.setTertiaryClickListener(signUpClickListener);
         binding.setQuaternaryClickListener(getFirstAction());
-        binding.setFacebookClickListener(lockPortraitOrientation());
+        binding.setFacebookClickListener(getThirdAction());
         // Permissions come from FacebookPermissions instead of the literal list used on the
         // sign-in screen.
         binding.facebookButton.setReadPermissions(FacebookPermissions.Companion.getReadPermissions());
-        binding.facebookButton.a(releaseFragments(), viewModel.getFacebookCallback());
+        binding.facebookButton.registerCallback(getCallbackManager(), viewModel.getFacebookCallback());
         binding.setPrimaryClickListener(getSecondAction());
     }
 
