@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.auth.FacebookOffline;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,16 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 public class LayoutInflationTest {
     /**
      * Layouts that cannot inflate yet, with the words their failure must name: a view class the
-     * build does not hold yet, or Facebook's LoginButton, which needs the Facebook SDK started.
+     * build does not hold yet.
      */
     private static final Map<String, String> WAITING = new HashMap<>();
-    static {
-        WAITING.put("activity_sign_in", "FacebookSdk.sdkInitialize");
-        WAITING.put("activity_sign_up", "FacebookSdk.sdkInitialize");
-    }
 
     @Test
     public void everyLayoutInflates() throws Exception {
+        // Facebook's LoginButton needs the Facebook SDK started, as the app's manifest starts it.
+        FacebookOffline.start();
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         File[] files = new File("src/main/res/layout").listFiles();
