@@ -7,9 +7,9 @@ import org.robolectric.Robolectric;
 
 /**
  * Starts the Facebook SDK through the provider that the manifest declares (Robolectric starts no
- * provider by itself), after handing the SDK an executor that never runs its background work:
- * every task the SDK queues while starting (app settings, gatekeepers, install ping) is a call to
- * Facebook's servers, so the tests make none.
+ * provider by itself), after handing the SDK an executor that never runs its background work.
+ * What the SDK queues while starting (app settings, gatekeepers, codeless setup, the profile of a
+ * cached token) asks Facebook's servers, so the tests make no such call.
  */
 public final class FacebookOffline {
     private FacebookOffline() {
