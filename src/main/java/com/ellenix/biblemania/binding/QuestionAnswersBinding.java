@@ -286,8 +286,8 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             if (soundFlags != 0) {
                 ObservableBoolean viewModelSoundEnabled;
                 if (answerItemViewModel != null) {
-                    // read answerItemViewModel.getSoundEnabled()
-                    viewModelSoundEnabled = answerItemViewModel.getSoundEnabled();
+                    // read answerItemViewModel.getLoading(), the sound flag the presenter keeps
+                    viewModelSoundEnabled = answerItemViewModel.getLoading();
                 } else {
                     viewModelSoundEnabled = null;
                 }
@@ -312,8 +312,8 @@ public class QuestionAnswersBinding extends AnswerOptionsBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableBoolean viewModelLoading1;
                 if (answerItemViewModel != null) {
-                    // read answerItemViewModel.getLoading()
-                    viewModelLoading1 = answerItemViewModel.getLoading();
+                    // read answerItemViewModel.getProgressVisible()
+                    viewModelLoading1 = answerItemViewModel.getProgressVisible();
                 } else {
                     viewModelLoading1 = null;
                 }

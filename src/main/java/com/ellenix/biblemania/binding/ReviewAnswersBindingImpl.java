@@ -453,8 +453,8 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             if (flagStateDirty != 0) {
                 ObservableBoolean flagState = null;
                 if (viewModel != null) {
-                    // read viewModel.flagState
-                    flagState = viewModel.getFlagState();
+                    // read viewModel.loading, the sound flag the presenter keeps
+                    flagState = viewModel.getLoading();
                 }
                 // This moves the change listener in slot 0 to the current observable. When
                 // viewModel or its getter yields null, the old listener is dropped, so a replaced
@@ -608,8 +608,8 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             if ((dirtyFlags & 0x210800L) != 0) {
                 ObservableBoolean showButton = null;
                 if (viewModel != null) {
-                    // read viewModel.showButton
-                    showButton = viewModel.getLoading();
+                    // read viewModel.showAnswerKey: set while the answer loads
+                    showButton = viewModel.getShowAnswerKey();
                 }
                 updateRegistration(11, showButton);
 

@@ -126,6 +126,40 @@ import com.ellenix.biblemania.ui.base2.ViewModelInjector;
 import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomePresenter;
 import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomePresenterFactory;
 import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomeViewDataFactory;
+import com.ellenix.biblemania.backend.di.network.BonusGamesApiProvider;
+import com.ellenix.biblemania.backend.di.network.ProvideGsonFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideReadingRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideVerseRepositoryFactory;
+import com.ellenix.biblemania.backend.lifeline.GameErrorMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameRepositoryFactory;
+import com.ellenix.biblemania.backend.lifeline.ProviderFactory;
+import com.ellenix.biblemania.di.analytics2.DailyChallengeLatestAnswerActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.DailyChallengeReviewAnswersActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.QuizQuestLatestAnswerActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.QuizQuestReviewAnswersActivitySubcomponent;
+import com.ellenix.biblemania.di.reviewanswers.all.DailyChallengeReviewViewModelFactory;
+import com.ellenix.biblemania.di.reviewanswers.all.QuizQuestReviewViewModelFactory;
+import com.ellenix.biblemania.di.reviewanswers.one.DailyChallengeLatestAnswerModule_ProvideViewModelFactory;
+import com.ellenix.biblemania.di.reviewanswers.one.QuizQuestLatestAnswerModule_ProvideViewModelFactory;
+import com.ellenix.biblemania.domain.game.progress.GameProgressImpl_Factory;
+import com.ellenix.biblemania.domain.score.history.ScoreHistoryImpl_Factory;
+import com.ellenix.biblemania.domain.score.query.ScoreQueryImpl_Factory;
+import com.ellenix.biblemania.domain.settings.LifelineRepository;
+import com.ellenix.biblemania.presentation.dailychallenge.DailyChallengePresenter;
+import com.ellenix.biblemania.presentation.dailychallenge.DailyChallengePresenterFactory;
+import com.ellenix.biblemania.presentation.levelquiz.LevelPresenter;
+import com.ellenix.biblemania.presentation.levelquiz.LevelPresenterFactory;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.dailychallenge.DailyChallengeReviewAnswersActivity;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.dailychallenge.DailyChallengeLatestAnswerActivity;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.quizquest.QuizQuestLatestAnswerActivity;
+import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerPresenter;
+import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerPresenterFactory;
+import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerViewDataFactory;
+import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersMapper_Factory;
+import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData_Factory;
+import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
 import com.facebook.CallbackManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
@@ -227,6 +261,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AnalyticsEvents> analyticsEventsProvider;
 
+  private Provider<LifelineRepository> lifelineRepositoryProvider;
+
   private AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -239,6 +275,10 @@ public final class AppComponentImpl implements AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
         .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(QuizQuestReviewAnswersActivity.class, (Provider) quizQuestReviewAnswersActivitySubcomponentBuilderProvider)
+        .put(DailyChallengeReviewAnswersActivity.class, (Provider) dailyChallengeReviewAnswersActivitySubcomponentBuilderProvider)
+        .put(QuizQuestLatestAnswerActivity.class, (Provider) quizQuestLatestAnswerActivitySubcomponentBuilderProvider)
+        .put(DailyChallengeLatestAnswerActivity.class, (Provider) dailyChallengeLatestAnswerActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -365,6 +405,13 @@ public final class AppComponentImpl implements AppComponent {
     };
     this.analyticsEventsProvider = AnalyticsModule_ProvideAnalyticsFactory.create((Provider) AnalyticsTrackerFactory.create(
         InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new TenjinEvents()), firebaseRepositoryProvider, idTokenStoreProvider));
+    this.lifelineRepositoryProvider = (Provider) GameRepositoryFactory.create(
+        ProvideVerseRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        ProvideReadingRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        BonusGamesApiProvider.create(builder.networkModule, apiClientProvider),
+        GameMapperFactory.create(UuidMapperFactory.getInstance()),
+        GameErrorMapperFactory.create(ProvideGsonFactory.create(builder.networkModule)),
+        ProviderFactory.create(ObjectFactory.getInstance()), ObjectFactory.getInstance());
   }
 
   @Override
@@ -507,6 +554,161 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
       return instance;
+    }
+  }
+
+  // --- Review answers (QuizQuestReviewAnswersActivity, DailyChallengeReviewAnswersActivity, QuizQuestLatestAnswerActivity, DailyChallengeLatestAnswerActivity) subcomponents ---
+  private final Provider<QuizQuestReviewAnswersActivitySubcomponent.Builder> quizQuestReviewAnswersActivitySubcomponentBuilderProvider = new Provider<QuizQuestReviewAnswersActivitySubcomponent.Builder>() {
+    @Override
+    public QuizQuestReviewAnswersActivitySubcomponent.Builder get() {
+      return new QuizQuestReviewAnswersActivitySubcomponentBuilder();
+    }
+  };
+
+  private final Provider<DailyChallengeReviewAnswersActivitySubcomponent.Builder> dailyChallengeReviewAnswersActivitySubcomponentBuilderProvider = new Provider<DailyChallengeReviewAnswersActivitySubcomponent.Builder>() {
+    @Override
+    public DailyChallengeReviewAnswersActivitySubcomponent.Builder get() {
+      return new DailyChallengeReviewAnswersActivitySubcomponentBuilder();
+    }
+  };
+
+  private final Provider<QuizQuestLatestAnswerActivitySubcomponent.Builder> quizQuestLatestAnswerActivitySubcomponentBuilderProvider = new Provider<QuizQuestLatestAnswerActivitySubcomponent.Builder>() {
+    @Override
+    public QuizQuestLatestAnswerActivitySubcomponent.Builder get() {
+      return new QuizQuestLatestAnswerActivitySubcomponentBuilder();
+    }
+  };
+
+  private final Provider<DailyChallengeLatestAnswerActivitySubcomponent.Builder> dailyChallengeLatestAnswerActivitySubcomponentBuilderProvider = new Provider<DailyChallengeLatestAnswerActivitySubcomponent.Builder>() {
+    @Override
+    public DailyChallengeLatestAnswerActivitySubcomponent.Builder get() {
+      return new DailyChallengeLatestAnswerActivitySubcomponentBuilder();
+    }
+  };
+
+  /**
+   * The member injection the four review screens share: MvvmActivity's fields.
+   */
+  private void injectReviewActivity(MvvmActivity instance, Provider<?> provideViewModelProvider,
+      Provider<AppNavigator> navigatorProvider) {
+    ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy((Provider) provideViewModelProvider));
+    ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+    ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+  }
+
+  private final class QuizQuestReviewAnswersActivitySubcomponentBuilder implements QuizQuestReviewAnswersActivitySubcomponent.Builder {
+    @Override
+    public QuizQuestReviewAnswersActivitySubcomponent create(QuizQuestReviewAnswersActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new QuizQuestReviewAnswersActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class QuizQuestReviewAnswersActivitySubcomponentImpl implements QuizQuestReviewAnswersActivitySubcomponent {
+    private Provider<LevelPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private QuizQuestReviewAnswersActivitySubcomponentImpl(QuizQuestReviewAnswersActivity activity) {
+      Provider<QuizQuestReviewAnswersActivity> activityProvider = InstanceFactory.create(activity);
+      Provider<LevelPresenter> levelPresenterProvider = LevelPresenterFactory.create(ReviewAnswersViewData_Factory.create(),
+          routerProvider, gameResourcesRepositoryProvider, ReviewAnswersMapper_Factory.create(),
+          (Provider) ScoreHistoryImpl_Factory.create(lifelineRepositoryProvider), resourcesProvider, mediaFlagProvider,
+          soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider, analyticsEventsProvider);
+      this.provideViewModelProvider = QuizQuestReviewViewModelFactory.create(activityProvider, levelPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(QuizQuestReviewAnswersActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
+    }
+  }
+
+  private final class DailyChallengeReviewAnswersActivitySubcomponentBuilder implements DailyChallengeReviewAnswersActivitySubcomponent.Builder {
+    @Override
+    public DailyChallengeReviewAnswersActivitySubcomponent create(DailyChallengeReviewAnswersActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DailyChallengeReviewAnswersActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DailyChallengeReviewAnswersActivitySubcomponentImpl implements DailyChallengeReviewAnswersActivitySubcomponent {
+    private Provider<DailyChallengePresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private DailyChallengeReviewAnswersActivitySubcomponentImpl(DailyChallengeReviewAnswersActivity activity) {
+      Provider<DailyChallengeReviewAnswersActivity> activityProvider = InstanceFactory.create(activity);
+      Provider<DailyChallengePresenter> dailyChallengePresenterProvider = DailyChallengePresenterFactory.create(ReviewAnswersViewData_Factory.create(),
+          routerProvider, gameResourcesRepositoryProvider, ReviewAnswersMapper_Factory.create(),
+          (Provider) ScoreQueryImpl_Factory.create(lifelineRepositoryProvider), resourcesProvider, mediaFlagProvider,
+          soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider, analyticsEventsProvider);
+      this.provideViewModelProvider = DailyChallengeReviewViewModelFactory.create(activityProvider, dailyChallengePresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(DailyChallengeReviewAnswersActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
+    }
+  }
+
+  private Provider<LatestAnswerPresenter> latestAnswerPresenterProvider() {
+    return LatestAnswerPresenterFactory.create(LatestAnswerViewDataFactory.getInstance(), routerProvider,
+        (Provider) GameProgressImpl_Factory.create(lifelineRepositoryProvider, localDataStoreProvider), resourcesProvider,
+        gameResourcesRepositoryProvider, mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+        (Provider) adsManagerProvider, analyticsEventsProvider);
+  }
+
+  private final class QuizQuestLatestAnswerActivitySubcomponentBuilder implements QuizQuestLatestAnswerActivitySubcomponent.Builder {
+    @Override
+    public QuizQuestLatestAnswerActivitySubcomponent create(QuizQuestLatestAnswerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new QuizQuestLatestAnswerActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class QuizQuestLatestAnswerActivitySubcomponentImpl implements QuizQuestLatestAnswerActivitySubcomponent {
+    private Provider<LatestAnswerPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private QuizQuestLatestAnswerActivitySubcomponentImpl(QuizQuestLatestAnswerActivity activity) {
+      Provider<QuizQuestLatestAnswerActivity> activityProvider = InstanceFactory.create(activity);
+      this.provideViewModelProvider = QuizQuestLatestAnswerModule_ProvideViewModelFactory.create(activityProvider, latestAnswerPresenterProvider());
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(QuizQuestLatestAnswerActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
+    }
+  }
+
+  private final class DailyChallengeLatestAnswerActivitySubcomponentBuilder implements DailyChallengeLatestAnswerActivitySubcomponent.Builder {
+    @Override
+    public DailyChallengeLatestAnswerActivitySubcomponent create(DailyChallengeLatestAnswerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DailyChallengeLatestAnswerActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DailyChallengeLatestAnswerActivitySubcomponentImpl implements DailyChallengeLatestAnswerActivitySubcomponent {
+    private Provider<LatestAnswerPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private DailyChallengeLatestAnswerActivitySubcomponentImpl(DailyChallengeLatestAnswerActivity activity) {
+      Provider<DailyChallengeLatestAnswerActivity> activityProvider = InstanceFactory.create(activity);
+      this.provideViewModelProvider = DailyChallengeLatestAnswerModule_ProvideViewModelFactory.create(activityProvider, latestAnswerPresenterProvider());
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(DailyChallengeLatestAnswerActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
     }
   }
 }

@@ -11,8 +11,8 @@ import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersMapper;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersPresenter;
 
-import e.c.m;
-import e.c.s.h_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -51,20 +51,20 @@ public final class DailyChallengePresenter extends ReviewAnswersPresenter {
     }
 
     @Override
-    protected m<List<QuestionDetails>> syncSoundState() {
+    protected Single<List<QuestionDetails>> syncSoundState() {
         // gameInteractor.getGameDetails only ever gets an id from getGameId(), which never returns
         // null because it throws instead.
-        return getGameId().a(new h_2<String, m<List<QuestionDetails>>>() {
+        return getGameId().flatMap(new Function<String, Single<List<QuestionDetails>>>() {
             @Override
-            public m<List<QuestionDetails>> apply(String gameId) {
-                return gameInteractor.getGameDetails(gameId);
+            public Single<List<QuestionDetails>> apply(String gameId) {
+                return gameInteractor.loadScores(gameId);
             }
         });
     }
 
     // Emits the current game id, or fails when none has been set.
-    private m<String> getGameId() {
-        return m.c(new Callable<String>() {
+    private Single<String> getGameId() {
+        return Single.fromCallable(new Callable<String>() {
             @Override
             public final String call() {
                 if (gameId == null) {
@@ -82,8 +82,8 @@ public final class DailyChallengePresenter extends ReviewAnswersPresenter {
      */
     public final void setGameId(String gameId) {
         if (gameId == null) {
-            Timber.a("Game id not set");
-            this.getAppRouter().goBack();
+            Timber.d("Game id not set");
+            this.getAppRouter().navigateUp();
         }
 
         this.gameId = gameId;

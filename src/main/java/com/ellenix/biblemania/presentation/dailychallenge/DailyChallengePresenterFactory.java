@@ -15,32 +15,32 @@ import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersMapper;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersPresenter_MembersInjector;
 
-import d.c.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DailyChallengePresenter, then fills in the members its constructor does not take. Every
  * get() creates a new presenter and calls get() on all eleven providers.
  */
-public final class DailyChallengePresenterFactory implements c_2<DailyChallengePresenter> {
-    private final a_2<ReviewAnswersViewData> viewDataProvider;
-    private final a_2<AppRouter> appRouterProvider;
-    private final a_2<GameResourcesRepository> userResourcesInteractorProvider;
-    private final a_2<ReviewAnswersMapper> reviewAnswersMapperProvider;
-    private final a_2<ScoreQuery> gameInteractorProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<MediaFlag> preferencesInteractorProvider;
+public final class DailyChallengePresenterFactory implements Factory<DailyChallengePresenter> {
+    private final Provider<ReviewAnswersViewData> viewDataProvider;
+    private final Provider<AppRouter> appRouterProvider;
+    private final Provider<GameResourcesRepository> userResourcesInteractorProvider;
+    private final Provider<ReviewAnswersMapper> reviewAnswersMapperProvider;
+    private final Provider<ScoreQuery> gameInteractorProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<MediaFlag> preferencesInteractorProvider;
     /**
      * Go by the type, not the name. This field supplies the SoundPlayer for injectSoundPlayer.
      * appConfigProvider supplies the InterstitialAds, errorReporterProvider the RewardedAds,
      * quizRepositoryProvider the AnalyticsEvents and preferencesInteractorProvider the MediaFlag.
      */
-    private final a_2<SoundPlayer> analyticsTrackerProvider;
-    private final a_2<InterstitialAds> appConfigProvider;
-    private final a_2<RewardedAds> errorReporterProvider;
-    private final a_2<AnalyticsEvents> quizRepositoryProvider;
+    private final Provider<SoundPlayer> analyticsTrackerProvider;
+    private final Provider<InterstitialAds> appConfigProvider;
+    private final Provider<RewardedAds> errorReporterProvider;
+    private final Provider<AnalyticsEvents> quizRepositoryProvider;
 
-    public DailyChallengePresenterFactory(a_2<ReviewAnswersViewData> viewDataProvider, a_2<AppRouter> appRouterProvider, a_2<GameResourcesRepository> userResourcesInteractorProvider, a_2<ReviewAnswersMapper> reviewAnswersMapperProvider, a_2<ScoreQuery> gameInteractorProvider, a_2<Resources> resourcesProvider, a_2<MediaFlag> preferencesInteractorProvider, a_2<SoundPlayer> analyticsTrackerProvider, a_2<InterstitialAds> appConfigProvider, a_2<RewardedAds> errorReporterProvider, a_2<AnalyticsEvents> quizRepositoryProvider) {
+    public DailyChallengePresenterFactory(Provider<ReviewAnswersViewData> viewDataProvider, Provider<AppRouter> appRouterProvider, Provider<GameResourcesRepository> userResourcesInteractorProvider, Provider<ReviewAnswersMapper> reviewAnswersMapperProvider, Provider<ScoreQuery> gameInteractorProvider, Provider<Resources> resourcesProvider, Provider<MediaFlag> preferencesInteractorProvider, Provider<SoundPlayer> analyticsTrackerProvider, Provider<InterstitialAds> appConfigProvider, Provider<RewardedAds> errorReporterProvider, Provider<AnalyticsEvents> quizRepositoryProvider) {
         this.viewDataProvider = viewDataProvider;
         this.appRouterProvider = appRouterProvider;
         this.userResourcesInteractorProvider = userResourcesInteractorProvider;
@@ -74,7 +74,7 @@ public final class DailyChallengePresenterFactory implements c_2<DailyChallengeP
      * Equivalent to calling the constructor. All eleven arguments are passed through by position,
      * so both parameter lists must keep the same order.
      */
-    public static DailyChallengePresenterFactory create(a_2<ReviewAnswersViewData> viewDataProvider, a_2<AppRouter> appRouterProvider, a_2<GameResourcesRepository> userResourcesInteractorProvider, a_2<ReviewAnswersMapper> reviewAnswersMapperProvider, a_2<ScoreQuery> gameInteractorProvider, a_2<Resources> resourcesProvider, a_2<MediaFlag> preferencesInteractorProvider, a_2<SoundPlayer> analyticsTrackerProvider, a_2<InterstitialAds> appConfigProvider, a_2<RewardedAds> errorReporterProvider, a_2<AnalyticsEvents> quizRepositoryProvider) {
+    public static DailyChallengePresenterFactory create(Provider<ReviewAnswersViewData> viewDataProvider, Provider<AppRouter> appRouterProvider, Provider<GameResourcesRepository> userResourcesInteractorProvider, Provider<ReviewAnswersMapper> reviewAnswersMapperProvider, Provider<ScoreQuery> gameInteractorProvider, Provider<Resources> resourcesProvider, Provider<MediaFlag> preferencesInteractorProvider, Provider<SoundPlayer> analyticsTrackerProvider, Provider<InterstitialAds> appConfigProvider, Provider<RewardedAds> errorReporterProvider, Provider<AnalyticsEvents> quizRepositoryProvider) {
         return new DailyChallengePresenterFactory(viewDataProvider, appRouterProvider, userResourcesInteractorProvider, reviewAnswersMapperProvider, gameInteractorProvider, resourcesProvider, preferencesInteractorProvider, analyticsTrackerProvider, appConfigProvider, errorReporterProvider, quizRepositoryProvider);
     }
 }

@@ -12,8 +12,8 @@ import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersMapper;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersPresenter;
 
-import e.c.m;
-import e.c.s.h_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -47,7 +47,7 @@ public final class LevelPresenter extends ReviewAnswersPresenter {
 
     @Override
     protected CharSequence provideSearchHint() {
-        return HtmlFormatter.Companion.fromHtml(resources.getString(R.string.title_quiz_quest_level, levelNumber));
+        return HtmlFormatter.shared.fromHtml(resources.getString(R.string.title_quiz_quest_level, levelNumber));
     }
 
     @Override
@@ -56,18 +56,18 @@ public final class LevelPresenter extends ReviewAnswersPresenter {
     }
 
     @Override
-    protected m<List<QuestionDetails>> syncSoundState() {
-        return getLevelId().a(new h_2<Long, m<List<QuestionDetails>>>() {
+    protected Single<List<QuestionDetails>> syncSoundState() {
+        return getLevelId().flatMap(new Function<Long, Single<List<QuestionDetails>>>() {
             @Override
-            public m<List<QuestionDetails>> apply(Long levelId) {
-                return levelInteractor.getGameDetails(levelId);
+            public Single<List<QuestionDetails>> apply(Long levelId) {
+                return levelInteractor.loadScoreHistory(levelId);
             }
         });
     }
 
     // Emits the current level id, or fails while it is still unset (0).
-    private m<Long> getLevelId() {
-        return m.c(new Callable<Long>() {
+    private Single<Long> getLevelId() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
                 if (levelId == 0) {
@@ -86,8 +86,8 @@ public final class LevelPresenter extends ReviewAnswersPresenter {
      */
     public final void setLevel(Long levelId, Integer levelNumber) {
         if (levelId == null || levelNumber == null) {
-            Timber.a("Game id or levelNumber not set");
-            this.getAppRouter().goBack();
+            Timber.d("Game id or levelNumber not set");
+            this.getAppRouter().navigateUp();
             return;
         }
         this.levelId = levelId;

@@ -15,33 +15,33 @@ import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersMapper;
 import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersPresenter_MembersInjector;
 
-import d.c.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a LevelPresenter through its constructor, then member injection. Each get() returns a
  * new instance and calls get() once on every provider.
  */
-public final class LevelPresenterFactory implements c_2<LevelPresenter> {
-    private final a_2<ReviewAnswersViewData> viewDataProvider;
-    private final a_2<AppRouter> appRouterProvider;
-    private final a_2<GameResourcesRepository> userResourcesInteractorProvider;
-    private final a_2<ReviewAnswersMapper> reviewAnswersMapperProvider;
-    private final a_2<ScoreHistory> levelInteractorProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<MediaFlag> preferencesInteractorProvider;
+public final class LevelPresenterFactory implements Factory<LevelPresenter> {
+    private final Provider<ReviewAnswersViewData> viewDataProvider;
+    private final Provider<AppRouter> appRouterProvider;
+    private final Provider<GameResourcesRepository> userResourcesInteractorProvider;
+    private final Provider<ReviewAnswersMapper> reviewAnswersMapperProvider;
+    private final Provider<ScoreHistory> levelInteractorProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<MediaFlag> preferencesInteractorProvider;
     /**
      * Field names differ from what they hold. analyticsTrackerProvider gives the SoundPlayer,
      * appConfigProvider the InterstitialAds and errorReporterProvider the RewardedAds.
      * preferencesInteractorProvider gives the MediaFlag and quizRepositoryProvider the
      * AnalyticsEvents.
      */
-    private final a_2<SoundPlayer> analyticsTrackerProvider;
-    private final a_2<InterstitialAds> appConfigProvider;
-    private final a_2<RewardedAds> errorReporterProvider;
-    private final a_2<AnalyticsEvents> quizRepositoryProvider;
+    private final Provider<SoundPlayer> analyticsTrackerProvider;
+    private final Provider<InterstitialAds> appConfigProvider;
+    private final Provider<RewardedAds> errorReporterProvider;
+    private final Provider<AnalyticsEvents> quizRepositoryProvider;
 
-    public LevelPresenterFactory(a_2<ReviewAnswersViewData> viewDataProvider, a_2<AppRouter> appRouterProvider, a_2<GameResourcesRepository> userResourcesInteractorProvider, a_2<ReviewAnswersMapper> reviewAnswersMapperProvider, a_2<ScoreHistory> levelInteractorProvider, a_2<Resources> resourcesProvider, a_2<MediaFlag> preferencesInteractorProvider, a_2<SoundPlayer> analyticsTrackerProvider, a_2<InterstitialAds> appConfigProvider, a_2<RewardedAds> errorReporterProvider, a_2<AnalyticsEvents> quizRepositoryProvider) {
+    public LevelPresenterFactory(Provider<ReviewAnswersViewData> viewDataProvider, Provider<AppRouter> appRouterProvider, Provider<GameResourcesRepository> userResourcesInteractorProvider, Provider<ReviewAnswersMapper> reviewAnswersMapperProvider, Provider<ScoreHistory> levelInteractorProvider, Provider<Resources> resourcesProvider, Provider<MediaFlag> preferencesInteractorProvider, Provider<SoundPlayer> analyticsTrackerProvider, Provider<InterstitialAds> appConfigProvider, Provider<RewardedAds> errorReporterProvider, Provider<AnalyticsEvents> quizRepositoryProvider) {
         this.viewDataProvider = viewDataProvider;
         this.appRouterProvider = appRouterProvider;
         this.userResourcesInteractorProvider = userResourcesInteractorProvider;
@@ -74,7 +74,7 @@ public final class LevelPresenterFactory implements c_2<LevelPresenter> {
      * Same as the constructor, with the eleven arguments passed through in order. A change to one
      * parameter list must also be made to the other.
      */
-    public static LevelPresenterFactory create(a_2<ReviewAnswersViewData> viewDataProvider, a_2<AppRouter> appRouterProvider, a_2<GameResourcesRepository> userResourcesInteractorProvider, a_2<ReviewAnswersMapper> reviewAnswersMapperProvider, a_2<ScoreHistory> levelInteractorProvider, a_2<Resources> resourcesProvider, a_2<MediaFlag> preferencesInteractorProvider, a_2<SoundPlayer> analyticsTrackerProvider, a_2<InterstitialAds> appConfigProvider, a_2<RewardedAds> errorReporterProvider, a_2<AnalyticsEvents> quizRepositoryProvider) {
+    public static LevelPresenterFactory create(Provider<ReviewAnswersViewData> viewDataProvider, Provider<AppRouter> appRouterProvider, Provider<GameResourcesRepository> userResourcesInteractorProvider, Provider<ReviewAnswersMapper> reviewAnswersMapperProvider, Provider<ScoreHistory> levelInteractorProvider, Provider<Resources> resourcesProvider, Provider<MediaFlag> preferencesInteractorProvider, Provider<SoundPlayer> analyticsTrackerProvider, Provider<InterstitialAds> appConfigProvider, Provider<RewardedAds> errorReporterProvider, Provider<AnalyticsEvents> quizRepositoryProvider) {
         return new LevelPresenterFactory(viewDataProvider, appRouterProvider, userResourcesInteractorProvider, reviewAnswersMapperProvider, levelInteractorProvider, resourcesProvider, preferencesInteractorProvider, analyticsTrackerProvider, appConfigProvider, errorReporterProvider, quizRepositoryProvider);
     }
 }

@@ -16,9 +16,9 @@ import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.base.LatestAnswerActivityData;
 import com.ellenix.biblemania.screen.base.BaseScreen;
 
-import e.c.i_2;
-import e.c.m;
-import e.c.s.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,6 +30,7 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -70,7 +71,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
      */
     public final void onOfferDismissed() {
         this.offerSubject.accept(false);
-        this.disposeUntilStop(this.disposeUntilDestroy(this.answersInteractor.enableProgress()));
+        this.disposeUntilStop(this.ignoreResults(this.answersInteractor.enableProgress()));
         this.eventTracker.trackEvent("dashboard_bible_offer_x");
     }
 
@@ -85,7 +86,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
     public final void onFreeBibleClicked() {
         this.getAppRouter().showScreen((SupportAppScreen) (new WebLinkIntent(this.resources.getString(R.string.link_free_bible))));
         this.offerSubject.accept(false);
-        this.disposeUntilStop(this.disposeUntilDestroy(this.answersInteractor.enableProgress()));
+        this.disposeUntilStop(this.ignoreResults(this.answersInteractor.enableProgress()));
         this.eventTracker.trackEvent("dashboard_bible_offer_clicked");
     }
 
@@ -103,7 +104,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
         // showAnswerKey is set true here and cleared only when answer details bind successfully.
         this.showAdBanner();
         // Progress is reset on creation; the offer handlers enable it again.
-        this.disposeUntilStop(this.disposeUntilDestroy(this.answersInteractor.resetProgress()));
+        this.disposeUntilStop(this.ignoreResults(this.answersInteractor.resetProgress()));
     }
 
     /**
@@ -128,7 +129,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
 
     private final void loadFreeBibleOffer() {
         // The offer only applies while the flag is false and the current level is listed
-        Disposable disposable = this.answersInteractor.observeCompleted().d(new h_2() {
+        Disposable disposable = this.answersInteractor.observeCompleted().map(new Function<Boolean, Boolean>() {
             public final boolean matches(Boolean it) {
                 // The level is read on each emission, not at subscribe time, so a level change in
                 // between is honoured.
@@ -136,10 +137,10 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
             }
 
             @Override
-            public Object apply(Object o) {
-                return matches((Boolean) o);
+            public Boolean apply(Boolean o) {
+                return matches(o);
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 // Both true and false are forwarded to the relay; only true is tracked as shown.
@@ -165,8 +166,8 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
     }
 
     private final void loadLatestAnswerDetails(String uuid) {
-        m answerDetails = this.answersInteractor.loadGame(uuid);
-        Disposable disposable = answerDetails.b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<QuestionDetails>() {
+        Single answerDetails = this.answersInteractor.loadGame(uuid);
+        Disposable disposable = answerDetails.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuestionDetails>() {
             @Override
             public final void accept(QuestionDetails it) {
                 // Order matters: bind first, then clear showAnswerKey, then start the offer check,
@@ -189,8 +190,8 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
     private final void bindAnswerDetails(QuestionDetails details) {
         ((LatestAnswerViewData) this.viewData).getQuestionText().set(details.getQuestion());
         ((LatestAnswerViewData) this.viewData).getPosition().set(details.getQuestionNumber());
-        ((LatestAnswerViewData) this.viewData).getUserAnswer().set(kotlin.f.h_2.a(details.getUserAnswers(), null, null, null, 0, null, null, 63, null));
-        ((LatestAnswerViewData) this.viewData).getCorrectAnswer().set(kotlin.f.h_2.a(details.getCorrectAnswers(), null, null, null, 0, null, null, 63, null));
+        ((LatestAnswerViewData) this.viewData).getUserAnswer().set(CollectionsKt.joinToString(details.getUserAnswers(), ", ", "", "", -1, "...", null));
+        ((LatestAnswerViewData) this.viewData).getCorrectAnswer().set(CollectionsKt.joinToString(details.getCorrectAnswers(), ", ", "", "", -1, "...", null));
         ((LatestAnswerViewData) this.viewData).getCorrect().set(details.isCorrect());
         ((LatestAnswerViewData) this.viewData).getColorRes().set(details.isCorrect() ? R.color.greenKelly : R.color.red);
         ((LatestAnswerViewData) this.viewData).getReference().set(details.getScripture());
@@ -229,12 +230,12 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
         this.offerSubject = offerRelay;
         this.presenterCallbacks = (PresenterViewCallbacks) (new PresenterViewCallbacks() {
             @Override
-            public i_2<String> observeMessages() {
-                return LatestAnswerPresenter.this.getMessagesRelay();
+            public Observable<String> observeMessages() {
+                return LatestAnswerPresenter.this.getMessageRelay();
             }
 
             @Override
-            public i_2<Boolean> observeOfferVisible() {
+            public Observable<Boolean> observeOfferVisible() {
                 return LatestAnswerPresenter.this.offerSubject;
             }
         });
@@ -243,14 +244,14 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 ((LatestAnswerViewData) LatestAnswerPresenter.this.viewData).getExpanded().set(false);
-                Timber.a("Failed to load Ad: " + errorCode);
+                Timber.d("Failed to load Ad: " + errorCode);
             }
 
             @Override
             public void onAdLoaded() {
                 // expanded becomes true only for non-premium users; on lookup error AdErrorIgnorer
                 // leaves it unchanged.
-                Disposable disposable = LatestAnswerPresenter.this.userResourcesInteractor.getUserResources().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<UserGameResourcesShort>() {
+                Disposable disposable = LatestAnswerPresenter.this.userResourcesInteractor.getShortUserResources().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserGameResourcesShort>() {
                     @Override
                     public final void accept(UserGameResourcesShort userResources) {
                         ((LatestAnswerViewData) LatestAnswerPresenter.this.viewData).getExpanded().set(!userResources.isPremium());
@@ -268,6 +269,6 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
      * View-facing stream: messages from the base relay, offer visibility from offerSubject.
      */
     public interface PresenterViewCallbacks extends BaseScreen.MessageSource {
-        i_2<Boolean> observeOfferVisible();
+        Observable<Boolean> observeOfferVisible();
     }
 }

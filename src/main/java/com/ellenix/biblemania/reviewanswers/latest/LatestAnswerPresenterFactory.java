@@ -99,8 +99,8 @@ public final class LatestAnswerPresenterFactory implements Factory<LatestAnswerP
         // callbacks.
         BaseScreenMembersInjector.injectMediaInteractor(latestAnswerPresenter, settingsInteractorProvider.get());
         BaseScreenMembersInjector.injectSoundPlayer(latestAnswerPresenter, analyticsProvider.get());
-        BaseScreenMembersInjector.injectInterstitialAds(latestAnswerPresenter, appPreferencesProvider.get());
-        BaseScreenMembersInjector.injectRewardedAds(latestAnswerPresenter, remoteConfigProvider.get());
+        BaseScreenMembersInjector.injectInterstitialAdsManager(latestAnswerPresenter, appPreferencesProvider.get());
+        BaseScreenMembersInjector.injectRewardedAdsManager(latestAnswerPresenter, remoteConfigProvider.get());
         // Set last, through the package-level injector, because eventTracker is a protected field
         // of the presenter.
         LatestAnswerPresenterInjector.injectEventTracker(latestAnswerPresenter, eventTrackerProvider.get());

@@ -90,12 +90,6 @@ public final class LatestAnswerViewData extends BaseViewData {
         return this.loading;
     }
 
-    private final ObservableBoolean flagState = new ObservableBoolean(false);
-
-    public final ObservableBoolean getFlagState() {
-        return flagState;
-    }
-
     private final ObservableField<String> correctTitle = new ObservableField<>("");
 
     public final ObservableField<String> getCorrectTitle() {

@@ -13,7 +13,7 @@ public final class ReviewAnswersMapper {
     private final QuestionDetailsItem mapItem(QuestionDetails questionDetails) {
         // Each answer list becomes one string joined with joinToString's default separator, so
         // ["Moses", "Aaron"] gives "Moses, Aaron" and an empty list gives "".
-        return new QuestionDetailsItem(questionDetails.getQuestionNumber(), questionDetails.isCorrect(), questionDetails.getQuestion(), CollectionsKt.joinToString$default(questionDetails.getUserAnswers(), null, null, null, 0, null, null, 63, null), CollectionsKt.joinToString$default(questionDetails.getCorrectAnswers(), null, null, null, 0, null, null, 63, null), questionDetails.getScripture(), questionDetails.getPassage(), questionDetails.isBonusQuestion(), questionDetails.isSkipped());
+        return new QuestionDetailsItem(questionDetails.getQuestionNumber(), questionDetails.isCorrect(), questionDetails.getQuestion(), CollectionsKt.joinToString(questionDetails.getUserAnswers(), ", ", "", "", -1, "...", null), CollectionsKt.joinToString(questionDetails.getCorrectAnswers(), ", ", "", "", -1, "...", null), questionDetails.getScripture(), questionDetails.getPassage(), questionDetails.isBonusQuestion(), questionDetails.isSkipped());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.ellenix.biblemania.screen.base.BaseScreen;
 import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData;
 import com.ellenix.biblemania.ui.question.QuestionDetailsItem;
 
-import e.c.m;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -48,7 +48,7 @@ public abstract class ReviewAnswersPresenter extends BaseScreen<ReviewAnswersVie
     /**
      * Source of the answer list consumed by loadAnswers.
      */
-    protected abstract m<List<QuestionDetails>> syncSoundState();
+    protected abstract Single<List<QuestionDetails>> syncSoundState();
 
     /**
      * super(...) runs before the null checks, so the base class receives viewData and appRouter
@@ -75,12 +75,11 @@ public abstract class ReviewAnswersPresenter extends BaseScreen<ReviewAnswersVie
     private final void observeUserResources() {
         // Errors go to EmptyErrorConsumer and are dropped, so after a failure emptyVisible keeps
         // its last value (false at start).
-        Disposable subscribe = this.userResourcesInteractor.getShortUserResources().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<UserGameResourcesShort>() {
+        Disposable subscribe = this.userResourcesInteractor.getShortUserResources().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserGameResourcesShort>() {
             @Override
             public final void accept(UserGameResourcesShort resources) {
-                // The empty state depends only on whether the user has resources, not on how many
-                // answers were loaded.
-                viewData.getEmptyVisible().set(!resources.hasResources());
+                // emptyVisible turns the list's ads on: shown unless the user is premium.
+                viewData.getEmptyVisible().set(!resources.isPremium());
             }
         }, EmptyErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "mUserResourcesInteractor…m)\n                }, {})");
@@ -112,7 +111,7 @@ public abstract class ReviewAnswersPresenter extends BaseScreen<ReviewAnswersVie
         showLoading();
         // Domain QuestionDetails are mapped to QuestionDetailsItem through reviewAnswersMapper
         // inside the chain, before AndroidSchedulers.mainThread() is applied.
-        m observeOn = syncSoundState().b(Schedulers.b()).d(new FunctionMapper(new MapQuestionDetailsFunction(this.reviewAnswersMapper))).a(AndroidSchedulers.mainThread());
+        Single observeOn = syncSoundState().subscribeOn(Schedulers.io()).map(new FunctionMapper(new MapQuestionDetailsFunction(this.reviewAnswersMapper))).observeOn(AndroidSchedulers.mainThread());
 
         // Callable references to this presenter's methods, used as the stream callbacks below
         final class HideLoadingReference extends FunctionReference implements Function0 {
@@ -223,7 +222,7 @@ public abstract class ReviewAnswersPresenter extends BaseScreen<ReviewAnswersVie
 
         // hideLoading is wrapped as an Action and passed ahead of the two consumers. The mapped
         // list goes to setAnswers, a failure to handleError.
-        Disposable subscribe = observeOn.a(new FunctionRunnable(hideLoadingReference)).a(new FunctionConsumer(new SetAnswersReference(this)), new FunctionConsumer(new HandleErrorReference(this)));
+        Disposable subscribe = observeOn.doFinally(new FunctionRunnable(hideLoadingReference)).subscribe(new FunctionConsumer(new SetAnswersReference(this)), new FunctionConsumer(new HandleErrorReference(this)));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "getAnswersListObs()\n    …rList, this::handleError)");
         disposeUntilStop(subscribe);
     }

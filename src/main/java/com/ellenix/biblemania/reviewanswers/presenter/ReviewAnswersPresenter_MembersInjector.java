@@ -2,7 +2,7 @@ package com.ellenix.biblemania.reviewanswers.presenter;
 
 import com.ellenix.biblemania.data.analytics.trackers.base.AnalyticsEvents;
 
-public final class ReviewAnswersPresenter_MembersInjector implements d.b_2<ReviewAnswersPresenter> {
+public final class ReviewAnswersPresenter_MembersInjector {
   /**
    * Plain field assignment after construction. Until it runs, trackAdImpression throws.
    */

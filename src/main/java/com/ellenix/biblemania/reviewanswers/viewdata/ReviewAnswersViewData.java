@@ -46,10 +46,4 @@ public final class ReviewAnswersViewData extends BaseViewData {
     public final ObservableBoolean getEmptyVisible() {
         return this.emptyVisible;
     }
-
-    private final ObservableBoolean soundEnabled = new ObservableBoolean(false);
-
-    public final ObservableBoolean getSoundEnabled() {
-        return soundEnabled;
-    }
 }

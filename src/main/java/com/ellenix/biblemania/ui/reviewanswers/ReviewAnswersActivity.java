@@ -73,10 +73,10 @@ public abstract class ReviewAnswersActivity<TViewModel extends ReviewAnswersPres
         // viewData must be a ReviewAnswersViewData, or this cast throws ClassCastException.
         binding.setAnswerItemViewModel((ReviewAnswersViewData) viewData);
         binding.setAnswerListViewModel(answerListener);
-        // The secondary slot gets the next handler, the primary slot gets the back handler, and
-        // the tertiary slot gets the close listener.
-        binding.setOnSecondaryClickListener(nextClickHandler);
-        binding.setOnPrimaryClickListener(backClickHandler);
+        // The primary slot (the button that shows the title, "play next") gets the next handler,
+        // the secondary slot (the back icon) the back handler, the tertiary slot the close listener.
+        binding.setOnSecondaryClickListener(backClickHandler);
+        binding.setOnPrimaryClickListener(nextClickHandler);
         binding.setOnTertiaryClickListener(closeClickListener);
     }
 }

@@ -21,6 +21,8 @@ import com.ellenix.biblemania.ui.clicks.SafeClickListener;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,9 +116,9 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
     // Slides the free bible button in or out of the screen
     private final void observeFreeBibleButton() {
         // The subscription is kept in getDisposables(), and its errors go to ErrorPrinter.
-        this.getDisposables().a(new e.c.r.b_2[]{this.viewModel.getMessageSource().b().a(AndroidSchedulers.mainThread()).a(new e.c.s.e_2<Boolean>() {
+        this.getDisposables().addAll(new Disposable[]{this.viewModel.getMessageSource().observeOfferVisible().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean needToShow) {
+            public final void accept(Boolean needToShow) {
                 float translation;
                 Intrinsics.checkExpressionValueIsNotNull(needToShow, "needToShow");
                 // Showing moves the button left by its side width, and hiding moves it right by
