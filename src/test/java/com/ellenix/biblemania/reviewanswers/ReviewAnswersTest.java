@@ -53,6 +53,7 @@ import com.ellenix.biblemania.navigation.QuizQuestReviewAnswersScreen;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.DailyChallengeReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.QuizQuestReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.base.LatestAnswerActivityData;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.storage.repository.auth.AuthRepositoryImpl;
@@ -73,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -121,11 +123,16 @@ public class ReviewAnswersTest {
     private void playAsGuest() throws Exception {
         Activity splash = launch(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Activity registration = launch(shadowOf(splash).getNextStartedActivity());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        Activity registration = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         labelled(registration, "Play as guest").performClick();
         await(() -> shadowOf(registration).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(registration).getNextStartedActivity().getComponent().getClassName());
+        // Registration goes to the background, as the next screen comes up, and lets go of the navigator.
+        controller.pause().stop();
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
@@ -331,5 +338,21 @@ public class ReviewAnswersTest {
         server.setPaid(store.getUserId(), true);
         resources.fetchUserResources().subscribeOn(Schedulers.io()).blockingGet();
         assertFalse(nativeAdShown(openLatestAnswer(game)));
+    }
+
+    /**
+     * A review screen without its game leaves: the Quiz Quest review opened without its level, the
+     * latest answer of a game that has no answer yet.
+     */
+    @Test
+    public void reviewScreensWithoutTheirGameLeave() throws Exception {
+        Intent noLevel = new Intent(RuntimeEnvironment.getApplication(), QuizQuestReviewAnswersActivity.class);
+        Activity review = launch(noLevel);
+        assertTrue(review.isFinishing());
+
+        String unplayed = games.purchaseProduct(ChallengeType.QUIZ_QUEST, 1L).blockingGet().getId();
+        Activity latest = launch(new LatestAnswerScreen(new LatestAnswerActivityData("Level 1", unplayed, false))
+                .getActivityIntent(RuntimeEnvironment.getApplication()));
+        await(latest::isFinishing);
     }
 }

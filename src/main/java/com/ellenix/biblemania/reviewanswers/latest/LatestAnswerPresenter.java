@@ -66,8 +66,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
     }
 
     /**
-     * Pushes false to hide the offer. The progress call is tied to both the stop and the destroy
-     * lifetimes.
+     * Pushes false to hide the offer and marks it viewed; the write is disposed at stop.
      */
     public final void onOfferDismissed() {
         this.offerSubject.accept(false);
