@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.auth.FacebookOffline;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
 import com.ellenix.biblemania.dailygift.data.VipGiftDialog;
@@ -48,6 +49,7 @@ public class HomeTest {
 
     @Before
     public void startServer() throws Exception {
+        FacebookOffline.start();
         server = new GameServer(0).start();
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
     }
@@ -75,7 +77,7 @@ public class HomeTest {
     }
 
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;

@@ -29,6 +29,7 @@ import com.ellenix.biblemania.navigation.SelectLevelScreen;
 import com.ellenix.biblemania.navigation.WebLinkIntent;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.view.main.DailyGiftMapper;
+import com.ellenix.biblemania.session.SessionManager;
 import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -50,6 +51,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     private final DailyGiftInteractor dailyGiftInteractor;
     private final DailyGiftMapper dailyGiftMapper;
     private final HistoryRepository authInteractor;
+    private final SessionManager userSession;
 
     /** The gift shown in the open gift dialog, or null. */
     private DailyGift shownGift;
@@ -87,12 +89,14 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
                               @NonNull DashboardInteractor dashboardInteractor,
                               @NonNull DailyGiftInteractor dailyGiftInteractor,
                               @NonNull DailyGiftMapper dailyGiftMapper,
-                              @NonNull HistoryRepository authInteractor) {
+                              @NonNull HistoryRepository authInteractor,
+                              @NonNull SessionManager userSession) {
         super(viewData, appRouter, resources, purchaseInteractor, userInteractor);
         this.dashboardInteractor = dashboardInteractor;
         this.dailyGiftInteractor = dailyGiftInteractor;
         this.dailyGiftMapper = dailyGiftMapper;
         this.authInteractor = authInteractor;
+        this.userSession = userSession;
     }
 
     @Override
@@ -265,7 +269,8 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     }
 
     /**
-     * Signs out of the server, Firebase and Facebook, then starts again at registration.
+     * Signs out of the server, Firebase and Facebook and forgets the stored user, then starts again
+     * at registration.
      */
     @Override
     public void onLogout() {
@@ -273,7 +278,10 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
                 .andThen(dashboardInteractor.clearDashboardCache())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> getAppRouter().showScreen(new RegistrationScreen()), this::handleError);
+                .subscribe(() -> {
+                    userSession.logout();
+                    getAppRouter().showScreen(new RegistrationScreen());
+                }, this::handleError);
         disposeUntilDestroy(disposable);
         getEventTracker().trackEvent("settings_logout");
     }
