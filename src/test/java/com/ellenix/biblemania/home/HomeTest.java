@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
 import com.ellenix.biblemania.dailygift.data.VipGiftDialog;
 import com.ellenix.biblemania.dialog.settings.SettingsDialog;
 import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
+import com.ellenix.biblemania.presentation.view.devotion.TodayDevotionActivity;
 import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,9 +75,9 @@ public class HomeTest {
     /** The home screen once the server's resources are shown. */
     private static Activity home(Intent intent) throws Exception {
         Activity home = Screens.launch(intent);
-        await("the server's resources", () -> Screens.visibleTexts(home).contains("Coins")
-                && !Screens.visibleTexts(home).contains(""));
-        await("the coins", () -> Screens.visibleTexts(home).size() == 11);
+        // Coins, lives and points stand before their labels once they are shown.
+        await("the server's resources", () -> Screens.visibleTexts(home).indexOf("Points")
+                - Screens.visibleTexts(home).indexOf("Leaderboard") == 4);
         return home;
     }
 
@@ -126,7 +131,7 @@ public class HomeTest {
     }
 
     @Test
-    public void dashboardStartsQuizQuestDailyChallengeAndTheLeaderboard() throws Exception {
+    public void dashboardStartsQuizQuestDailyChallengeTheLeaderboardAndTodaysDevotion() throws Exception {
         Activity home = home(guestHomeIntent());
         dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
@@ -134,6 +139,7 @@ public class HomeTest {
         assertEquals(SelectLevelActivity.class.getName(), opened(home, "Quiz Quest"));
         assertEquals(DailyChallengeActivity.class.getName(), opened(home, "Daily Challenge"));
         assertEquals(LeaderboardActivity.class.getName(), opened(home, "Leaderboard"));
+        assertEquals(TodayDevotionActivity.class.getName(), opened(home, "Today's Devotion"));
     }
 
     private static String opened(Activity screen, String label) throws InterruptedException {
@@ -189,16 +195,21 @@ public class HomeTest {
         await("the alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_error_daily_gift_already_grabbed),
-                org.robolectric.Shadows.shadowOf(alert).getMessage().toString());
+                Shadows.shadowOf(alert).getMessage().toString());
+    }
+
+    /** The settings dialog, opened from the home screen's header once the gift is put aside. */
+    private static SettingsDialog settings(Activity home) throws InterruptedException {
+        dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+        Screens.click(home, Screens.choice(home, "Settings"));
+        return dialog(home, SettingsDialog.class);
     }
 
     @Test
     public void settingsLogOutBackToRegistration() throws Exception {
         Activity home = home(guestHomeIntent());
-        dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
-        ShadowLooper.idleMainLooper();
-        Screens.click(home, Screens.choice(home, "Settings"));
-        SettingsDialog settings = dialog(home, SettingsDialog.class);
+        SettingsDialog settings = settings(home);
 
         tap(settings, R.id.vTvDialogLogout);
 
@@ -206,5 +217,30 @@ public class HomeTest {
         await("registration", () -> (started[0] = Screens.nextStarted(home)) != null);
         assertEquals(RegistrationActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(null, new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId());
+    }
+
+    @Test
+    public void settingsOpenTheTermsOfUseAndPrivacyPolicyInTheBrowser() throws Exception {
+        Activity home = home(guestHomeIntent());
+        SettingsDialog settings = settings(home);
+        int[][] links = {{R.id.vBtnDialogTermsOfUse, R.string.link_terms_of_use},
+                {R.id.vBtnDialogPrivacyPolicy, R.string.link_privacy_policy}};
+        for (int[] button : links) {
+            String link = RuntimeEnvironment.getApplication().getString(button[1]);
+            // The device has a browser for the link.
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new ActivityInfo();
+            browser.activityInfo.packageName = "com.example.browser";
+            browser.activityInfo.name = "com.example.browser.Browser";
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
+
+            tap(settings, button[0]);
+
+            Intent[] opened = new Intent[1];
+            await("the browser", () -> (opened[0] = Screens.nextStarted(home)) != null);
+            assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+            assertEquals(link, opened[0].getDataString());
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.ellenix.biblemania.navigation.LeaderboardIntent;
 import com.ellenix.biblemania.navigation.MainDefaultScreen;
 import com.ellenix.biblemania.navigation.RegistrationScreen;
 import com.ellenix.biblemania.navigation.SelectLevelScreen;
+import com.ellenix.biblemania.navigation.TodayDevotionScreen;
 import com.ellenix.biblemania.navigation.WebLinkIntent;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.view.main.DailyGiftMapper;
@@ -230,6 +231,11 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     public void openDailyChallenge() {
         playSounds(R.raw.blip);
         getAppRouter().navigateTo(new DailyChallengeIntent());
+    }
+
+    public void openTodaysDevotion() {
+        playSounds(R.raw.blip);
+        getAppRouter().navigateTo(new TodayDevotionScreen());
     }
 
     public void openLeaderboard() {

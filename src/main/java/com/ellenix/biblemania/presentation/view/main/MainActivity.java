@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The home screen. The Quiz Quest and Daily Challenge buttons (and their tutorial copies) start
- * the games; the header opens the settings, the round button the leaderboard and the user's
+ * the games, the third button today's devotion; the header opens the settings, the round button the leaderboard and the user's
  * resources the coin shop.
  */
 public final class MainActivity extends BaseScreenActivity<DashboardPresenter, HomeScreenBinding> {
@@ -41,6 +41,10 @@ public final class MainActivity extends BaseScreenActivity<DashboardPresenter, H
         binding.setOnMenuClick(quizQuest);
         binding.setOnShareClick(dailyChallenge);
         binding.setOnHelpClick(dailyChallenge);
+        binding.setOnSkipClick(new SafeClickListener(it -> {
+            viewModel.openTodaysDevotion();
+            return Unit.INSTANCE;
+        }));
         binding.setOnNextClick(new SafeClickListener(it -> {
             viewModel.openSettings();
             return Unit.INSTANCE;
