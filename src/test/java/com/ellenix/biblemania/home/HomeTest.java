@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -192,10 +192,9 @@ public class HomeTest {
 
         tap(stale, R.id.vBtnDialogGrabGift);
 
-        await("the alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_error_daily_gift_already_grabbed),
-                Shadows.shadowOf(alert).getMessage().toString());
+        String message = RuntimeEnvironment.getApplication().getString(R.string.app_error_daily_gift_already_grabbed);
+        await("the alert", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
+                && message.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getMessage()))));
     }
 
     /** The settings dialog, opened from the home screen's header once the gift is put aside. */
