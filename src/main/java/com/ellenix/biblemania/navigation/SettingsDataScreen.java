@@ -21,8 +21,8 @@ public final class SettingsDataScreen extends DialogScreen {
      * The field is final, so repeated calls reuse the same data object.
      */
     @Override
-    public EditProfileDialog createDialog() {
-        return EditProfileDialog.Companion.newInstance(data);
+    public EditProfileDialog getFragment() {
+        return EditProfileDialog.Factory.fromData(data);
     }
 
 }

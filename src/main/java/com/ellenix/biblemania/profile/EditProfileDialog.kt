@@ -16,9 +16,9 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import com.ellenix.biblemania.R
-import com.ellenix.biblemania.common.extensions.view.setSafeOnClickListener
 import com.ellenix.biblemania.platform.view.widget.GradientButton
 import com.ellenix.biblemania.ui.base.BaseDialogFragment
+import com.ellenix.biblemania.ui.clicks.ViewClickExtensionsKt.setSafeOnClickListener
 
 class EditProfileDialog : BaseDialogFragment() {
 
@@ -61,12 +61,8 @@ class EditProfileDialog : BaseDialogFragment() {
 
     private fun setUpListeners() {
         // A tap on the dialog root closes the dialog the same way as the close button.
-        dialogRootView?.setSafeOnClickListener {
-            listener?.onCloseClicked3()
-        }
-        closeButton?.setSafeOnClickListener {
-            listener?.onCloseClicked3()
-        }
+        dialogRootView?.let { setSafeOnClickListener(it) { listener?.onCloseClicked3() } }
+        closeButton?.let { setSafeOnClickListener(it) { listener?.onCloseClicked3() } }
         editUsernameButton?.setOnClickListener {
             val listener = listener
             listener?.onEditUsernameClicked()

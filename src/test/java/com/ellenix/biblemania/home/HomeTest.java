@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import com.ellenix.biblemania.presentation.view.devotion.TodayDevotionActivity;
 import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
+import com.ellenix.biblemania.profile.EditProfileDialog;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.ui.dialog.congrats.coins.CongratsCoinsDialogFragment;
@@ -240,6 +242,57 @@ public class HomeTest {
             await("the browser", () -> (opened[0] = Screens.nextStarted(home)) != null);
             assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
             assertEquals(link, opened[0].getDataString());
+        }
+    }
+
+    /** The profile, opened from the settings' Profile button. */
+    private static EditProfileDialog profile(Activity home) throws InterruptedException {
+        tap(settings(home), R.id.vBtnDialogProfile);
+        return dialog(home, EditProfileDialog.class);
+    }
+
+    private static EditProfileDialog reopenedProfile(Activity home) throws InterruptedException {
+        Screens.click(home, Screens.choice(home, "Settings"));
+        tap(dialog(home, SettingsDialog.class), R.id.vBtnDialogProfile);
+        return dialog(home, EditProfileDialog.class);
+    }
+
+    private static void saveNickname(EditProfileDialog profile, String nickname) {
+        tap(profile, R.id.vBtnProfileEditUsername);
+        ((TextView) profile.getView().findViewById(R.id.vEtProfileUsername)).setText(nickname);
+        tap(profile, R.id.vBtnProfileSaveUpdate);
+    }
+
+    @Test
+    public void theProfileSavesANewNicknameOnTheServerAndTheBonusQuestionSwitch() throws Exception {
+        Activity home = home(guestHomeIntent());
+        EditProfileDialog profile = profile(home);
+        assertEquals("100", text(profile, R.id.vTvDialogProfileCoins));
+        assertTrue(((Switch) profile.getView().findViewById(R.id.vSwitchDialogProfileBonusQuestion)).isChecked());
+
+        saveNickname(profile, "Faithful Reader");
+        ((Switch) profile.getView().findViewById(R.id.vSwitchDialogProfileBonusQuestion)).setChecked(false);
+
+        PreferencesHelper preferences = new PreferencesHelper(RuntimeEnvironment.getApplication());
+        await("the bonus question off", () -> !preferences.isBonusQuestionEnabled());
+        profile.dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Faithful Reader", text(reopenedProfile(home), R.id.vEtProfileUsername));
+    }
+
+    @Test
+    public void anEmptyNicknameOrOneTheServerRefusesIsReported() throws Exception {
+        Activity home = home(guestHomeIntent());
+        EditProfileDialog profile = profile(home);
+        String message = RuntimeEnvironment.getApplication().getString(R.string.app_error_invalid_nickname);
+
+        for (String refused : new String[]{"", "   "}) {
+            saveNickname(profile, refused);
+
+            await("the alert for '" + refused + "'", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
+                    && message.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getMessage()))));
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowDialog.reset();
         }
     }
 }

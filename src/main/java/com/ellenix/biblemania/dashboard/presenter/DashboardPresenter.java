@@ -16,7 +16,9 @@ import com.ellenix.biblemania.domain.dailygift2.DailyGiftInteractor;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 import com.ellenix.biblemania.domain.dashboard2.DashboardInteractor;
 import com.ellenix.biblemania.domain.errors.user.DailyGiftAlreadyGrabbed;
+import com.ellenix.biblemania.domain.errors.user.InvalidNicknameError;
 import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
+import com.ellenix.biblemania.domain.settings.SettingsStore;
 import com.ellenix.biblemania.domain.user.UserPerformance2;
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
 import com.ellenix.biblemania.domain.user.resources.UserGameResources;
@@ -26,10 +28,13 @@ import com.ellenix.biblemania.navigation.LeaderboardIntent;
 import com.ellenix.biblemania.navigation.MainDefaultScreen;
 import com.ellenix.biblemania.navigation.RegistrationScreen;
 import com.ellenix.biblemania.navigation.SelectLevelScreen;
+import com.ellenix.biblemania.navigation.SettingsDataScreen;
 import com.ellenix.biblemania.navigation.TodayDevotionScreen;
 import com.ellenix.biblemania.navigation.WebLinkIntent;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.view.main.DailyGiftMapper;
+import com.ellenix.biblemania.profile.EditProfileDialog;
+import com.ellenix.biblemania.profile.ProfileDialogData;
 import com.ellenix.biblemania.session.SessionManager;
 import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -46,13 +51,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class DashboardPresenter extends BasePurchasePopupPresenter<ObservableState, DashboardAnalytics>
         implements BaseGiftDialog.GiftDialogListener, AbstractCongratsDialog.CongratsDialogListener,
-        SettingsDialog.SettingsListener {
+        SettingsDialog.SettingsListener, EditProfileDialog.ProfileEditListener {
 
     private final DashboardInteractor dashboardInteractor;
     private final DailyGiftInteractor dailyGiftInteractor;
     private final DailyGiftMapper dailyGiftMapper;
     private final HistoryRepository authInteractor;
     private final SessionManager userSession;
+    private final SettingsStore gameSettings;
 
     /** The gift shown in the open gift dialog, or null. */
     private DailyGift shownGift;
@@ -91,13 +97,15 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
                               @NonNull DailyGiftInteractor dailyGiftInteractor,
                               @NonNull DailyGiftMapper dailyGiftMapper,
                               @NonNull HistoryRepository authInteractor,
-                              @NonNull SessionManager userSession) {
+                              @NonNull SessionManager userSession,
+                              @NonNull SettingsStore gameSettings) {
         super(viewData, appRouter, resources, purchaseInteractor, userInteractor);
         this.dashboardInteractor = dashboardInteractor;
         this.dailyGiftInteractor = dailyGiftInteractor;
         this.dailyGiftMapper = dailyGiftMapper;
         this.authInteractor = authInteractor;
         this.userSession = userSession;
+        this.gameSettings = gameSettings;
     }
 
     @Override
@@ -259,9 +267,65 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
         closeScreen();
     }
 
+    /**
+     * Opens the profile over the settings with the user's resources, nickname and email and the
+     * bonus-question switch.
+     */
     @Override
     public void onProfile() {
+        playSounds(R.raw.pop_dialog_standard);
+        Disposable disposable = Single.zip(getUserInteractor().getUserOrRefresh(),
+                getUserInteractor().getPerformanceInteractor().getUserPerformance(),
+                getUserInteractor().getResourcesInteractor().getShortUserResources(),
+                gameSettings.observeTutorialShown(),
+                (user, performance, resources, bonusQuestionEnabled) -> new ProfileDialogData(resources.getCoins(),
+                        performance.getScore(), resources.getLives(), user.getNickName(),
+                        user.getEmail() == null ? "" : user.getEmail(), bonusQuestionEnabled))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> getAppRouter().showDialog(new SettingsDataScreen(data)), this::handleError);
+        disposeUntilDestroy(disposable);
+    }
+
+    @Override
+    public void onEditUsernameClicked() {
+        playSounds(R.raw.blip);
+    }
+
+    @Override
+    public void onCloseClicked3() {
         closeScreen();
+    }
+
+    /**
+     * A new nickname goes to the server, which refuses one it can't take; an empty one is refused
+     * at once.
+     */
+    @Override
+    public void onProfileSaved(@NonNull String nickname, boolean changed) {
+        if (nickname.isEmpty()) {
+            showAlert(getResources3().getString(R.string.app_error_invalid_nickname));
+        } else if (changed) {
+            Disposable disposable = getUserInteractor().updateNickname(nickname)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(saved -> { }, error -> {
+                        if (error instanceof InvalidNicknameError) {
+                            showAlert(getResources3().getString(R.string.app_error_invalid_nickname));
+                        } else {
+                            handleError(error);
+                        }
+                    });
+            disposeUntilDestroy(disposable);
+        }
+    }
+
+    @Override
+    public void onBonusQuestionToggled(boolean isChecked) {
+        Disposable disposable = gameSettings.setVibrationEnabled(isChecked)
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, this::handleError);
+        disposeUntilDestroy(disposable);
     }
 
     @Override

@@ -304,6 +304,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.ellenix.biblemania.domain.apprate.AppRateStore> appRateStoreProvider;
 
+  private Provider<com.ellenix.biblemania.domain.push2.PushInteractor> pushInteractorProvider;
+
   private AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -337,11 +339,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * No service has its subcomponent yet, so this injector knows none.
+   * The push service is the one service with a subcomponent.
    */
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
     return DispatchingAndroidInjector_Factory.<Service>newInstance(
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
+            com.ellenix.biblemania.platform.service.mixpanel.MixpanelFCMService.class,
+            (Provider) (Provider<com.ellenix.biblemania.di.analytics2.MixpanelFCMServiceSubcomponent.Builder>) MixpanelFCMServiceSubcomponentBuilder::new),
         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
@@ -446,6 +450,10 @@ public final class AppComponentImpl implements AppComponent {
         AuthErrorMapperFactory.getInstance()));
     this.idTokenStoreProvider = DoubleCheck.provider((Provider) FacebookAuthenticatorFactory.create(contextProvider));
     Provider<AuthenticationApi> sessionAuthenticationApiProvider = AuthenticationApiProvider.create(builder.networkModule, apiClientProvider);
+    this.pushInteractorProvider = (Provider) PushInteractorFactory.create(
+        (Provider) PushRepositoryFactory.create(firebaseRepositoryProvider,
+            (Provider) PushRepositoryImplFactory.create(sessionAuthenticationApiProvider, PushErrorMapperFactory.getInstance())),
+        (Provider) LogoutRepositoryImpl_Factory.create(sessionAuthenticationApiProvider));
     this.historyRepositoryProvider = (Provider) AuthUseCaseImpl_Factory.create(
         localUserStoreProvider,
         userRemoteStoreProvider,
@@ -1161,7 +1169,8 @@ public final class AppComponentImpl implements AppComponent {
               resourcesProvider.get(), purchaseInteractorProvider.get(), userInteractorProvider.get(),
               dashboardInteractorProvider.get(), dailyGiftInteractorProvider.get(),
               new com.ellenix.biblemania.presentation.view.main.DailyGiftMapper(), historyRepositoryProvider.get(),
-              sessionManagerProvider.get());
+              sessionManagerProvider.get(), new com.ellenix.biblemania.storage.game.GameRepositoryImpl(
+                  new com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorage(preferencesHelperProvider.get())));
           com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectMediaInteractor(instance, mediaFlagProvider.get());
           com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
           com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectInterstitialAdsManager(instance, adsManagerProvider.get());
@@ -1188,6 +1197,22 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       return instance;
+    }
+  }
+
+  // --- MixpanelFCMService subcomponent ---
+  private final class MixpanelFCMServiceSubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.MixpanelFCMServiceSubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.MixpanelFCMServiceSubcomponent create(com.ellenix.biblemania.platform.service.mixpanel.MixpanelFCMService instance) {
+      Preconditions.checkNotNull(instance);
+      return new MixpanelFCMServiceSubcomponentImpl();
+    }
+  }
+
+  private final class MixpanelFCMServiceSubcomponentImpl implements com.ellenix.biblemania.di.analytics2.MixpanelFCMServiceSubcomponent {
+    @Override
+    public void inject(com.ellenix.biblemania.platform.service.mixpanel.MixpanelFCMService instance) {
+      com.ellenix.biblemania.platform.service.mixpanel.MixpanelFCMServiceMembersInjector.create(pushInteractorProvider).injectMembers(instance);
     }
   }
 }
