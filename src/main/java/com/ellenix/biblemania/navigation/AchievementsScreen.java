@@ -20,6 +20,6 @@ public final class AchievementsScreen extends DialogScreen {
     public FeedbackDialog getFragment() {
         // Passes BaseGameActivity to DialogScreen; each call creates a new FeedbackDialog, which
         // takes no arguments.
-        return FeedbackDialog.factory.newInstance();
+        return FeedbackDialog.factory.create();
     }
 }

@@ -2,7 +2,7 @@ package com.ellenix.biblemania.navigation;
 
 import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen;
 import com.ellenix.biblemania.presentation.view.game.BaseGameActivity;
-import com.ellenix.biblemania.dialog.rateus.RateUsDialog;
+import com.ellenix.biblemania.ui.dialog.apprate.AppRateDialog;
 
 /**
  * Dialog screen tied to BaseGameActivity that carries no data.
@@ -17,8 +17,8 @@ public final class HomeScreen2 extends DialogScreen {
      * The rate-us dialog factory takes no arguments.
      */
     @Override
-    public RateUsDialog createDialog() {
-        return RateUsDialog.Companion.newInstance();
+    public AppRateDialog getFragment() {
+        return AppRateDialog.factory.create();
     }
 
 }

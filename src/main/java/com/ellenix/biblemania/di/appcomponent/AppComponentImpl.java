@@ -520,11 +520,17 @@ public final class AppComponentImpl implements AppComponent {
             com.ellenix.biblemania.backend.di.network.ProvideUserRepositoryFactory.create(builder.networkModule, apiClientProvider),
             com.ellenix.biblemania.backend.data.purchase.PurchasesMapperFactory.getInstance(),
             com.ellenix.biblemania.backend.data.purchase.PurchasesErrorMapperFactory.getInstance()));
-    this.appRateStoreProvider = (Provider) com.ellenix.biblemania.domain.apprate.AppRateManagerFactory.create(
+    Provider<com.ellenix.biblemania.domain.apprate.AppRateManager> appRateManagerProvider = com.ellenix.biblemania.domain.apprate.AppRateManagerFactory.create(
         (Provider) com.ellenix.biblemania.storage.repository.apprate.AppRateRepositoryImplFactory.create(
             (Provider) com.ellenix.biblemania.storage.repository.apprate.store.AppRateStorageFactory.create(preferencesHelperProvider)),
         (Provider) com.ellenix.biblemania.backend.feedback.FeedbackRepositoryImpl_Factory.create(
             com.ellenix.biblemania.backend.di.network.ProvideChapterRepositoryFactory.create(builder.networkModule, apiClientProvider)));
+    // Each store handed out starts from the stored flags.
+    this.appRateStoreProvider = () -> {
+      com.ellenix.biblemania.domain.apprate.AppRateManager appRateManager = appRateManagerProvider.get();
+      appRateManager.restoreState();
+      return appRateManager;
+    };
   }
 
   private Provider<LifelineRepository> lifelineRepositoryProvider;

@@ -17,7 +17,7 @@ public final class AppRateStorageImpl implements AppRateStorage {
 
     @Override
     public void setDayChecked(boolean value) {
-        this.preferencesHelper.setAppRateOpened(value);
+        this.preferencesHelper.setAppRateDayChecked(value);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AppRateStorageImpl implements AppRateStorage {
 
     @Override
     public void setAppRateOpened(boolean value) {
-        this.preferencesHelper.setAppRateDayChecked(value);
+        this.preferencesHelper.setAppRateOpened(value);
     }
 
     @Override
