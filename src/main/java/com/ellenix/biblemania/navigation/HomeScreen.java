@@ -20,6 +20,6 @@ public final class HomeScreen extends DialogScreen {
     public ThanksDialog getFragment() {
         // Passes BaseGameActivity to DialogScreen; each call returns a new ThanksDialog built
         // without arguments.
-        return ThanksDialog.factory.newInstance();
+        return ThanksDialog.factory.createDialog();
     }
 }

@@ -193,7 +193,7 @@ public final class ThanksDialog extends BaseDialogFragment  {
         Dialog dialog;
         View view;
         view = inflater.inflate(R.layout.dialog_thanks, container, false);
-        dialog = o();
+        dialog = getDialog();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         Window window;
         window = dialog.getWindow();
@@ -202,7 +202,7 @@ public final class ThanksDialog extends BaseDialogFragment  {
             // content is set.
             window.requestFeature((int)1);
         }
-        dialog = o();
+        dialog = getDialog();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         window = dialog.getWindow();
         if (window != null)  {
