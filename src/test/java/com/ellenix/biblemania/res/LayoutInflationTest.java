@@ -11,9 +11,7 @@ import com.ellenix.biblemania.auth.FacebookOffline;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
-    /**
-     * Layouts that cannot inflate yet, with the words their failure must name: a view class the
-     * build does not hold yet.
-     */
-    private static final Map<String, String> WAITING = new HashMap<>();
-
     @Test
     public void everyLayoutInflates() throws Exception {
         // Facebook's LoginButton needs the Facebook SDK started, as the app's manifest starts it.
@@ -46,9 +38,7 @@ public class LayoutInflationTest {
             } catch (RuntimeException e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) cause = cause.getCause();
-                String waiting = WAITING.get(name);
-                boolean expected = waiting != null && String.valueOf(cause.getMessage()).contains(waiting);
-                if (!expected) failures.add(name + ": " + e + " / cause " + cause);
+                failures.add(name + ": " + e + " / cause " + cause);
             }
         }
         assertTrue("layouts that fail to inflate:\n" + String.join("\n", failures), failures.isEmpty());
