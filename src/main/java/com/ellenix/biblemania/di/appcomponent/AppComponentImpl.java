@@ -27,20 +27,31 @@ import com.ellenix.biblemania.backend.auth.LogoutRepositoryImpl_Factory;
 import com.ellenix.biblemania.backend.di.network.ApiClientProvider;
 import com.ellenix.biblemania.backend.di.network.AuthenticationApiFromClientProvider;
 import com.ellenix.biblemania.backend.di.network.AuthenticationApiProvider;
+import com.ellenix.biblemania.backend.di.network.BonusGamesApiProvider;
 import com.ellenix.biblemania.backend.di.network.DashboardApiProvider;
 import com.ellenix.biblemania.backend.di.network.DeBounceApiClientProvider;
 import com.ellenix.biblemania.backend.di.network.DeBounceApiProvider;
 import com.ellenix.biblemania.backend.di.network.DeeplinksApiProvider;
 import com.ellenix.biblemania.backend.di.network.LegacyApiClientProvider;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.backend.di.network.ProvideBookRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideGsonFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideLoggerFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideNoteRepositoryFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideProgressRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideReadingRepositoryFactory;
 import com.ellenix.biblemania.backend.di.network.ProvideSettingsStoreFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideVerseRepositoryFactory;
 import com.ellenix.biblemania.backend.error.ErrorConverterCallWrapperProvider;
 import com.ellenix.biblemania.backend.error.RecreateSessionCallWrapperProvider;
 import com.ellenix.biblemania.backend.interceptor.AuthInterceptorProvider;
+import com.ellenix.biblemania.backend.level.LevelMapperFactory;
+import com.ellenix.biblemania.backend.level.LevelRepositoryImplFactory;
+import com.ellenix.biblemania.backend.lifeline.GameErrorMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameRepositoryFactory;
 import com.ellenix.biblemania.backend.lifeline.ObjectFactory;
+import com.ellenix.biblemania.backend.lifeline.ProviderFactory;
 import com.ellenix.biblemania.backend.mapper.BackendMapperFactory;
 import com.ellenix.biblemania.backend.mapper.ErrorMapperFactory;
 import com.ellenix.biblemania.backend.mapper.RemoteGameRepositoryFactory;
@@ -48,10 +59,17 @@ import com.ellenix.biblemania.backend.push.PushErrorMapperFactory;
 import com.ellenix.biblemania.backend.push.PushRepositoryImplFactory;
 import com.ellenix.biblemania.backend.repository.debounce.DeBounceMapperFactory;
 import com.ellenix.biblemania.backend.repository.debounce.DeBounceRepositoryFactory;
+import com.ellenix.biblemania.backend.repository.devotion.DevotionErrorMapperFactory;
+import com.ellenix.biblemania.backend.repository.devotion.DevotionMapperFactory;
 import com.ellenix.biblemania.backend.uuid.UuidMapperFactory;
 import com.ellenix.biblemania.core.sound.SoundEffectsProvider;
 import com.ellenix.biblemania.core.sound.SoundPlayer;
+import com.ellenix.biblemania.data.analytics.trackers.base.AnalyticsEvents;
 import com.ellenix.biblemania.data.analytics.trackers.registration.RegistrationAnalytics;
+import com.ellenix.biblemania.devotion.DevotionPresenter;
+import com.ellenix.biblemania.devotion.DevotionPresenterFactory;
+import com.ellenix.biblemania.devotion.DevotionViewModelFactory;
+import com.ellenix.biblemania.di.analytics.AnalyticsModule_ProvideAnalyticsFactory;
 import com.ellenix.biblemania.di.analytics2.AppRouterFactory;
 import com.ellenix.biblemania.di.analytics2.CallbackManagerFactory;
 import com.ellenix.biblemania.di.analytics2.CiceroneFactory;
@@ -67,18 +85,27 @@ import com.ellenix.biblemania.di.analytics2.RegistrationActivitySubcomponent;
 import com.ellenix.biblemania.di.analytics2.ResourcesFactory;
 import com.ellenix.biblemania.di.analytics2.RouterFactory;
 import com.ellenix.biblemania.di.analytics2.RouterModule;
+import com.ellenix.biblemania.di.analytics2.SelectLevelActivitySubcomponent;
 import com.ellenix.biblemania.di.analytics2.SplashActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.TodayDevotionActivitySubcomponent;
+import com.ellenix.biblemania.di.devotion.TodayDevotionViewModelFactory;
 import com.ellenix.biblemania.di.registration.RegistrationViewModelFactory;
+import com.ellenix.biblemania.di.selectlevel.SelectLevelViewModelFactory;
 import com.ellenix.biblemania.di.splash.SplashModule_ProvideViewModelFactory;
 import com.ellenix.biblemania.domain.account.FirebaseRepository;
 import com.ellenix.biblemania.domain.account.IdTokenStore;
 import com.ellenix.biblemania.domain.account.LocalUserStore;
 import com.ellenix.biblemania.domain.account.UserRemoteStore;
+import com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory;
 import com.ellenix.biblemania.domain.auth.AuthRefresherImplFactory;
 import com.ellenix.biblemania.domain.auth.AuthUseCaseImpl_Factory;
 import com.ellenix.biblemania.domain.auth.HistoryRepository;
+import com.ellenix.biblemania.domain.devotion.repository.DevotionRepository;
+import com.ellenix.biblemania.domain.devotion.repository.DevotionRepositoryFactory;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepository;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepositoryImpl_Factory;
+import com.ellenix.biblemania.domain.level.repository.LevelRepository;
+import com.ellenix.biblemania.domain.level.repository.LevelRepositoryImpl_Factory;
 import com.ellenix.biblemania.domain.media.flag.MediaFlag;
 import com.ellenix.biblemania.domain.media.flag.MediaFlagImpl_Factory;
 import com.ellenix.biblemania.domain.push.PushRepositoryFactory;
@@ -95,7 +122,12 @@ import com.ellenix.biblemania.navigation.factories.DialogScreenFactory;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.binding.provider.ViewDataBindingProvider;
 import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
+import com.ellenix.biblemania.presentation.view.devotion.TodayDevotionActivity;
 import com.ellenix.biblemania.presentation.view.injection.ActivityMemberInjector;
+import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenter;
+import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenterFactory;
+import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectViewDataFactory;
+import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
 import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
 import com.ellenix.biblemania.service.ads.AdsManager;
 import com.ellenix.biblemania.service.ads.AdsManagerFactory;
@@ -123,6 +155,40 @@ import com.ellenix.biblemania.ui.base2.ViewModelInjector;
 import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomePresenter;
 import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomePresenterFactory;
 import com.ellenix.biblemania.ui.screens.auth.welcome.WelcomeViewDataFactory;
+import com.ellenix.biblemania.backend.di.network.BonusGamesApiProvider;
+import com.ellenix.biblemania.backend.di.network.ProvideGsonFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideReadingRepositoryFactory;
+import com.ellenix.biblemania.backend.di.network.ProvideVerseRepositoryFactory;
+import com.ellenix.biblemania.backend.lifeline.GameErrorMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameMapperFactory;
+import com.ellenix.biblemania.backend.lifeline.GameRepositoryFactory;
+import com.ellenix.biblemania.backend.lifeline.ProviderFactory;
+import com.ellenix.biblemania.di.analytics2.DailyChallengeLatestAnswerActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.DailyChallengeReviewAnswersActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.QuizQuestLatestAnswerActivitySubcomponent;
+import com.ellenix.biblemania.di.analytics2.QuizQuestReviewAnswersActivitySubcomponent;
+import com.ellenix.biblemania.di.reviewanswers.all.DailyChallengeReviewViewModelFactory;
+import com.ellenix.biblemania.di.reviewanswers.all.QuizQuestReviewViewModelFactory;
+import com.ellenix.biblemania.di.reviewanswers.one.DailyChallengeLatestAnswerModule_ProvideViewModelFactory;
+import com.ellenix.biblemania.di.reviewanswers.one.QuizQuestLatestAnswerModule_ProvideViewModelFactory;
+import com.ellenix.biblemania.domain.game.progress.GameProgressImpl_Factory;
+import com.ellenix.biblemania.domain.score.history.ScoreHistoryImpl_Factory;
+import com.ellenix.biblemania.domain.score.query.ScoreQueryImpl_Factory;
+import com.ellenix.biblemania.domain.settings.LifelineRepository;
+import com.ellenix.biblemania.presentation.dailychallenge.DailyChallengePresenter;
+import com.ellenix.biblemania.presentation.dailychallenge.DailyChallengePresenterFactory;
+import com.ellenix.biblemania.presentation.levelquiz.LevelPresenter;
+import com.ellenix.biblemania.presentation.levelquiz.LevelPresenterFactory;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.dailychallenge.DailyChallengeReviewAnswersActivity;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.dailychallenge.DailyChallengeLatestAnswerActivity;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.quizquest.QuizQuestLatestAnswerActivity;
+import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerPresenter;
+import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerPresenterFactory;
+import com.ellenix.biblemania.reviewanswers.latest.LatestAnswerViewDataFactory;
+import com.ellenix.biblemania.reviewanswers.presenter.ReviewAnswersMapper_Factory;
+import com.ellenix.biblemania.reviewanswers.viewdata.ReviewAnswersViewData_Factory;
+import com.ellenix.biblemania.presentation.view.injection.MvvmActivity;
 import com.facebook.CallbackManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
@@ -146,6 +212,8 @@ import javax.inject.Provider;
 import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.NavigatorHolder;
 
+import tenjin.TenjinEvents;
+
 /**
  * The application's graph, written in the form Dagger generates it: a Provider field per binding,
  * DoubleCheck around the ones the app holds once, a subcomponent per injected screen. The screens
@@ -155,6 +223,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
   private Provider<RegistrationActivitySubcomponent.Builder> registrationActivitySubcomponentBuilderProvider;
+
+  private Provider<SelectLevelActivitySubcomponent.Builder> selectLevelActivitySubcomponentBuilderProvider;
+
+  private Provider<TodayDevotionActivitySubcomponent.Builder> todayDevotionActivitySubcomponentBuilderProvider;
 
   private Provider<Context> contextProvider;
 
@@ -179,6 +251,8 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<FirebaseAuth> firebaseAuthProvider;
 
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private Provider<com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder> leaderboardActivitySubcomponentBuilderProvider;
 
   private Provider<FirebaseDatabase> firebaseDatabaseProvider;
 
@@ -220,7 +294,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RegistrationAnalytics> registrationAnalyticsProvider;
 
-  private Provider<com.ellenix.biblemania.domain.settings.LifelineRepository> lifelineRepositoryProvider;
+  private Provider<AnalyticsEvents> analyticsEventsProvider;
+
+  private Provider<LevelRepository> levelRepositoryProvider;
+
+  private Provider<DevotionRepository> devotionRepositoryProvider;
 
   private Provider<com.ellenix.biblemania.domain.purchase.PurchaseInteractor> purchaseInteractorProvider;
 
@@ -238,6 +316,16 @@ public final class AppComponentImpl implements AppComponent {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
         .put(RegistrationActivity.class, (Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(QuizQuestReviewAnswersActivity.class, (Provider) quizQuestReviewAnswersActivitySubcomponentBuilderProvider)
+        .put(DailyChallengeReviewAnswersActivity.class, (Provider) dailyChallengeReviewAnswersActivitySubcomponentBuilderProvider)
+        .put(QuizQuestLatestAnswerActivity.class, (Provider) quizQuestLatestAnswerActivitySubcomponentBuilderProvider)
+        .put(DailyChallengeLatestAnswerActivity.class, (Provider) dailyChallengeLatestAnswerActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity.class, (Provider) signUpActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity.class, (Provider) signInActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity.class, (Provider) lastStepActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity.class, (Provider) leaderboardActivitySubcomponentBuilderProvider)
+        .put(SelectLevelActivity.class, (Provider) selectLevelActivitySubcomponentBuilderProvider)
+        .put(TodayDevotionActivity.class, (Provider) todayDevotionActivitySubcomponentBuilderProvider)
         .put(com.ellenix.biblemania.presentation.view.main.MainActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent.Builder>) MainActivitySubcomponentBuilder::new)
         .build();
   }
@@ -266,6 +354,8 @@ public final class AppComponentImpl implements AppComponent {
         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
+  private Provider<com.ellenix.biblemania.domain.leaderboard.RankingRepository> rankingRepositoryProvider;
+
   private ViewDataBindingProvider getViewDataBindingProvider() {
     return new BindingComponent.Builder();
   }
@@ -281,6 +371,24 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public RegistrationActivitySubcomponent.Builder get() {
         return new RegistrationActivitySubcomponentBuilder();
+      }
+    };
+    this.leaderboardActivitySubcomponentBuilderProvider = new Provider<com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder>() {
+      @Override
+      public com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder get() {
+        return new LeaderboardActivitySubcomponentBuilder();
+      }
+    };
+    this.selectLevelActivitySubcomponentBuilderProvider = new Provider<SelectLevelActivitySubcomponent.Builder>() {
+      @Override
+      public SelectLevelActivitySubcomponent.Builder get() {
+        return new SelectLevelActivitySubcomponentBuilder();
+      }
+    };
+    this.todayDevotionActivitySubcomponentBuilderProvider = new Provider<TodayDevotionActivitySubcomponent.Builder>() {
+      @Override
+      public TodayDevotionActivitySubcomponent.Builder get() {
+        return new TodayDevotionActivitySubcomponentBuilder();
       }
     };
     this.contextProvider = InstanceFactory.<Context>create(builder.application);
@@ -363,15 +471,41 @@ public final class AppComponentImpl implements AppComponent {
         return new RegistrationAnalytics(firebaseRepositoryProvider.get());
       }
     };
-    this.lifelineRepositoryProvider = DoubleCheck.provider((Provider) com.ellenix.biblemania.backend.lifeline.GameRepositoryFactory.create(
-        com.ellenix.biblemania.backend.di.network.ProvideVerseRepositoryFactory.create(builder.networkModule, apiClientProvider),
-        com.ellenix.biblemania.backend.di.network.ProvideReadingRepositoryFactory.create(builder.networkModule, apiClientProvider),
-        com.ellenix.biblemania.backend.di.network.BonusGamesApiProvider.create(builder.networkModule, apiClientProvider),
-        com.ellenix.biblemania.backend.lifeline.GameMapperFactory.create(UuidMapperFactory.getInstance()),
-        com.ellenix.biblemania.backend.lifeline.GameErrorMapperFactory.create(
-            com.ellenix.biblemania.backend.di.network.ProvideGsonFactory.create(builder.networkModule)),
-        com.ellenix.biblemania.backend.lifeline.ProviderFactory.create(com.ellenix.biblemania.backend.lifeline.ObjectFactory.getInstance()),
-        com.ellenix.biblemania.backend.lifeline.ObjectFactory.getInstance()));
+    this.analyticsEventsProvider = AnalyticsModule_ProvideAnalyticsFactory.create((Provider) AnalyticsTrackerFactory.create(
+        InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new TenjinEvents()), firebaseRepositoryProvider, idTokenStoreProvider));
+    this.lifelineRepositoryProvider = (Provider) GameRepositoryFactory.create(
+        ProvideVerseRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        ProvideReadingRepositoryFactory.create(builder.networkModule, apiClientProvider),
+        BonusGamesApiProvider.create(builder.networkModule, apiClientProvider),
+        GameMapperFactory.create(UuidMapperFactory.getInstance()),
+        GameErrorMapperFactory.create(ProvideGsonFactory.create(builder.networkModule)),
+        ProviderFactory.create(ObjectFactory.getInstance()), ObjectFactory.getInstance());
+    // Pages from Firebase; the current user's record is looked up by the stored user and carries
+    // the user's own nickname.
+    this.rankingRepositoryProvider = (Provider) com.ellenix.biblemania.domain.leaderboard.RankingRepository_Factory.create(
+        localUserStoreProvider,
+        (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+            remoteDataStoreProvider, gameResourcesRepositoryProvider,
+            PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+                LeaderboardRepositoryFactory.create(firebaseDatabaseProvider,
+                    LeaderboardFirebaseMapperFactory.getInstance()))),
+        (Provider) LeaderboardRepositoryFactory.create(firebaseDatabaseProvider, LeaderboardFirebaseMapperFactory.getInstance()),
+        (Provider) com.ellenix.biblemania.backend.data.leaderboard.LeaderboardRepositoryFactory.create(
+            com.ellenix.biblemania.backend.di.network.ProvidePlanRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            com.ellenix.biblemania.backend.data.leaderboard.LeaderboardMapperFactory.getInstance()));
+    this.levelRepositoryProvider = (Provider) LevelRepositoryImpl_Factory.create(
+        (Provider) LevelRepositoryImplFactory.create(ProvideProgressRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            LevelMapperFactory.getInstance()),
+        (Provider) GameRepositoryFactory.create(ProvideVerseRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            ProvideReadingRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            BonusGamesApiProvider.create(builder.networkModule, apiClientProvider),
+            GameMapperFactory.create(UuidMapperFactory.getInstance()),
+            GameErrorMapperFactory.create(ProvideGsonFactory.create(builder.networkModule)),
+            ProviderFactory.create(ObjectFactory.getInstance()), ObjectFactory.getInstance()));
+    this.devotionRepositoryProvider = (Provider) DevotionRepositoryFactory.create(
+        (Provider) com.ellenix.biblemania.backend.repository.devotion.DevotionRepositoryFactory.create(
+            ProvideBookRepositoryFactory.create(builder.networkModule, apiClientProvider),
+            DevotionMapperFactory.getInstance(), DevotionErrorMapperFactory.getInstance()));
     this.purchaseInteractorProvider = (Provider) com.ellenix.biblemania.domain.purchase.PurchaseInteractorFactory.create(
         (Provider) com.ellenix.biblemania.backend.data.purchase.PurchasesRepositoryFactory.create(
             com.ellenix.biblemania.backend.di.network.ProvideTokenStoreFactory.create(builder.networkModule, apiClientProvider),
@@ -384,6 +518,8 @@ public final class AppComponentImpl implements AppComponent {
         (Provider) com.ellenix.biblemania.backend.feedback.FeedbackRepositoryImpl_Factory.create(
             com.ellenix.biblemania.backend.di.network.ProvideChapterRepositoryFactory.create(builder.networkModule, apiClientProvider)));
   }
+
+  private Provider<LifelineRepository> lifelineRepositoryProvider;
 
   @Override
   public void inject(App application) {
@@ -525,6 +661,448 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
       return instance;
+    }
+  }
+
+  // --- SelectLevelActivity subcomponent ---
+  private final class SelectLevelActivitySubcomponentBuilder implements SelectLevelActivitySubcomponent.Builder {
+    @Override
+    public SelectLevelActivitySubcomponent create(SelectLevelActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectLevelActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SelectLevelActivitySubcomponentImpl implements SelectLevelActivitySubcomponent {
+    private Provider<SelectLevelActivity> activityProvider;
+
+    private Provider<LevelSelectPresenter> levelSelectPresenterProvider;
+
+    private Provider<LevelSelectPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SelectLevelActivitySubcomponentImpl(SelectLevelActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final SelectLevelActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.levelSelectPresenterProvider = LevelSelectPresenterFactory.create(LevelSelectViewDataFactory.getInstance(),
+          routerProvider, levelRepositoryProvider, mediaFlagProvider, soundPlayerProvider,
+          (Provider) adsManagerProvider, (Provider) adsManagerProvider, analyticsEventsProvider);
+      this.provideViewModelProvider = SelectLevelViewModelFactory.create(activityProvider, levelSelectPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(SelectLevelActivity arg0) {
+      injectSelectLevelActivity(arg0);
+    }
+
+    private SelectLevelActivity injectSelectLevelActivity(SelectLevelActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+  }
+
+  // --- TodayDevotionActivity subcomponent ---
+  private final class TodayDevotionActivitySubcomponentBuilder implements TodayDevotionActivitySubcomponent.Builder {
+    @Override
+    public TodayDevotionActivitySubcomponent create(TodayDevotionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TodayDevotionActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class TodayDevotionActivitySubcomponentImpl implements TodayDevotionActivitySubcomponent {
+    private Provider<TodayDevotionActivity> activityProvider;
+
+    private Provider<DevotionPresenter> devotionPresenterProvider;
+
+    private Provider<DevotionPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private TodayDevotionActivitySubcomponentImpl(TodayDevotionActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final TodayDevotionActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.devotionPresenterProvider = DevotionPresenterFactory.create(DevotionViewModelFactory.getInstance(),
+          routerProvider, devotionRepositoryProvider, gameResourcesRepositoryProvider, analyticsEventsProvider,
+          resourcesProvider, mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider);
+      this.provideViewModelProvider = TodayDevotionViewModelFactory.create(activityProvider, devotionPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(TodayDevotionActivity arg0) {
+      injectTodayDevotionActivity(arg0);
+    }
+
+    private TodayDevotionActivity injectTodayDevotionActivity(TodayDevotionActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      return instance;
+    }
+  }
+
+  // --- LeaderboardActivity subcomponent ---
+  private final class LeaderboardActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent create(
+        com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LeaderboardActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class LeaderboardActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.LeaderboardActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.leaderboard.LeaderboardPresenter> leaderboardPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.leaderboard.LeaderboardPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private LeaderboardActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.leaderboardPresenterProvider = com.ellenix.biblemania.leaderboard.LeaderboardPresenterFactory.create(
+          com.ellenix.biblemania.leaderboard.LeaderboardViewModelFactory.getInstance(), routerProvider,
+          com.ellenix.biblemania.domain.util.number.NumberFormatHelper_Factory.getInstance(), rankingRepositoryProvider,
+          com.ellenix.biblemania.leaderboard.LeaderboardMapperFactory.create(
+              com.ellenix.biblemania.domain.util.number.NumberFormatHelper_Factory.getInstance()),
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider,
+          analyticsEventsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.leaderboard.LeaderboardViewModelFactory.create(
+          activityProvider, leaderboardPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity arg0) {
+      ActivityMemberInjector.setFragmentInjector(arg0, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(arg0, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(arg0, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(arg0, navigatorProvider.get());
+    }
+  }
+
+  // --- SignUpActivity subcomponent ---
+  private final Provider<com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder> signUpActivitySubcomponentBuilderProvider =
+      new Provider<com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder>() {
+        @Override
+        public com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder get() {
+          return new SignUpActivitySubcomponentBuilder();
+        }
+      };
+
+  private final class SignUpActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent create(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SignUpActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SignUpActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.SignUpActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.success.SignInSuccessPresenter> presenterProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.success.SignInSuccessPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SignUpActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.presenterProvider = com.ellenix.biblemania.presentation.auth.success.SignInSuccessPresenterFactory.create(com.ellenix.biblemania.presentation.auth.success.SignInSuccessDataFactory.instance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.signup.SignUpViewModelFactory.create(activityProvider, presenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+    }
+  }
+
+  // --- SignInActivity subcomponent ---
+  private final Provider<com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder> signInActivitySubcomponentBuilderProvider =
+      new Provider<com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder>() {
+        @Override
+        public com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder get() {
+          return new SignInActivitySubcomponentBuilder();
+        }
+      };
+
+  private final class SignInActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent create(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SignInActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SignInActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.SignInActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.email.EmailSignInPresenter> presenterProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.auth.email.EmailSignInPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private SignInActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.presenterProvider = com.ellenix.biblemania.presentation.auth.email.EmailSignInPresenterFactory.create(com.ellenix.biblemania.presentation.auth.email.EmailSignInDataFactory.instance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.signin.SignInViewModelFactory.create(activityProvider, presenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+    }
+  }
+
+  // --- LastStepActivity subcomponent ---
+  private final Provider<com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder> lastStepActivitySubcomponentBuilderProvider =
+      new Provider<com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder>() {
+        @Override
+        public com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder get() {
+          return new LastStepActivitySubcomponentBuilder();
+        }
+      };
+
+  private final class LastStepActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent create(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LastStepActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class LastStepActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.LastStepActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.signup.SignUpPresenter> presenterProvider;
+
+    private Provider<com.ellenix.biblemania.signup.SignUpPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private LastStepActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.presenterProvider = com.ellenix.biblemania.signup.SignUpPresenterFactory.create(com.ellenix.biblemania.signup.SignUpViewDataFactory.getInstance(),
+          routerProvider, sessionManagerProvider, historyRepositoryProvider, resourcesProvider,
+          mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+          (Provider) adsManagerProvider, registrationAnalyticsProvider);
+      this.provideViewModelProvider = com.ellenix.biblemania.di.laststep.LastStepViewModelFactory.create(activityProvider, presenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+      ViewModelInjector.injectHolder(instance, callbackManagerProvider.get());
+    }
+  }
+
+  // --- Review answers (QuizQuestReviewAnswersActivity, DailyChallengeReviewAnswersActivity, QuizQuestLatestAnswerActivity, DailyChallengeLatestAnswerActivity) subcomponents ---
+  private final Provider<QuizQuestReviewAnswersActivitySubcomponent.Builder> quizQuestReviewAnswersActivitySubcomponentBuilderProvider = new Provider<QuizQuestReviewAnswersActivitySubcomponent.Builder>() {
+    @Override
+    public QuizQuestReviewAnswersActivitySubcomponent.Builder get() {
+      return new QuizQuestReviewAnswersActivitySubcomponentBuilder();
+    }
+  };
+
+  private final Provider<DailyChallengeReviewAnswersActivitySubcomponent.Builder> dailyChallengeReviewAnswersActivitySubcomponentBuilderProvider = new Provider<DailyChallengeReviewAnswersActivitySubcomponent.Builder>() {
+    @Override
+    public DailyChallengeReviewAnswersActivitySubcomponent.Builder get() {
+      return new DailyChallengeReviewAnswersActivitySubcomponentBuilder();
+    }
+  };
+
+  private final Provider<QuizQuestLatestAnswerActivitySubcomponent.Builder> quizQuestLatestAnswerActivitySubcomponentBuilderProvider = new Provider<QuizQuestLatestAnswerActivitySubcomponent.Builder>() {
+    @Override
+    public QuizQuestLatestAnswerActivitySubcomponent.Builder get() {
+      return new QuizQuestLatestAnswerActivitySubcomponentBuilder();
+    }
+  };
+
+  private final Provider<DailyChallengeLatestAnswerActivitySubcomponent.Builder> dailyChallengeLatestAnswerActivitySubcomponentBuilderProvider = new Provider<DailyChallengeLatestAnswerActivitySubcomponent.Builder>() {
+    @Override
+    public DailyChallengeLatestAnswerActivitySubcomponent.Builder get() {
+      return new DailyChallengeLatestAnswerActivitySubcomponentBuilder();
+    }
+  };
+
+  /**
+   * The member injection the four review screens share: MvvmActivity's fields.
+   */
+  private void injectReviewActivity(MvvmActivity instance, Provider<?> provideViewModelProvider,
+      Provider<AppNavigator> navigatorProvider) {
+    ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy((Provider) provideViewModelProvider));
+    ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+    ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+  }
+
+  private final class QuizQuestReviewAnswersActivitySubcomponentBuilder implements QuizQuestReviewAnswersActivitySubcomponent.Builder {
+    @Override
+    public QuizQuestReviewAnswersActivitySubcomponent create(QuizQuestReviewAnswersActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new QuizQuestReviewAnswersActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class QuizQuestReviewAnswersActivitySubcomponentImpl implements QuizQuestReviewAnswersActivitySubcomponent {
+    private Provider<LevelPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private QuizQuestReviewAnswersActivitySubcomponentImpl(QuizQuestReviewAnswersActivity activity) {
+      Provider<QuizQuestReviewAnswersActivity> activityProvider = InstanceFactory.create(activity);
+      Provider<LevelPresenter> levelPresenterProvider = LevelPresenterFactory.create(ReviewAnswersViewData_Factory.create(),
+          routerProvider, gameResourcesRepositoryProvider, ReviewAnswersMapper_Factory.create(),
+          (Provider) ScoreHistoryImpl_Factory.create(lifelineRepositoryProvider), resourcesProvider, mediaFlagProvider,
+          soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider, analyticsEventsProvider);
+      this.provideViewModelProvider = QuizQuestReviewViewModelFactory.create(activityProvider, levelPresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(QuizQuestReviewAnswersActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
+    }
+  }
+
+  private final class DailyChallengeReviewAnswersActivitySubcomponentBuilder implements DailyChallengeReviewAnswersActivitySubcomponent.Builder {
+    @Override
+    public DailyChallengeReviewAnswersActivitySubcomponent create(DailyChallengeReviewAnswersActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DailyChallengeReviewAnswersActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DailyChallengeReviewAnswersActivitySubcomponentImpl implements DailyChallengeReviewAnswersActivitySubcomponent {
+    private Provider<DailyChallengePresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private DailyChallengeReviewAnswersActivitySubcomponentImpl(DailyChallengeReviewAnswersActivity activity) {
+      Provider<DailyChallengeReviewAnswersActivity> activityProvider = InstanceFactory.create(activity);
+      Provider<DailyChallengePresenter> dailyChallengePresenterProvider = DailyChallengePresenterFactory.create(ReviewAnswersViewData_Factory.create(),
+          routerProvider, gameResourcesRepositoryProvider, ReviewAnswersMapper_Factory.create(),
+          (Provider) ScoreQueryImpl_Factory.create(lifelineRepositoryProvider), resourcesProvider, mediaFlagProvider,
+          soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider, analyticsEventsProvider);
+      this.provideViewModelProvider = DailyChallengeReviewViewModelFactory.create(activityProvider, dailyChallengePresenterProvider);
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(DailyChallengeReviewAnswersActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
+    }
+  }
+
+  private Provider<LatestAnswerPresenter> latestAnswerPresenterProvider() {
+    return LatestAnswerPresenterFactory.create(LatestAnswerViewDataFactory.getInstance(), routerProvider,
+        (Provider) GameProgressImpl_Factory.create(lifelineRepositoryProvider, localDataStoreProvider), resourcesProvider,
+        gameResourcesRepositoryProvider, mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider,
+        (Provider) adsManagerProvider, analyticsEventsProvider);
+  }
+
+  private final class QuizQuestLatestAnswerActivitySubcomponentBuilder implements QuizQuestLatestAnswerActivitySubcomponent.Builder {
+    @Override
+    public QuizQuestLatestAnswerActivitySubcomponent create(QuizQuestLatestAnswerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new QuizQuestLatestAnswerActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class QuizQuestLatestAnswerActivitySubcomponentImpl implements QuizQuestLatestAnswerActivitySubcomponent {
+    private Provider<LatestAnswerPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private QuizQuestLatestAnswerActivitySubcomponentImpl(QuizQuestLatestAnswerActivity activity) {
+      Provider<QuizQuestLatestAnswerActivity> activityProvider = InstanceFactory.create(activity);
+      this.provideViewModelProvider = QuizQuestLatestAnswerModule_ProvideViewModelFactory.create(activityProvider, latestAnswerPresenterProvider());
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(QuizQuestLatestAnswerActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
+    }
+  }
+
+  private final class DailyChallengeLatestAnswerActivitySubcomponentBuilder implements DailyChallengeLatestAnswerActivitySubcomponent.Builder {
+    @Override
+    public DailyChallengeLatestAnswerActivitySubcomponent create(DailyChallengeLatestAnswerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DailyChallengeLatestAnswerActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DailyChallengeLatestAnswerActivitySubcomponentImpl implements DailyChallengeLatestAnswerActivitySubcomponent {
+    private Provider<LatestAnswerPresenter> provideViewModelProvider;
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    private DailyChallengeLatestAnswerActivitySubcomponentImpl(DailyChallengeLatestAnswerActivity activity) {
+      Provider<DailyChallengeLatestAnswerActivity> activityProvider = InstanceFactory.create(activity);
+      this.provideViewModelProvider = DailyChallengeLatestAnswerModule_ProvideViewModelFactory.create(activityProvider, latestAnswerPresenterProvider());
+      this.navigatorProvider = DialogScreenFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(DailyChallengeLatestAnswerActivity arg0) {
+      injectReviewActivity(arg0, provideViewModelProvider, navigatorProvider);
     }
   }
 
