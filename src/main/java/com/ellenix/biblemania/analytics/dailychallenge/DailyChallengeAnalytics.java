@@ -7,14 +7,14 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import kotlin.TuplesKt;
-import kotlin.f.x;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.ellenix.biblemania.data.analytics.trackers.game.tutorial.BaseTutorialAnalyticsTracker;
 import com.ellenix.biblemania.domain.analytics.AnalyticsTracker;
 import com.ellenix.biblemania.domain.game.dailychallenge.DailyChallengeGameInfo;
-import com.ellenix.biblemania.domain.game.info.Challenge2;
+import com.ellenix.biblemania.domain.game.info.Challenge;
 import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestion;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.quiz.word.WordQuestion;
@@ -49,7 +49,7 @@ public final class DailyChallengeAnalytics extends BaseTutorialAnalyticsTracker 
      */
     @Override public void logCompletion(@NotNull String currentDay, int correctCount, int incorrectCount, long time) {
         trackEvent("daily_challenge_complete");
-        trackEventWithProps("DC_COMPLETE", x.a(
+        trackEventWithProps("DC_COMPLETE", MapsKt.mapOf(
 				TuplesKt.to("Time", String.valueOf(System.currentTimeMillis())),
 				TuplesKt.to("No_Correct", String.valueOf(correctCount)),
 				TuplesKt.to("Date", currentDay),
@@ -70,7 +70,7 @@ public final class DailyChallengeAnalytics extends BaseTutorialAnalyticsTracker 
 		// A question that is not a ClassicQuestion must be a WordQuestion, or the cast throws
 		// ClassCastException.
 		String questionType = isClassicQuestion ? ((ClassicQuestion) question).getSubType().name() : ((WordQuestion) question).getSubType().name();
-		trackEventWithProps("LIFELINE_USED", x.a(
+		trackEventWithProps("LIFELINE_USED", MapsKt.mapOf(
 				TuplesKt.to("Game_Type", "Daily Challenge"),
 				TuplesKt.to("DC_Date", dateFormat.format(new Date())),
 				TuplesKt.to("Question_No", String.valueOf(getLives())),
@@ -97,10 +97,10 @@ public final class DailyChallengeAnalytics extends BaseTutorialAnalyticsTracker 
         trackEvent(eventName);
     }
 
-    @Override public void trackAnswerReviewed(@NotNull Challenge2 gameInfo) {
-        // Only daily challenge games send DC_START; other Challenge2 types log nothing.
+    @Override public void trackAnswerReviewed(@NotNull Challenge gameInfo) {
+        // Only daily challenge games send DC_START; other Challenge types log nothing.
         if (gameInfo instanceof DailyChallengeGameInfo) {
-            trackEventWithProps("DC_START", x.a(
+            trackEventWithProps("DC_START", MapsKt.mapOf(
                     TuplesKt.to("Time", String.valueOf(System.currentTimeMillis())),
                     TuplesKt.to("Date", dateFormat.format(new Date()))));
         }

@@ -3,7 +3,7 @@ package com.ellenix.biblemania.analytics.quizquest.bonus;
 import javax.inject.Inject;
 
 import kotlin.TuplesKt;
-import kotlin.f.x;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,7 +48,7 @@ public final class BonusQuestionAnalytics extends QuizQuestAnalyticsBase impleme
 		boolean isClassicQuestion = question instanceof ClassicQuestion;
 		// A non-ClassicQuestion must be a WordQuestion, or the cast throws ClassCastException.
 		String questionType = isClassicQuestion ? ((ClassicQuestion) question).getSubType().name() : ((WordQuestion) question).getSubType().name();
-		trackEventWithProps("LIFELINE_USED", x.a(
+		trackEventWithProps("LIFELINE_USED", MapsKt.mapOf(
 				TuplesKt.to("Game_Type", "Quiz Quest"),
 				TuplesKt.to("QQ_Level_No", String.valueOf(getLevel())),
 				TuplesKt.to("Question_No", String.valueOf(getLives())),
@@ -58,7 +58,7 @@ public final class BonusQuestionAnalytics extends QuizQuestAnalyticsBase impleme
 
 	@Override public void logBonusQuestionResult(QuestionResult2 questionResult) {
 		// Correct is sent as the text "true" or "false".
-		trackEventWithProps("QQ_BONUS_QUESTION", x.a(
+		trackEventWithProps("QQ_BONUS_QUESTION", MapsKt.mapOf(
 				TuplesKt.to("Level_No", String.valueOf(getLevel())),
 				TuplesKt.to("Time", String.valueOf(System.currentTimeMillis())),
 				TuplesKt.to("Correct", String.valueOf(questionResult.isAnsweredCorrectly())),

@@ -3,14 +3,14 @@ package com.ellenix.biblemania.analytics.quizquest.level;
 import javax.inject.Inject;
 
 import kotlin.TuplesKt;
-import kotlin.f.x;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.ellenix.biblemania.analytics.quizquest.base.QuizQuestAnalyticsBase;
 import com.ellenix.biblemania.domain.analytics.AnalyticsTracker;
-import com.ellenix.biblemania.domain.game.info.Challenge2;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.Challenge;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.game.question.classic.ClassicQuestion;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.quiz.QuizQuestGameInfo;
@@ -60,7 +60,7 @@ public final class QuizQuestLevelAnalytics extends QuizQuestAnalyticsBase implem
 		boolean isClassicQuestion = question instanceof ClassicQuestion;
 		// A non-ClassicQuestion must be a WordQuestion, or the cast throws ClassCastException.
 		String questionType = isClassicQuestion ? ((ClassicQuestion) question).getSubType().name() : ((WordQuestion) question).getSubType().name();
-		trackEventWithProps("LIFELINE_USED", x.a(
+		trackEventWithProps("LIFELINE_USED", MapsKt.mapOf(
 				TuplesKt.to("Game_Type", "Quiz Quest"),
 				TuplesKt.to("QQ_Level_No", String.valueOf(getLevel())),
 				TuplesKt.to("Question_No", String.valueOf(getLives())),
@@ -77,7 +77,7 @@ public final class QuizQuestLevelAnalytics extends QuizQuestAnalyticsBase implem
 		trackEvent("ad_rewarded_bonus_level_admob");
 	}
 
-	@Override public void logLevelResult(GameResult2 gameResult, QuizQuestGameInfo gameInfo, User2 user) {
+	@Override public void logLevelResult(GameResult gameResult, QuizQuestGameInfo gameInfo, User2 user) {
 		// The level number here is gameInfo.getTimeLimit() and is not guarded against 0.
 		String completeEvent = String.format("quiz_quest_level_%d_complete", gameInfo.getTimeLimit());
 		trackEvent(completeEvent);
@@ -85,7 +85,7 @@ public final class QuizQuestLevelAnalytics extends QuizQuestAnalyticsBase implem
 		String replayEvent = String.format("quiz_quest_level_%d_replay", gameInfo.getTimeLimit(), gameResult.getTriesAmount());
 		trackEvent(replayEvent);
 		// No_Incorrect is answered minus correct; 10 answered with 7 correct gives 3.
-		trackEventWithProps("QQ_LEVEL_END", x.a(
+		trackEventWithProps("QQ_LEVEL_END", MapsKt.mapOf(
 				TuplesKt.to("Level_No", String.valueOf(gameInfo.getTimeLimit())),
 				TuplesKt.to("Time", String.valueOf(System.currentTimeMillis())),
 				TuplesKt.to("Difficulty", gameInfo.getDifficulty().toString()),
@@ -96,11 +96,11 @@ public final class QuizQuestLevelAnalytics extends QuizQuestAnalyticsBase implem
 		));
 	}
 
-	@Override public void trackAnswerReviewed(@NotNull Challenge2 gameInfo) {
+	@Override public void trackAnswerReviewed(@NotNull Challenge gameInfo) {
 		// Only QuizQuestGameInfo sends QQ_LEVEL_START; other games log nothing.
 		if (gameInfo instanceof QuizQuestGameInfo) {
 			QuizQuestGameInfo quizInfo = (QuizQuestGameInfo) gameInfo;
-			trackEventWithProps("QQ_LEVEL_START", x.a(
+			trackEventWithProps("QQ_LEVEL_START", MapsKt.mapOf(
 					TuplesKt.to("Level_No", String.valueOf(quizInfo.getTimeLimit())),
 					TuplesKt.to("Time", String.valueOf(System.currentTimeMillis())),
 					TuplesKt.to("Difficulty", quizInfo.getDifficulty().toString())
