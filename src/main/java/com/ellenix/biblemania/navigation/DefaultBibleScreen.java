@@ -17,8 +17,8 @@ public final class DefaultBibleScreen extends DialogScreen {
      * The app-rate dialog factory takes no arguments.
      */
     @Override
-    public AppRateDialog createDialog() {
-        return AppRateDialog.Companion.newInstance();
+    public AppRateDialog getFragment() {
+        return AppRateDialog.factory.create();
     }
 
 }

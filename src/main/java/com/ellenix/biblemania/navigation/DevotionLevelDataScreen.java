@@ -21,8 +21,8 @@ public final class DevotionLevelDataScreen extends DialogScreen {
      * The field is final, so repeated calls hand the same data object to the factory.
      */
     @Override
-    public AmazingResultDialog createDialog() {
-        return AmazingResultDialog.Companion.newInstance(data);
+    public AmazingResultDialog getFragment() {
+        return AmazingResultDialog.factory.fromData(data);
     }
 
 }

@@ -21,7 +21,7 @@ public final class JourneyDataScreen extends DialogScreen {
      * The field is final, so repeated calls hand the same data object to the factory.
      */
     @Override
-    public NumberToSelectDialog createDialog() {
+    public NumberToSelectDialog getFragment() {
         return NumberToSelectDialog.Companion.newInstance(data);
     }
 

@@ -21,8 +21,8 @@ public final class LevelDataScreen extends DialogScreen {
      * The field is final, so repeated calls hand the same data object to the factory.
      */
     @Override
-    public FailResultDialog createDialog() {
-        return FailResultDialog.Companion.newInstance(data);
+    public FailResultDialog getFragment() {
+        return FailResultDialog.factory.fromData(data);
     }
 
 }

@@ -21,8 +21,8 @@ public final class LevelReviewDataScreen extends DialogScreen {
      * The field is final, so every call passes the same ResultData object.
      */
     @Override
-    public QuizSuccessResultDialog createDialog() {
-        return QuizSuccessResultDialog.Companion.newInstance(data);
+    public QuizSuccessResultDialog getFragment() {
+        return QuizSuccessResultDialog.FACTORY.create(data);
     }
 
 }

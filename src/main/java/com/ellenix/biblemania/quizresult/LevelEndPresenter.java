@@ -10,7 +10,7 @@ import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
 import com.ellenix.biblemania.navigation.QuizQuestReviewAnswersScreen;
 import com.ellenix.biblemania.navigation.ShareResultsIntent;
 import com.ellenix.biblemania.navigation.router.AppRouter;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.apprate.AppRateStore;
 import com.ellenix.biblemania.domain.interactor.game.level.base.LevelInfo;
 import com.ellenix.biblemania.domain.interactor.game.level.base.LevelInteractor;
@@ -51,8 +51,6 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
         new Companion(null);
     }
 
-    protected abstract void showResultDialog(GameResult2 result, int levelNumber);
-
     public LevelEndPresenter(ResultViewModel viewData, AppRouter appRouter, Resources resources, TGameInteractor gameInteractor, UserInteractor userInteractor, Provider<QuestionRelayImpl> gameBusProvider, TutorialInteractor tutorialInteractor, AppRateStore appRateInteractor, PurchaseInteractor purchaseInteractor, GameSubscriptionInteractor subscriptionInteractor) {
         super(viewData, appRouter, resources, purchaseInteractor, gameInteractor, userInteractor, appRateInteractor, subscriptionInteractor, gameBusProvider, tutorialInteractor);
     }
@@ -64,7 +62,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
             showFreeCoinsVideo().setLevelInfo(id, number);
             getEventTracker().setLevel(number);
         } else {
-            Timber.a("Level id or level number not set");
+            Timber.d("Level id or level number not set");
             getAppRouter().exit();
         }
     }
@@ -83,21 +81,21 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     @Override
-    protected void onGameResult(GameResult2 result) {
+    protected void onGameResult(GameResult result) {
         // Stored before the async lookup because observeUserPerformance2 reads it later to pick
         // the next level; getNextLevelId() may leave it at 0.
         this.levelId = result.getNextLevelId();
         Disposable disposable = showFreeCoinsVideo().getLevelInfoSafe2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LevelInfo>() {
             @Override
             public final void accept(LevelInfo levelInfo) {
-                LevelEndPresenter.this.showResultDialog(result, levelInfo.getLevelNumberValue());
+                LevelEndPresenter.this.showGameResult(result, levelInfo.getLevelNumberValue());
             }
         }, this::handleError2);
         disposeUntilStop(disposable);
     }
 
     @Override
-    public void onPlayerTapped() {
+    public void onReplayRequested() {
         playSounds(R.raw.heavenly_quick);
         setSelectedAction(DialogAction.ACTION_REPLAY_LEVEL);
         // The action is set first because observeSkipQuestion reads it once the result arrives.
@@ -124,9 +122,9 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     private final void loadNextQuestion() {
-        Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult2>() {
+        Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult>() {
             @Override
-            public final void accept(GameResult2 result) {
+            public final void accept(GameResult result) {
                 // The rewards path needs both the rate-dialog condition and at least 3 correct
                 // answers; 2 correct falls through to the selected action.
                 if (LevelEndPresenter.this.observeUserPerformance().shouldShowRateDialog() && result.getCorrectQuestions() >= 3) {
@@ -246,9 +244,9 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
 
     @Override
     protected void observeGameResult() {
-        Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribe(new Consumer<GameResult2>() {
+        Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribe(new Consumer<GameResult>() {
             @Override
-            public final void accept(GameResult2 result) {
+            public final void accept(GameResult result) {
                 // A passed level goes to answer review. A failed level exits the screen.
                 if (result.isPassed()) {
                     LevelEndPresenter.this.completeSkipFlow();
@@ -296,7 +294,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
 
         @Override
         public void onAdOpened() {
-            LevelEndPresenter.this.getEventTracker().logAdEvent("ad_interstitial_replay_qq");
+            LevelEndPresenter.this.getEventTracker().trackEvent("ad_interstitial_replay_qq");
         }
     };
     private final AdListener nextLevelAdListener = new AdListener() {
@@ -315,7 +313,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
 
         @Override
         public void onAdOpened() {
-            LevelEndPresenter.this.getEventTracker().logAdEvent("ad_interstitial_next_level_qq");
+            LevelEndPresenter.this.getEventTracker().trackEvent("ad_interstitial_next_level_qq");
         }
     };
 

@@ -326,6 +326,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity.class, (Provider) leaderboardActivitySubcomponentBuilderProvider)
         .put(SelectLevelActivity.class, (Provider) selectLevelActivitySubcomponentBuilderProvider)
         .put(TodayDevotionActivity.class, (Provider) todayDevotionActivitySubcomponentBuilderProvider)
+        .put(com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.QuizQuestActivitySubcomponent.Builder>) QuizQuestActivitySubcomponentBuilder::new)
         .put(com.ellenix.biblemania.presentation.view.main.MainActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent.Builder>) MainActivitySubcomponentBuilder::new)
         .build();
   }
@@ -1188,5 +1189,137 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
       return instance;
     }
+  }
+
+  // --- QuizQuestActivity subcomponent ---
+  private final class QuizQuestActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.QuizQuestActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.QuizQuestActivitySubcomponent create(com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new QuizQuestActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class QuizQuestActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.QuizQuestActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.domain.interactor.game.level.quizquest.play.QuizQuestLevelInteractor> gameInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.user.interactor.UserInteractor> userInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.analytics.AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.billing.BillingPresenter> billingPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter> quizQuestPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter> provideViewModelProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.question.QuestionOutput> questionOutputProvider;
+
+    private Provider<ru.terrakok.cicerone.Navigator> navigatorProvider;
+
+    private QuizQuestActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.gameInteractorProvider = DoubleCheck.provider((Provider) com.ellenix.biblemania.domain.interactor.game.level.quizquest.play.QuizQuestLevelInteractorImpl_Factory.create(
+          lifelineRepositoryProvider,
+          (Provider) com.ellenix.biblemania.storage.game.GameRepositoryFactory.create(
+              (Provider) com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorageFactory.create(preferencesHelperProvider)),
+          gameResourcesRepositoryProvider,
+          (Provider) PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+              LeaderboardRepositoryFactory.create(firebaseDatabaseProvider, LeaderboardFirebaseMapperFactory.getInstance()))));
+      this.userInteractorProvider = (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+          remoteDataStoreProvider, gameResourcesRepositoryProvider,
+          PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+              LeaderboardRepositoryFactory.create(firebaseDatabaseProvider,
+                  LeaderboardFirebaseMapperFactory.getInstance())));
+      this.analyticsTrackerProvider = (Provider) com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory.create(
+          InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new tenjin.TenjinEvents()),
+          firebaseRepositoryProvider, idTokenStoreProvider);
+      this.billingPresenterProvider = (Provider) com.ellenix.biblemania.presentation.billing.BillingPresenterFactory.create((Provider) activityProvider);
+      this.quizQuestPresenterProvider = new Provider<com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter>() {
+        @Override
+        public com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter get() {
+          com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter instance =
+              new com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter(
+                  com.ellenix.biblemania.game.rx.ResultViewModelFactory.create().get(), routerProvider.get(),
+                  resourcesProvider.get(), gameInteractorProvider.get(), userInteractorProvider.get(),
+                  com.ellenix.biblemania.presentation.question.QuestionRelayFactory.getInstance(),
+                  com.ellenix.biblemania.domain.tutorial.TutorialInteractorFactory.create(
+                      (Provider) com.ellenix.biblemania.storage.tutorial.TutorialRepositoryFactory.create(
+                          (Provider) com.ellenix.biblemania.storage.tutorial.local.PreferencesTutorialStorageFactory.create(preferencesHelperProvider))).get(),
+                  appRateStoreProvider.get(), purchaseInteractorProvider.get(),
+                  com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractorFactory.create(
+                      (Provider) com.ellenix.biblemania.storage.subscription2.SubscriptionRepositoryFactory.create(
+                          (Provider) com.ellenix.biblemania.storage.subscription.local.PreferencesSubscriptionStorageFactory.create(preferencesHelperProvider))).get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectMediaInteractor(instance, mediaFlagProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectInterstitialAdsManager(instance, adsManagerProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectRewardedAdsManager(instance, adsManagerProvider.get());
+          new com.ellenix.biblemania.billing.mapper.ScreenMembersInjector<com.ellenix.biblemania.game.rx.ResultViewModel, com.ellenix.biblemania.analytics.quizquest.level.QuizQuestLevelListener>(
+              () -> new com.ellenix.biblemania.analytics.quizquest.level.QuizQuestLevelAnalytics(analyticsTrackerProvider.get()),
+              () -> new com.ellenix.biblemania.billing.mapper.BillingMapper(resourcesProvider.get()),
+              billingPresenterProvider).injectMembers(instance);
+          com.ellenix.biblemania.game.rx.GameViewModelMembersInjector.injectGameMapper(instance,
+              new com.ellenix.biblemania.game.rx.ResultDialogMapper(resourcesProvider.get()));
+          return instance;
+        }
+      };
+      this.provideViewModelProvider = DoubleCheck.provider(com.ellenix.biblemania.di.quizquest.QuizQuestViewModelFactory.create(activityProvider, quizQuestPresenterProvider));
+      this.questionOutputProvider = com.ellenix.biblemania.di.quizquest.QuizQuestRouterFactory.create(provideViewModelProvider);
+      this.navigatorProvider = com.ellenix.biblemania.di.quizquest.QuizQuestNavigatorFactory.create((Provider) activityProvider);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+              .put(com.ellenix.biblemania.quiz.classic.QuestionClassicFragment.class, (Provider) (Provider<com.ellenix.biblemania.di.question.classic.PrimaryFragmentSubcomponent.Builder>)
+                  () -> fragment -> classicQuestion(fragment, questionOutputProvider))
+              .put(com.ellenix.biblemania.quiz.word.QuestionWordFragment.class, (Provider) (Provider<com.ellenix.biblemania.di.question.word.SecondaryFragmentSubcomponent.Builder>)
+                  () -> fragment -> wordQuestion(fragment, questionOutputProvider))
+              .build(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+    }
+  }
+
+  /** The classic question view's subcomponent: its presenter on the game's question relay. */
+  private com.ellenix.biblemania.di.question.classic.PrimaryFragmentSubcomponent classicQuestion(
+      com.ellenix.biblemania.quiz.classic.QuestionClassicFragment fragment,
+      Provider<com.ellenix.biblemania.presentation.question.QuestionOutput> questionOutputProvider) {
+    Provider<com.ellenix.biblemania.question.presenter.QuestionPresenter> presenterProvider =
+        com.ellenix.biblemania.question.presenter.QuestionPresenterFactory.create(
+            com.ellenix.biblemania.question.presenter.QuestionViewDataFactory.getInstance(), routerProvider, resourcesProvider,
+            questionOutputProvider, com.ellenix.biblemania.quiz.answers.SelectionTrackerFactory.getInstance(),
+            mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider,
+            com.ellenix.biblemania.ui.question2.LifelineFormatterFactory.create(resourcesProvider));
+    Provider<com.ellenix.biblemania.question.presenter.QuestionPresenter> viewModelProvider =
+        com.ellenix.biblemania.di.question.classic.PrimaryFragmentViewModelFactory.create(InstanceFactory.create(fragment), presenterProvider);
+    return instance -> instance.viewModelProvider = DoubleCheck.lazy(viewModelProvider);
+  }
+
+  /** The word question view's subcomponent: its presenter on the game's question relay. */
+  private com.ellenix.biblemania.di.question.word.SecondaryFragmentSubcomponent wordQuestion(
+      com.ellenix.biblemania.quiz.word.QuestionWordFragment fragment,
+      Provider<com.ellenix.biblemania.presentation.question.QuestionOutput> questionOutputProvider) {
+    Provider<com.ellenix.biblemania.presentation.view.game.quiz.QuizQuestPresenter> presenterProvider =
+        com.ellenix.biblemania.presentation.view.game.quiz.QuizQuestPresenterFactory.create(
+            com.ellenix.biblemania.presentation.view.game.quiz.QuizQuestViewDataFactory.getInstance(), routerProvider, resourcesProvider,
+            questionOutputProvider, mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider,
+            com.ellenix.biblemania.ui.question2.LifelineFormatterFactory.create(resourcesProvider));
+    Provider<com.ellenix.biblemania.presentation.view.game.quiz.QuizQuestPresenter> viewModelProvider =
+        com.ellenix.biblemania.di.question.word.SecondaryFragmentViewModelFactory.create(InstanceFactory.create(fragment), presenterProvider);
+    return instance -> instance.viewModelProvider = DoubleCheck.lazy(viewModelProvider);
   }
 }

@@ -18,7 +18,7 @@ import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
 import com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractor;
 import com.ellenix.biblemania.domain.tutorial.TutorialInteractor;
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
 import com.ellenix.biblemania.quizquest.failresult.FailResultDialog;
@@ -60,7 +60,7 @@ public final class BonusQuestionPresenter
   @Override protected void showBonusAdditionPoints(String counter,
       String description, String additionPoints) {
     ((ResultViewModel) viewData).getActionLabel().set(additionPoints);
-    ((ResultViewModel) viewData).getCoinsText().accept(getResources().getString(R.string.bonus_question));
+    ((ResultViewModel) viewData).getCoinsText().set(getResources().getString(R.string.bonus_question));
   }
 
   @Override protected void onAnswerReadyChanged(boolean ready) {
@@ -72,31 +72,31 @@ public final class BonusQuestionPresenter
   }
 
   @Override protected void startGameSession() {
-    LevelInfo levelInfoSafe = getGameInteractor().getLevelInfoSafe2().get();
+    LevelInfo levelInfoSafe = getGameInteractor().getLevelInfoSafe2().blockingGet();
     // A missing level is treated as level 0, so the levelId check below routes back instead of
     // failing on null.
     if (levelInfoSafe == null) {
       levelInfoSafe = new LevelInfo(0L, 0);
     }
-    long levelId = levelInfoSafe.getLevelId();
-    int levelNumber = levelInfoSafe.getLevelNumber();
+    long levelId = levelInfoSafe.getLevelIdValue();
+    int levelNumber = levelInfoSafe.getLevelNumberValue();
     // Zero means there is no level to resume. For example, null info becomes LevelInfo(0L, 0),
     // which leads to navigateBack.
     if (levelId != 0) {
       getAppRouter().showScreen(new LevelQuizQuestScreen(new LevelActivityData(levelId, levelNumber)));
     } else {
-      getAppRouter().navigateBack();
+      getAppRouter().exit();
     }
   }
 
   @Override protected Spanned getTitleText() {
-    HtmlFormatter.Companion companion = HtmlFormatter.shared;
+    HtmlFormatter.HtmlFormatterCompanion companion = HtmlFormatter.shared;
     String title = getResources().getString(R.string.title_quiz_quest_bonus);
 
     return companion.fromHtml(title);
   }
 
-  @Override protected void showGameResult(GameResult2 gameResult, int gemIncomes) {
+  @Override protected void showGameResult(GameResult gameResult, int gemIncomes) {
     // The double-coin sound plays only on a pass with nonzero bonus points. A pass with 0 bonus,
     // or any fail, plays the single sound.
     playSounds(new int[] {gameResult.isPassed() && gameResult.getBonusPoints() != 0
@@ -106,17 +106,17 @@ public final class BonusQuestionPresenter
       // A flawless run gets the amazing dialog, which takes no gem count. With 5 answered and 5
       // correct it qualifies; with 5 answered and 4 correct it falls to the success dialog.
       if (gameResult.getAnsweredQuestions() == gameResult.getCorrectQuestions()) {
-        AppRouter.showDialogWithOptions(getAppRouter(),
-            new DevotionLevelDataScreen(getResultDialogMapper().buildAmazingNextLevelDialog(gameResult)),
+        AppRouter.showDialogWithOptions$default(getAppRouter(),
+            new DevotionLevelDataScreen(getResultDialogMapper().buildAmazingDialog(gameResult, gemIncomes)),
             false, false, 6, null);
       } else {
-        AppRouter.showDialogWithOptions(getAppRouter(),
+        AppRouter.showDialogWithOptions$default(getAppRouter(),
             new LevelReviewDataScreen(getResultDialogMapper().buildSuccessDialog(gameResult, gemIncomes)),
             false, false, 6, null);
       }
     } else {
-      AppRouter.showDialogWithOptions(getAppRouter(),
-          new LevelDataScreen(getResultDialogMapper().buildFailDialog(gameResult, gemIncomes)),
+      AppRouter.showDialogWithOptions$default(getAppRouter(),
+          new LevelDataScreen(getResultDialogMapper().buildTryAgainDialog(gameResult, gemIncomes)),
           false, false, 6, null);
     }
   }
@@ -126,6 +126,6 @@ public final class BonusQuestionPresenter
    * here.
    */
   @Override protected void disposeUntilDestroy(QuestionResult2 questionResult) {
-    getEventTracker().logQuestionResult(questionResult);
+    getEventTracker().logBonusQuestionResult(questionResult);
   }
 }

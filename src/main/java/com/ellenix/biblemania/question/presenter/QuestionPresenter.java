@@ -8,7 +8,7 @@ import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.core.html.HtmlFormatter;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.EliminateAnswerLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.HintLifelineResult;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.NumberToSelectLifelineResult;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
@@ -19,7 +19,7 @@ import com.ellenix.biblemania.domain.game.question.classic.ClassicSubType;
 import com.ellenix.biblemania.errors.game.IncorrectQuestionResultsError;
 import com.ellenix.biblemania.model.question.item.QuestionAnswerItem;
 import com.ellenix.biblemania.model.question.item.QuestionResultItem;
-import com.ellenix.biblemania.presentation.dialog.lifeline.NumberToSelectDialogData;
+import com.ellenix.biblemania.ui.dialog.numberselect.NumberToSelectDialogData;
 import com.ellenix.biblemania.presentation.question.QuestionOutput;
 import com.ellenix.biblemania.quiz.answers.SelectionTracker;
 import com.ellenix.biblemania.presentation.viewmodel.base.BaseQuestionPresenter;
@@ -117,8 +117,8 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
         // Items must be set on the tracker before its selection mode, and the list published below
         // is the tracker's list, not answerItems.
         this.answersController.setItems(answerItems);
-        this.answersController.setMultipleSelection(multipleSelect);
-        setAnswerResults(classicQuestion.getTitle());
+        this.answersController.setSingleSelection(!multipleSelect);
+        this.viewData.getTitle().set(classicQuestion.getTitle());
         // Skip stays off and next stays on until onAnswerResult flips both.
         setSkipEnabled(false);
         setNextButtonEnabled(true);
@@ -132,9 +132,9 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
         // A missing result is reported as an error. The screen still goes to the submitted state,
         // with an empty results list.
         if (classicQuestionResult == null) {
-            handleError2(new IncorrectQuestionResultsError(classicQuestion));
+            handleError(new IncorrectQuestionResultsError(classicQuestion));
         } else {
-            results.addAll(getQuestionMapper().toResultItems(classicQuestion, classicQuestionResult, isLocked()));
+            results.addAll(getQuestionMapper().toAnswerItemsWithResult(classicQuestion, classicQuestionResult, isLocked()));
         }
         setSubmitted(true);
         setSkipEnabled(true);
@@ -144,7 +144,7 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
     }
 
     @Override
-    protected void onLifelineResult(LifelineResult2 lifelineResult) {
+    protected void onLifelineResult(LifelineResult lifelineResult) {
         Intrinsics.checkParameterIsNotNull(lifelineResult, "lifelineResult");
         // The base class handles the lifeline first, then the type-specific view change runs.
         super.onLifelineResult(lifelineResult);
@@ -160,7 +160,7 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
                 return;
             // Any other lifeline type is only logged.
             default:
-                Timber.a("Can't apply lifeline type: " + lifelineResult.getType());
+                Timber.d("Can't apply lifeline type: " + lifelineResult.getType());
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.binding.QuestionBaseBinding;
-import com.ellenix.biblemania.model.question.choice.ChoiceItem;
+import com.ellenix.biblemania.model.question.item.QuestionAnswerItem;
 import com.ellenix.biblemania.ui.question2.BaseQuestionFragment;
 import com.ellenix.biblemania.screen.base.BaseViewData;
 import com.ellenix.biblemania.question.presenter.QuestionPresenter;
@@ -32,8 +32,9 @@ public final class QuestionClassicFragment extends BaseQuestionFragment<Question
 
     @Override
     protected void onInitialize() {
-        // isBonusQuestion is set only in readArguments and stays false until then.
-        presenter.setupBinding(getBinding(),isBonusQuestion);
+        // isBonusQuestion is set only in readArguments and stays false until then. A bonus
+        // question is played without lifelines.
+        viewModel.updateState(isBonusQuestion, false);
     }
 
     @Override
@@ -95,9 +96,9 @@ public final class QuestionClassicFragment extends BaseQuestionFragment<Question
 
     private final ChoiceAdapter.OnChoiceClickListener itemListener = new ChoiceAdapter.OnChoiceClickListener() {
         @Override
-        public void onChoiceClick(int position, ChoiceItem item) {
+        public void onChoiceClick(int position, QuestionAnswerItem item) {
             // Only the position is forwarded and the clicked item is ignored.
-            presenter.getLifelineInfoSafe2(position);
+            viewModel.getLifelineInfoSafe2(position);
         }
     };
 

@@ -36,7 +36,7 @@ public final class QuestionWordFragment extends BaseQuestionFragment<QuizQuestPr
 
     @Override
     protected void onInitialize() {
-        presenter.setupWordGame(getBinding());
+        viewModel.setFirstLifelineUsed(false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class QuestionWordFragment extends BaseQuestionFragment<QuizQuestPr
         public void onWordFilled(String currentWord, int position, boolean isComplete) {
             // Every fill event is forwarded, not only complete words. isComplete tells the
             // presenter which case it is.
-            presenter.onAnswerChanged(currentWord, position, isComplete);
+            viewModel.onAnswerChanged(currentWord, position, isComplete);
         }
     };
 

@@ -12,7 +12,7 @@ import com.ellenix.biblemania.presentation.view.injection.MvvmFragment;
 import com.ellenix.biblemania.presentation.viewmodel.base.BaseQuestionPresenter;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
 
-import e.c.i_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -117,7 +117,7 @@ public abstract class BaseQuestionFragment<TViewModel extends BaseQuestionPresen
         CompositeDisposable compositeDisposable = this.getDisposables();
         Disposable[] disposables = new Disposable[1];
         // Messages are delivered on the Android main thread, where the dialog has to be built.
-        i_2 single = this.viewModel.getMessageSource().a().a(AndroidSchedulers.mainThread());
+        Observable<String> single = this.viewModel.getMessageSource().observeMessages().observeOn(AndroidSchedulers.mainThread());
         // Shows each message unless the hosting activity is already finishing
         Consumer<String> errorReceiver = new Consumer<String>() {
             @Override
@@ -130,7 +130,7 @@ public abstract class BaseQuestionFragment<TViewModel extends BaseQuestionPresen
         };
         // Errors from the message stream are only printed, never shown to the user.
         Consumer errorConsumer = new FunctionConsumer(ThrowablePrinter.INSTANCE);
-        disposables[0] = single.a(errorReceiver, errorConsumer);
+        disposables[0] = single.subscribe(errorReceiver, errorConsumer);
 
         // The subscription is registered with getDisposables() so it is disposed together with
         // that container.

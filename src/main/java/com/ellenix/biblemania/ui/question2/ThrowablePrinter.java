@@ -2,14 +2,13 @@ package com.ellenix.biblemania.ui.question2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to {@link Throwable#printStackTrace()}.
  */
-final class ThrowablePrinter extends FunctionReference implements Function1<Throwable, Unit> {
+final class ThrowablePrinter implements Function1<Throwable, Unit> {
     /**
      * The class holds no state, so one shared instance is enough.
      */
@@ -22,21 +21,16 @@ final class ThrowablePrinter extends FunctionReference implements Function1<Thro
     }
 
     ThrowablePrinter() {
-        // Arity 1: the function takes a single argument, the Throwable.
-        super(1);
     }
 
-    @Override
     public final String getName() {
         return "printStackTrace";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
-    @Override
     public final String getSignature() {
         // JVM descriptor for a method with no parameters and a void return.
         return "printStackTrace()V";

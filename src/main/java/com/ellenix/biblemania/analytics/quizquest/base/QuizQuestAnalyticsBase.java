@@ -66,6 +66,20 @@ public abstract class QuizQuestAnalyticsBase extends BaseTutorialAnalyticsTracke
 		logQuestionEvent("quiz_quest_level_%d_question_%d_skip_first_time_shown");
 	}
 
+	@Override public void setAnswerReady(boolean ready) {
+		if (ready) {
+			logQuestionEvent("quiz_quest_level_%d_question_%d_answer_ready");
+		}
+	}
+
+	@Override public void trackQuizComplete() {
+		logLevelEvent("quiz_quest_level_%d_complete");
+	}
+
+	@Override public void logShare() {
+		trackIapClosed();
+	}
+
 	protected final int getLevel() {
 		return level;
 	}

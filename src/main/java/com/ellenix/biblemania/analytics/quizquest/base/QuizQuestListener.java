@@ -29,4 +29,13 @@ public interface QuizQuestListener extends TutorialAnalytics {
 	 *                  The first will be replaced with the level number and the second will be replaced with the question number
 	 */
 	void logQuestionEvent(@NotNull String eventName);
+
+	/** An answer is chosen (true) or cleared (false) on the question on screen. */
+	void setAnswerReady(boolean ready);
+
+	/** The level was passed for the first time. */
+	void trackQuizComplete();
+
+	/** The level's result was shared. */
+	void logShare();
 }

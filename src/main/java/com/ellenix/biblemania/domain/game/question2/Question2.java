@@ -50,6 +50,9 @@ public abstract class Question2 {
         return this.points;
     }
 
+    /** Position in the game, counted from 1; kept by the subclasses. */
+    public abstract int getPosition();
+
     /**
      * This getter is final, so the type given at construction is always the one reported.
      */

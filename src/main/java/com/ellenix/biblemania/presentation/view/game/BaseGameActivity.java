@@ -18,13 +18,11 @@ import com.ellenix.biblemania.presentation.view.common.BaseScreenActivity;
 import com.ellenix.biblemania.presentation.view.common.TutorialScreen;
 import com.ellenix.biblemania.ui.clicks.SafeClickListener;
 
-import e.c.r.b_2;
-
-import io.reactivex.android.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
-import kotlin.e_2;
+import kotlin.Unit;
 
 /**
  * Base activity for game screens. Binds the game click listeners and shows the tutorial overlays
@@ -41,55 +39,55 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
      */
     private final SafeClickListener nextListener = new SafeClickListener(it -> {
         getViewModel(this).onReviewAnswerClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener restartListener = new SafeClickListener(it -> {
         getViewModel(this).onLoseLifeTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener submitListener = new SafeClickListener(it -> {
         getViewModel(this).onPlayFillBlankClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener reviewListener = new SafeClickListener(it -> {
         getViewModel(this).onPlayWordScrambleClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener lifelineListener = new SafeClickListener(it -> {
         getViewModel(this).onLifelineTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener exitListener = new SafeClickListener(it -> {
         getViewModel(this).onReviewAnswerTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener helpListener = new SafeClickListener(it -> {
         getViewModel(this).onCollectPrizeClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener menuListener = new SafeClickListener(it -> {
         getViewModel(this).onSubmitAnswerTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener resumeListener = new SafeClickListener(it -> {
         getViewModel(this).onKeepLivesTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener pauseListener = new SafeClickListener(it -> {
         getViewModel(this).onEarnPointsTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener settingsListener = new SafeClickListener(it -> {
         getViewModel(this).onEarnCoinsTipDismissed();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener hintListener = new SafeClickListener(it -> {
         getViewModel(this).onHintClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     private final SafeClickListener skipListener = new SafeClickListener(it -> {
         getViewModel(this).onSubmitAnswerClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
     /**
      * This is the only listener not wrapped in SafeClickListener. It calls onCloseClicked directly
@@ -98,7 +96,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
     private final View.OnClickListener shareListener = v -> getViewModel(this).onCloseClicked();
     private final SafeClickListener backButtonListener = new SafeClickListener(it -> {
         getViewModel(this).onInfoClicked();
-        return e_2.a;
+        return Unit.INSTANCE;
     });
 
 
@@ -112,9 +110,9 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
 
     private void releaseFragments() {
         // Every emitted TutorialScreen is passed to showTutorial. Errors are only printed.
-        getDisposables().a(new b_2[]{viewModel.getMessageSource().getTutorialScreens()
-                .a(a_2.a())
-                .a(this::showTutorial, Throwable::printStackTrace)});
+        getDisposables().add(viewModel.getMessageSource().getTutorialScreens()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showTutorial, Throwable::printStackTrace));
     }
 
     @Override
@@ -155,7 +153,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
         switch (screen) {
             case POINTS:
                 TutorialHole pointsMask = (TutorialHole) findCachedView(R.id.vTutorialPointMask);
-                pointsMask.includeViewBounds(findCachedView(R.id.vUserPointsBg));
+                pointsMask.highlightViews(findCachedView(R.id.vUserPointsBg));
                 // If no view model is bound to the layout yet, only the mask is updated and the
                 // flag is skipped.
                 ResultViewModel viewModel = binding.getViewModel();
@@ -168,7 +166,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 break;
             case LIVES_KEEP:
                 TutorialHole livesKeepMask = (TutorialHole) findCachedView(R.id.vTutorialLivesKeepMask);
-                livesKeepMask.includeViewBounds(findCachedView(R.id.vUserLivesBg));
+                livesKeepMask.highlightViews(findCachedView(R.id.vUserLivesBg));
                 ResultViewModel viewModel2 = binding.getViewModel();
                 if (viewModel2 != null) {
                     ObservableBoolean showSkip = viewModel2.getShowSkip();
@@ -181,7 +179,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 TutorialHole livesLoseMask = (TutorialHole) findCachedView(R.id.vTutorialLivesLoseMask);
                 // LIVES_KEEP and LIVES_LOSE cut out the same lives background but use separate
                 // masks and flags.
-                livesLoseMask.includeViewBounds(findCachedView(R.id.vUserLivesBg));
+                livesLoseMask.highlightViews(findCachedView(R.id.vUserLivesBg));
                 ResultViewModel viewModel3 = binding.getViewModel();
                 if (viewModel3 != null) {
                     ObservableBoolean showHelp = viewModel3.getShowHelp();
@@ -192,7 +190,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
                 break;
             case COINS:
                 TutorialHole coinsMask = (TutorialHole) findCachedView(R.id.vTutorialCoinsMask);
-                coinsMask.includeViewBounds(findCachedView(R.id.vUserCoinsBg));
+                coinsMask.highlightViews(findCachedView(R.id.vUserCoinsBg));
                 ResultViewModel viewModel4 = binding.getViewModel();
                 if (viewModel4 != null) {
                     ObservableBoolean showSkipButton = viewModel4.getShowSkipButton();
@@ -204,7 +202,7 @@ public abstract class BaseGameActivity<TViewModel extends GamePresenter<?, ?>> e
             case LIFELINES:
                 TutorialHole lifelinesMask = (TutorialHole) findCachedView(R.id.vTutorialUseLifelinesMask);
                 // The cast fails if vLlLifelinesContainer is not a LinearLayout in the layout.
-                lifelinesMask.includeViewBounds((LinearLayout) findCachedView(R.id.vLlLifelinesContainer));
+                lifelinesMask.highlightViews((LinearLayout) findCachedView(R.id.vLlLifelinesContainer));
                 ResultViewModel viewModel5 = binding.getViewModel();
                 if (viewModel5 != null) {
                     ObservableBoolean showLoss = viewModel5.getShowLoss();

@@ -2,9 +2,9 @@ package com.ellenix.biblemania.presentation.viewmodel.base;
 
 import android.content.res.Resources;
 
-import com.ellenix.biblemania.domain.game.lifeline.LifelineType2;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
 import com.ellenix.biblemania.domain.game.lifeline.QuestionLifelineInfo;
-import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult2;
+import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.LifelineResult;
 import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
@@ -175,8 +175,8 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     /**
      * Hook for subclasses. This default body does nothing for any lifeline type.
      */
-    protected void onLifelineResult(LifelineResult2 lifelineResult) {
-        if (lifelineResult.getType() == LifelineType2.SKIP_QUESTION) {
+    protected void onLifelineResult(LifelineResult lifelineResult) {
+        if (lifelineResult.getType() == LifelineType.SKIP_QUESTION) {
         }
     }
 
@@ -193,15 +193,15 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     }
 
     protected void setNextButtonEnabled(boolean enabled) {
-        viewData.getNextButtonEnabled().set(enabled);
+        viewData.getSubmitEnabled().set(enabled);
     }
 
     protected void setQuestionText(String text) {
-        viewData.getQuestionText().set(text);
+        viewData.getLabel().set(text);
     }
 
     protected void setSkipEnabled(boolean enabled) {
-        viewData.getSkipEnabled().set(enabled);
+        viewData.getEnabledInput().set(enabled);
     }
 
     private void useLifeline(int index) {
@@ -222,7 +222,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     }
 
     public void toggleHint() {
-        viewData.getHintVisible().set(!viewData.getHintVisible().get());
+        viewData.getExpanded().set(!viewData.getExpanded().get());
     }
 
     private void updateLifelines(List<QuestionLifelineInfo> lifelines) {
@@ -264,55 +264,51 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
         // list changes no lifeline fields but still disables Next.
         setNextButtonEnabled(!lifelines.isEmpty() && !submitted);
 
-        viewData.getLifelineInfoText().set(questionMapper.buildLifelineInfoText(lifelines));
+        viewData.getSummary().set(questionMapper.buildLifelineInfoText(lifelines).toString());
     }
 
     private void setFirstLifelineUsed(boolean value) {
         // Despite the method name, this stores availability: true means the lifeline can still be
         // used.
-        viewData.getFirstLifelineAvailable().set(value);
+        viewData.getFirstTitleVisible().set(value);
     }
 
     private void setSecondLifelineUsed(boolean value) {
-        viewData.getSecondLifelineAvailable().set(value);
+        viewData.getSecondTitleVisible().set(value);
     }
 
     private void setThirdLifelineUsed(boolean value) {
-        viewData.getThirdLifelineAvailable().set(value);
+        viewData.getThirdTitleVisible().set(value);
     }
 
     private void showCorrectAnswer(LifelineViewInfo info) {
-        viewData.getFirstLifelineActive().set(true);
-        viewData.getSecondLifelineActive().set(false);
-        viewData.getFirstLifelineText().set(info.getText());
-        viewData.getFirstLifelineCount().set(info.getCount());
-        viewData.getFirstLifelineCountVisible().set(info.isCountVisible());
-        viewData.getFirstLifelineSkipQuestion().set(info.isSkipQuestion());
+        viewData.getFirstHighlighted().set(true);
+        viewData.getSecondHighlighted().set(false);
+        viewData.getFirstTitle().set(info.getText());
+        viewData.getFirstButtonText().set(String.valueOf(info.getCount()));
+        viewData.getFirstLocked().set(info.isSkipQuestion());
     }
 
     private void showIncorrectAnswer(LifelineViewInfo info) {
-        viewData.getFirstLifelineActive().set(false);
-        viewData.getSecondLifelineActive().set(true);
+        viewData.getFirstHighlighted().set(false);
+        viewData.getSecondHighlighted().set(true);
 
-        viewData.getSecondLifelineText().set(info.getText());
-        viewData.getSecondLifelineCount().set(info.getCount());
-
-        viewData.getSecondLifelineCountVisible().set(info.isCountVisible());
-        viewData.getSecondLifelineSkipQuestion().set(info.isSkipQuestion());
+        viewData.getSecondTitle().set(info.getText());
+        viewData.getSecondButtonText().set(String.valueOf(info.getCount()));
+        viewData.getSecondLocked().set(info.isSkipQuestion());
     }
 
     private void showSkippedAnswer(LifelineViewInfo info) {
-        viewData.getFirstLifelineActive().set(false);
-        viewData.getSecondLifelineActive().set(false);
+        viewData.getFirstHighlighted().set(false);
+        viewData.getSecondHighlighted().set(false);
 
-        viewData.getThirdLifelineText().set(info.getText());
-        viewData.getThirdLifelineCount().set(info.getCount());
-        viewData.getThirdLifelineCountVisible().set(info.isCountVisible());
-        viewData.getThirdLifelineSkipQuestion().set(info.isSkipQuestion());
+        viewData.getThirdTitle().set(info.getText());
+        viewData.getThirdButtonText().set(String.valueOf(info.getCount()));
+        viewData.getThirdLocked().set(info.isSkipQuestion());
     }
 
     private void observeLifelineResults() {
-        Observable<LifelineResult2> lifelineApplySource = endpoint.observeLifelineApply();
+        Observable<LifelineResult> lifelineApplySource = endpoint.observeLifelineApply();
         // Subscribed once per accepted question and kept until the screen is destroyed.
         Disposable disposable = lifelineApplySource.subscribe(lifelinesResult -> onLifelineResult(lifelinesResult), this::handleError);
         disposeUntilDestroy(disposable);

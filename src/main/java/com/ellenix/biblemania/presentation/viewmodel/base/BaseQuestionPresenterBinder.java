@@ -7,7 +7,7 @@ import com.ellenix.biblemania.ui.question2.LifelineFormatter;
 /**
  * Injects the formatter into the presenter's field.
  */
-public final class BaseQuestionPresenterBinder<TViewData extends FormViewState, TQuestion extends Question2, TQuestionResult extends QuestionResult2> implements d.b_2<BaseQuestionPresenter<TViewData, TQuestion, TQuestionResult>> {
+public final class BaseQuestionPresenterBinder<TViewData extends FormViewState, TQuestion extends Question2, TQuestionResult extends QuestionResult2> {
     /**
      * Must run before lifeline infos arrive, because updateLifelines dereferences questionMapper
      * without a null check.

@@ -10,7 +10,7 @@ import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.RescrambleLifelin
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.RevealFirstLetterLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.RevealLettersLifelineResult;
 import com.ellenix.biblemania.domain.game.lifeline.lifelineuse.RevealedLetter;
-import com.ellenix.biblemania.domain.game.question.Question;
+import com.ellenix.biblemania.domain.game.question2.Question2;
 import com.ellenix.biblemania.domain.game.question2.QuestionUserAnswer;
 import com.ellenix.biblemania.domain.quiz.word.WordQuestion;
 import com.ellenix.biblemania.domain.quiz.word.WordQuestionResult;
@@ -46,7 +46,7 @@ public final class QuizQuestPresenter extends BaseQuestionPresenter<QuizQuestVie
     private Map<Integer, Character> revealedLetterMap = (Map)(new HashMap<Integer, Character>());
 
     @Override
-    protected QuestionUserAnswer getUserAnswer() {
+    protected QuestionUserAnswer syncSoundState() {
         return (QuestionUserAnswer)(new WordQuestionUserAnswer(((QuizQuestViewData)this.viewData).getAnswer()));
     }
 
@@ -62,7 +62,7 @@ public final class QuizQuestPresenter extends BaseQuestionPresenter<QuizQuestVie
         // both.
         this.setSkipEnabled(false);
         this.setNextButtonEnabled(true);
-        this.showQuestionAndHint(question.getAnswer().getQuestionText(), question.getAnswer().getHintText());
+        this.showQuestionAndHint(question.getAnswer().getPattern(), question.getAnswer().getAvailableLetters());
     }
 
     /**
@@ -113,14 +113,14 @@ public final class QuizQuestPresenter extends BaseQuestionPresenter<QuizQuestVie
                 break;
             // Other lifeline types have no effect on this screen and are only logged.
             default:
-                Timber.a("Can't apply lifeline type: " + lifelineResult.getType());
+                Timber.d("Can't apply lifeline type: " + lifelineResult.getType());
                 break;
         }
 
     }
 
     @Override
-    protected boolean isValidQuestion(Question question) {
+    protected boolean isValidQuestion(Question2 question) {
         Intrinsics.checkParameterIsNotNull(question, "question");
         return question instanceof WordQuestion;
     }

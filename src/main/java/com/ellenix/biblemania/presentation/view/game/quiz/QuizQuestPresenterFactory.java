@@ -10,7 +10,7 @@ import com.ellenix.biblemania.domain.media.flag.MediaFlag;
 import com.ellenix.biblemania.presentation.question.QuestionOutput;
 import com.ellenix.biblemania.ui.question2.LifelineFormatter;
 import com.ellenix.biblemania.screen.base.BaseScreenMembersInjector;
-import com.ellenix.biblemania.presentation.view.game.base.BaseQuestionPresenterMembersInjector;
+import com.ellenix.biblemania.presentation.viewmodel.base.BaseQuestionPresenterBinder;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class QuizQuestPresenterFactory implements Factory<QuizQuestPresent
         BaseScreenMembersInjector.injectSoundPlayer(instance, (SoundPlayer)this.soundPlayer.get());
         BaseScreenMembersInjector.injectInterstitialAdsManager(instance, (InterstitialAds)this.interstitialAds.get());
         BaseScreenMembersInjector.injectRewardedAdsManager(instance, (RewardedAds)this.rewardedAds.get());
-        BaseQuestionPresenterMembersInjector.injectLifelineFormatter(instance, (LifelineFormatter)this.lifelineFormatter.get());
+        BaseQuestionPresenterBinder.setQuestionMapper(instance, (LifelineFormatter)this.lifelineFormatter.get());
         return instance;
     }
 

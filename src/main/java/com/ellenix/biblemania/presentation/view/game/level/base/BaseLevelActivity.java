@@ -20,7 +20,7 @@ public abstract class BaseLevelActivity<TViewModel extends LevelEndPresenter<?, 
         LevelActivityData data = intent != null ? (LevelActivityData) intent.getParcelableExtra("LevelActivity.EXTRA_DATA") : null;
         Long levelId = data != null ? Long.valueOf(data.getLevelId()) : null;
         Integer levelNumber = data != null ? Integer.valueOf(data.getLevelNumber()) : null;
-        this.viewModel.setLevel(levelId, levelNumber);
+        this.viewModel.setLevelInfo(levelId, levelNumber);
     }
 
     @Override

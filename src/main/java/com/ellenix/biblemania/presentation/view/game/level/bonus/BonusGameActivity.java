@@ -2,7 +2,7 @@ package com.ellenix.biblemania.presentation.view.game.level.bonus;
 
 import android.view.View;
 
-import com.ellenix.biblemania.mvvm.viewmodel.game.level.bonus.BonusQuestionPresenter;
+import com.ellenix.biblemania.presentation.bonusquestion.BonusQuestionPresenter;
 import com.ellenix.biblemania.presentation.view.game.level.base.BaseLevelActivity;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class BonusGameActivity extends BaseLevelActivity<BonusQuestionPres
     private HashMap _$_findViewCache;
 
     @Override
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedView(int viewId) {
         if(this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

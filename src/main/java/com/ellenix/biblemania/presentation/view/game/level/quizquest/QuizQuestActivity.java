@@ -2,7 +2,6 @@ package com.ellenix.biblemania.presentation.view.game.level.quizquest;
 
 import android.view.View;
 
-import com.ellenix.biblemania.mvvm.viewmodel.game.level.quizquest.QuizQuestPresenter;
 import com.ellenix.biblemania.presentation.view.game.level.base.BaseLevelActivity;
 
 import java.util.HashMap;
@@ -15,7 +14,7 @@ public final class QuizQuestActivity extends BaseLevelActivity<QuizQuestPresente
     private HashMap _$_findViewCache;
 
     @Override
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedView(int viewId) {
         if(this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

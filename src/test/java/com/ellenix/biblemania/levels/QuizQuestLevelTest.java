@@ -1,0 +1,65 @@
+package com.ellenix.biblemania.levels;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
+import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
+import com.ellenix.biblemania.quiz.classic.QuestionClassicFragment;
+
+import gameserver.GameServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A guest plays a Quiz Quest level: the server's questions one at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizQuestLevelTest {
+    private GameServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = new GameServer(0).start();
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+        GuestScreens.logInAsGuest();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : GuestScreens.collect(root, TextView.class, new ArrayList<>())) {
+            if (view.isShown() && view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The level opens on its first question from the server, in the classic question view. */
+    @Test
+    public void theLevelShowsItsFirstQuestion() throws Exception {
+        Activity game = GuestScreens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
+                .getActivityIntent(RuntimeEnvironment.getApplication()));
+        View root = game.getWindow().getDecorView();
+        GuestScreens.await("the first question", () -> texts(root).contains("Who built the ark?"));
+        assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0) instanceof QuestionClassicFragment);
+    }
+}
