@@ -1,8 +1,8 @@
 package com.ellenix.biblemania.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,12 +21,15 @@ import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivityDa
 import com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity;
 import com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
+import com.ellenix.biblemania.start.Screens;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 
 import gameserver.GameServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +66,7 @@ public class AuthTest {
 
     @Test
     public void signUpWithEmailOpensTheMainScreen() throws Exception {
-        Activity signUp = launch(SignUpActivity.class, null);
+        Activity signUp = launch(SignUpActivity.class);
         assertOpens(MainActivity.class, submit(signUp, newEmail()));
     }
 
@@ -74,15 +74,15 @@ public class AuthTest {
     @Test
     public void signInWithEmailKnownOpensMainUnknownGoesToLastStep() throws Exception {
         String email = newEmail();
-        submit(launch(SignUpActivity.class, null), email);
-        assertOpens(MainActivity.class, submit(launch(SignInActivity.class, null), email));
+        submit(launch(SignUpActivity.class), email);
+        assertOpens(MainActivity.class, submit(launch(SignInActivity.class), email));
 
         String unknown = newEmail();
-        Intent lastStep = submit(launch(SignInActivity.class, null), unknown);
+        Intent lastStep = submit(launch(SignInActivity.class), unknown);
         assertOpens(LastStepActivity.class, lastStep);
-        Activity screen = launch(LastStepActivity.class, lastStep);
+        Activity screen = Screens.launch(lastStep);
         assertEquals(unknown, emailField(screen).getText().toString());
-        assertOpens(MainActivity.class, click(screen, labelled(screen, "Continue")));
+        assertOpens(MainActivity.class, Screens.tap(screen, Screens.labelled(screen, "Continue")));
     }
 
     /**
@@ -95,7 +95,7 @@ public class AuthTest {
                 FacebookSdk.getApplicationId(), "fb-user", null, null, null, null, null, null, null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LastStepActivity.class)
                 .putExtra("LastStepActivity.EXTRA_DATA", new LastStepActivityData("", true));
-        assertOpens(MainActivity.class, submit(launch(LastStepActivity.class, intent), newEmail()));
+        assertOpens(MainActivity.class, submit(Screens.launch(intent), newEmail()));
     }
 
     @Test
@@ -114,8 +114,8 @@ public class AuthTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
         for (Intent intent : intents) {
-            Activity screen = launch(LastStepActivity.class, intent);
-            Intent opened = click(screen, labelled(screen, terms));
+            Activity screen = Screens.launch(intent);
+            Intent opened = Screens.tap(screen, Screens.labelled(screen, terms));
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(link, opened.getDataString());
         }
@@ -124,17 +124,17 @@ public class AuthTest {
     /** Sign-up and sign-in failures reach the user as the app's own messages. */
     @Test
     public void authFailuresShowTheAppsMessages() throws Exception {
-        Activity signUp = launch(SignUpActivity.class, null);
+        Activity signUp = launch(SignUpActivity.class);
         assertEquals(signUp.getString(R.string.auth_error_email_not_set), alertAfter(signUp, ""));
         assertEquals(signUp.getString(R.string.auth_error_incorrect_email), alertAfter(signUp, "not-an-email"));
         String email = newEmail();
-        submit(launch(SignUpActivity.class, null), email);
+        submit(launch(SignUpActivity.class), email);
         assertEquals(signUp.getString(R.string.auth_error_this_user_already_signed_up), alertAfter(signUp, email));
 
         // An account whose password is not the app's, as one made through Facebook has none.
         String other = newEmail();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(other, "another password");
-        Activity signIn = launch(SignInActivity.class, null);
+        Activity signIn = launch(SignInActivity.class);
         assertEquals(signIn.getString(R.string.auth_error_registered_with_facebook), alertAfter(signIn, other));
         assertEquals(signIn.getString(R.string.auth_error_incorrect_email), alertAfter(signIn, "not-an-email"));
     }
@@ -143,14 +143,8 @@ public class AuthTest {
         return "player-" + UUID.randomUUID() + "@example.com";
     }
 
-    private static Activity launch(Class<? extends Activity> type, Intent intent) throws ClassNotFoundException {
-        if (intent == null) {
-            intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        }
-        type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+    private static Activity launch(Class<? extends Activity> type) throws ClassNotFoundException {
+        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     private static void assertOpens(Class<? extends Activity> expected, Intent started) {
@@ -161,77 +155,26 @@ public class AuthTest {
     /** Types the e-mail and presses Continue; returns the intent of the screen that opens. */
     private static Intent submit(Activity screen, String email) throws InterruptedException {
         emailField(screen).setText(email);
-        return click(screen, labelled(screen, "Continue"));
+        return Screens.tap(screen, Screens.labelled(screen, "Continue"));
     }
 
     /** Presses Continue with this e-mail and returns the message of the alert that shows. */
-    private static String alertAfter(Activity screen, String email) throws InterruptedException {
+    private static String alertAfter(Activity screen, String email) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         emailField(screen).setText(email);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        labelled(screen, "Continue").performClick();
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            if (latest != null && latest != before && latest.isShowing()) {
-                String message = ((TextView) latest.findViewById(android.R.id.message)).getText().toString();
-                latest.dismiss();
-                ShadowLooper.idleMainLooper();
-                return message;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no alert shown");
-    }
-
-    /**
-     * Clicks a second after any earlier click (the app drops quicker repeats) and returns the intent
-     * of the activity this starts, waiting up to five seconds for work off the main thread.
-     */
-    private static Intent click(Activity screen, View view) throws InterruptedException {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent started = shadowOf(screen).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        Screens.labelled(screen, "Continue").performClick();
+        Screens.await("an alert", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        String message = ((TextView) latest.findViewById(android.R.id.message)).getText().toString();
+        latest.dismiss();
+        ShadowLooper.idleMainLooper();
+        return message;
     }
 
     private static EditText emailField(Activity screen) {
-        View field = find(screen.findViewById(android.R.id.content), null);
-        assertTrue("no e-mail field", field instanceof EditText);
-        return (EditText) field;
-    }
-
-    private static View labelled(Activity screen, String label) {
-        View view = find(screen.findViewById(android.R.id.content), label);
-        assertNotNull("nothing labelled " + label, view);
-        return view;
-    }
-
-    /** The first shown view with this label that answers a click, or with no label the first EditText. */
-    private static View find(View view, String label) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (label == null ? view instanceof EditText
-                : view.hasOnClickListeners() && view instanceof TextView
-                        && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<EditText> fields = Screens.collect(screen.findViewById(android.R.id.content), EditText.class, new ArrayList<>());
+        assertFalse("no e-mail field", fields.isEmpty());
+        return fields.get(0);
     }
 }

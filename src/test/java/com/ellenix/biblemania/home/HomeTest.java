@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The home screen of a guest who came in through registration's "Play as guest", against the
@@ -71,32 +70,21 @@ public class HomeTest {
     private static Intent guestHomeIntent() throws Exception {
         Activity splash = Screens.launch(Screens.launcherIntent());
         Activity registration = Screens.launch(Screens.nextStarted(splash));
-        return Screens.click(registration, Screens.choice(registration, "Play as guest"));
+        return Screens.tap(registration, Screens.labelled(registration, "Play as guest"));
     }
 
     /** The home screen once the server's resources are shown. */
     private static Activity home(Intent intent) throws Exception {
         Activity home = Screens.launch(intent);
         // Coins, lives and points stand before their labels once they are shown.
-        await("the server's resources", () -> Screens.visibleTexts(home).indexOf("Points")
+        Screens.await("the server's resources", () -> Screens.visibleTexts(home).indexOf("Points")
                 - Screens.visibleTexts(home).indexOf("Leaderboard") == 4);
         return home;
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static <T extends Fragment> T dialog(Activity home, Class<T> type) throws InterruptedException {
+    private static <T extends Fragment> T dialog(Activity home, Class<T> type) throws Exception {
         Object[] found = new Object[1];
-        await(type.getSimpleName(), () -> {
+        Screens.await(type.getSimpleName(), () -> {
             for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getView() != null) {
                     found[0] = fragment;
@@ -138,15 +126,10 @@ public class HomeTest {
         dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(SelectLevelActivity.class.getName(), opened(home, "Quiz Quest"));
-        assertEquals(DailyChallengeActivity.class.getName(), opened(home, "Daily Challenge"));
-        assertEquals(LeaderboardActivity.class.getName(), opened(home, "Leaderboard"));
-        assertEquals(TodayDevotionActivity.class.getName(), opened(home, "Today's Devotion"));
-    }
-
-    private static String opened(Activity screen, String label) throws InterruptedException {
-        Intent started = Screens.click(screen, Screens.choice(screen, label));
-        return started == null ? null : started.getComponent().getClassName();
+        assertEquals(SelectLevelActivity.class.getName(), Screens.opened(home, "Quiz Quest"));
+        assertEquals(DailyChallengeActivity.class.getName(), Screens.opened(home, "Daily Challenge"));
+        assertEquals(LeaderboardActivity.class.getName(), Screens.opened(home, "Leaderboard"));
+        assertEquals(TodayDevotionActivity.class.getName(), Screens.opened(home, "Today's Devotion"));
     }
 
     @Test
@@ -157,7 +140,7 @@ public class HomeTest {
 
         tap(gift, R.id.vBtnDialogGrabGift);
 
-        await("the new coins", () -> resources(home).startsWith("120 coins"));
+        Screens.await("the new coins", () -> resources(home).startsWith("120 coins"));
         assertTrue("the gift dialog closes", gift.isRemoving() || gift.getDialog() == null);
     }
 
@@ -166,7 +149,7 @@ public class HomeTest {
         Activity home = home(guestHomeIntent());
         tap(dialog(home, DailyGiftDialog.class), R.id.vBtnDialogGiftWatchVideo);
         assertEquals("40", text(dialog(home, CongratsCoinsDialogFragment.class), R.id.vTvDialogGiftCount));
-        await("the doubled coins", () -> resources(home).startsWith("140 coins"));
+        Screens.await("the doubled coins", () -> resources(home).startsWith("140 coins"));
     }
 
     @Test
@@ -180,7 +163,7 @@ public class HomeTest {
         tap(gift, R.id.vBtnDialogGiftGrab);
 
         assertEquals("40", text(dialog(home, CongratsCoinsDialogFragment.class), R.id.vTvDialogGiftCount));
-        await("the doubled coins", () -> resources(home).startsWith("140 coins"));
+        Screens.await("the doubled coins", () -> resources(home).startsWith("140 coins"));
     }
 
     @Test
@@ -190,20 +173,20 @@ public class HomeTest {
         DailyGiftDialog stale = dialog(first, DailyGiftDialog.class);
         Activity second = home(intent);
         tap(dialog(second, DailyGiftDialog.class), R.id.vBtnDialogGrabGift);
-        await("the grab", () -> resources(second).startsWith("120 coins"));
+        Screens.await("the grab", () -> resources(second).startsWith("120 coins"));
 
         tap(stale, R.id.vBtnDialogGrabGift);
 
         String message = RuntimeEnvironment.getApplication().getString(R.string.app_error_daily_gift_already_grabbed);
-        await("the alert", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
+        Screens.await("the alert", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
                 && message.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getMessage()))));
     }
 
     /** The settings dialog, opened from the home screen's header once the gift is put aside. */
-    private static SettingsDialog settings(Activity home) throws InterruptedException {
+    private static SettingsDialog settings(Activity home) throws Exception {
         dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
-        Screens.click(home, Screens.choice(home, "Settings"));
+        Screens.tap(home, Screens.labelled(home, "Settings"));
         return dialog(home, SettingsDialog.class);
     }
 
@@ -215,7 +198,7 @@ public class HomeTest {
         tap(settings, R.id.vTvDialogLogout);
 
         Intent[] started = new Intent[1];
-        await("registration", () -> (started[0] = Screens.nextStarted(home)) != null);
+        Screens.await("registration", () -> (started[0] = Screens.nextStarted(home)) != null);
         assertEquals(RegistrationActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(null, new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId());
     }
@@ -239,20 +222,20 @@ public class HomeTest {
             tap(settings, button[0]);
 
             Intent[] opened = new Intent[1];
-            await("the browser", () -> (opened[0] = Screens.nextStarted(home)) != null);
+            Screens.await("the browser", () -> (opened[0] = Screens.nextStarted(home)) != null);
             assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
             assertEquals(link, opened[0].getDataString());
         }
     }
 
     /** The profile, opened from the settings' Profile button. */
-    private static EditProfileDialog profile(Activity home) throws InterruptedException {
+    private static EditProfileDialog profile(Activity home) throws Exception {
         tap(settings(home), R.id.vBtnDialogProfile);
         return dialog(home, EditProfileDialog.class);
     }
 
-    private static EditProfileDialog reopenedProfile(Activity home) throws InterruptedException {
-        Screens.click(home, Screens.choice(home, "Settings"));
+    private static EditProfileDialog reopenedProfile(Activity home) throws Exception {
+        Screens.tap(home, Screens.labelled(home, "Settings"));
         tap(dialog(home, SettingsDialog.class), R.id.vBtnDialogProfile);
         return dialog(home, EditProfileDialog.class);
     }
@@ -274,7 +257,7 @@ public class HomeTest {
         ((Switch) profile.getView().findViewById(R.id.vSwitchDialogProfileBonusQuestion)).setChecked(false);
 
         PreferencesHelper preferences = new PreferencesHelper(RuntimeEnvironment.getApplication());
-        await("the bonus question off", () -> !preferences.isBonusQuestionEnabled());
+        Screens.await("the bonus question off", () -> !preferences.isBonusQuestionEnabled());
         profile.dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Faithful Reader", text(reopenedProfile(home), R.id.vEtProfileUsername));
@@ -289,7 +272,7 @@ public class HomeTest {
         for (String refused : new String[]{"", "   "}) {
             saveNickname(profile, refused);
 
-            await("the alert for '" + refused + "'", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
+            Screens.await("the alert for '" + refused + "'", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
                     && message.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getMessage()))));
             ShadowDialog.getLatestDialog().dismiss();
             ShadowDialog.reset();

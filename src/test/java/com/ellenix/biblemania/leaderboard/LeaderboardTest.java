@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LeaderboardIntent;
-import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
+import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -29,7 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,13 +53,7 @@ public class LeaderboardTest {
         server = new GameServer(0).start();
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         FirebaseDatabase.getInstance().getReference("leaderboard").setValue(null);
-        Activity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        clickable(registration, "Play as guest").performClick();
-        for (int i = 0; i < 100 && shadowOf(registration).getNextStartedActivity() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        Screens.logInAsGuest();
         userId = new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId();
         assertNotNull("the guest is logged in", userId);
         nickname = "Player " + userId.substring(0, 4);
@@ -102,44 +93,13 @@ public class LeaderboardTest {
         return screen;
     }
 
-    /** Lets the loads off the main thread finish and their results reach the screen. */
+    /** Lets the loads off the main thread finish and their results reach the screen (a fixed wait: some checks are that no more comes). */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        for (TextView text : views(view, TextView.class, new ArrayList<TextView>())) {
-            if (text.isShown() && text.length() > 0) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static View clickable(Activity screen, String label) {
-        for (View view : views(screen.getWindow().getDecorView(), View.class, new ArrayList<View>())) {
-            if (view.isShown() && view.hasOnClickListeners() && texts(view).contains(label)) {
-                return view;
-            }
-        }
-        throw new AssertionError("nothing shown answers a click with " + label);
     }
 
     /** The screen's own views of the type in layout order, without the lists' rows. */
@@ -177,7 +137,7 @@ public class LeaderboardTest {
 
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) {
+            if (Screens.visibleTexts(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);
             }
         }
@@ -185,7 +145,7 @@ public class LeaderboardTest {
     }
 
     private static int color(View row) {
-        return views(row, TextView.class, new ArrayList<TextView>()).get(0).getCurrentTextColor();
+        return Screens.collect(row, TextView.class, new ArrayList<>()).get(0).getCurrentTextColor();
     }
 
     /**
@@ -201,7 +161,7 @@ public class LeaderboardTest {
         assertTrue(week.isShown());
         assertFalse(list(screen, true).isShown());
         assertEquals(50, week.getAdapter().getItemCount());
-        assertTrue(texts(week.getChildAt(0)).contains("User 1"));
+        assertTrue(Screens.visibleTexts(week.getChildAt(0)).contains("User 1"));
         assertEquals("3", text(screen, 2).getText().toString());
         assertEquals("9,997", text(screen, 4).getText().toString());
         assertEquals(nickname + " (you)", text(screen, 3).getText().toString());
@@ -262,7 +222,7 @@ public class LeaderboardTest {
         assertEquals(120, week.getAdapter().getItemCount());
         scrollToEnd(week);
         assertEquals(120, week.getAdapter().getItemCount());
-        assertTrue(texts(week.getChildAt(week.getChildCount() - 1)).contains("User 120"));
+        assertTrue(Screens.visibleTexts(week.getChildAt(week.getChildCount() - 1)).contains("User 120"));
     }
 
     /**

@@ -19,6 +19,7 @@ import com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestAc
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.QuizQuestReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenter;
+import com.ellenix.biblemania.start.Screens;
 
 import gameserver.GameServer;
 
@@ -44,10 +45,10 @@ public class SelectLevelTest {
     public void openLevelSelection() throws Exception {
         server = new GameServer(0).start();
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
-        GuestScreens.logInAsGuest();
-        screen = GuestScreens.launch(new SelectLevelScreen().getActivityIntent(RuntimeEnvironment.getApplication()));
-        levels = GuestScreens.collect(screen.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
-        GuestScreens.await("the server's levels", () -> levels.getChildCount() == 3);
+        Screens.logInAsGuest();
+        screen = Screens.launch(new SelectLevelScreen().getActivityIntent(RuntimeEnvironment.getApplication()));
+        levels = Screens.collect(screen.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        Screens.await("the server's levels", () -> levels.getChildCount() == 3);
     }
 
     @After
@@ -64,14 +65,14 @@ public class SelectLevelTest {
     /** Tapping the open first level starts the Quiz Quest game on it. */
     @Test
     public void tappingAnUnlockedLevelStartsItsGame() throws Exception {
-        Intent started = GuestScreens.tap(screen, levels.getChildAt(0));
+        Intent started = Screens.tap(screen, levels.getChildAt(0));
         assertEquals(new LevelActivityData(1, 1), levelStarted(started));
     }
 
     /** A locked level doesn't answer a tap. */
     @Test
     public void aLockedLevelDoesNotStart() throws Exception {
-        assertNull(GuestScreens.tap(screen, levels.getChildAt(1)));
+        assertNull(Screens.tap(screen, levels.getChildAt(1)));
     }
 
     /**
@@ -102,7 +103,7 @@ public class SelectLevelTest {
         shadow.getNextStartedActivity();
         Intent[] next = new Intent[1];
         // The next level's id arrives from the server while the review is open.
-        GuestScreens.await("the next level", () -> {
+        Screens.await("the next level", () -> {
             shadow.receiveResult(reviewAgain.intent, 110, null);
             ShadowLooper.idleMainLooper();
             next[0] = shadow.getNextStartedActivity();

@@ -13,6 +13,7 @@ import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.TodayDevotionScreen;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
+import com.ellenix.biblemania.start.Screens;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import gameserver.GameServer;
@@ -43,7 +44,7 @@ public class TodayDevotionTest {
         long day = LocalDate.now(ZoneOffset.UTC).toEpochDay();
         server = new GameServer(0, Clock.offset(Clock.systemUTC(), Duration.ofDays(day % 2))).start();
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
-        GuestScreens.logInAsGuest();
+        Screens.logInAsGuest();
     }
 
     @After
@@ -53,11 +54,11 @@ public class TodayDevotionTest {
     }
 
     private static Activity open() throws Exception {
-        return GuestScreens.launch(new TodayDevotionScreen().getActivityIntent(RuntimeEnvironment.getApplication()));
+        return Screens.launch(new TodayDevotionScreen().getActivityIntent(RuntimeEnvironment.getApplication()));
     }
 
     private static PublisherAdView banner(Activity screen) {
-        return GuestScreens.collect(screen.getWindow().getDecorView(), PublisherAdView.class, new ArrayList<>()).stream()
+        return Screens.collect(screen.getWindow().getDecorView(), PublisherAdView.class, new ArrayList<>()).stream()
                 .findFirst().orElse(null);
     }
 
@@ -65,14 +66,14 @@ public class TodayDevotionTest {
     @Test
     public void readsTodaysDevotionThenPlays() throws Exception {
         Activity screen = open();
-        GuestScreens.await("the devotion", () -> GuestScreens.visibleTexts(screen).contains("Verse: Psalm 23:1"));
-        assertTrue(GuestScreens.visibleTexts(screen).containsAll(Arrays.asList(
+        Screens.await("the devotion", () -> Screens.visibleTexts(screen).contains("Verse: Psalm 23:1"));
+        assertTrue(Screens.visibleTexts(screen).containsAll(Arrays.asList(
                 "The Lord is my shepherd; I shall not want.", "Cared for",
                 "A shepherd knows each sheep and leads it to rest and water. Today, trust that care.",
                 "A prayer of trust", "Lord, lead me today and help me rest in your care. Amen.")));
         assertTrue("the banner shows", banner(screen) != null);
 
-        Intent started = GuestScreens.tap(screen, GuestScreens.labelled(screen, "Continue"));
+        Intent started = Screens.tap(screen, Screens.labelled(screen, "Continue"));
         assertEquals(SelectLevelActivity.class.getName(), started.getComponent().getClassName());
     }
 
@@ -81,10 +82,10 @@ public class TodayDevotionTest {
     public void noDevotionSetShowsItsMessage() throws Exception {
         server.clearDevotions();
         Activity screen = open();
-        GuestScreens.await("the alert", () -> ShadowDialog.getLatestDialog() != null);
+        Screens.await("the alert", () -> ShadowDialog.getLatestDialog() != null);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.app_error_devotion_not_set),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        assertFalse(GuestScreens.visibleTexts(screen).contains("Verse: Psalm 23:1"));
+        assertFalse(Screens.visibleTexts(screen).contains("Verse: Psalm 23:1"));
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +54,7 @@ import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.base.LatestAnswerActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
+import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.storage.repository.auth.AuthRepositoryImpl;
 import com.ellenix.biblemania.storage.repository.auth.store.AuthStorageImpl;
@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,76 +118,21 @@ public class ReviewAnswersTest {
         server.stop();
     }
 
-    /** Registration's "Play as guest": Firebase's anonymous sign-in and the server's login. */
+    /**
+     * Screens.logInAsGuest, but its registration then goes to the background, as the next screen
+     * comes up, and lets go of the navigator, which the review screens need.
+     */
     private void playAsGuest() throws Exception {
-        Activity splash = launch(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = Screens.nextStarted(Screens.launch(Screens.launcherIntent()));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         Activity registration = controller.get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        labelled(registration, "Play as guest").performClick();
-        await(() -> shadowOf(registration).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(registration).getNextStartedActivity().getComponent().getClassName());
-        // Registration goes to the background, as the next screen comes up, and lets go of the navigator.
+        Intent started = Screens.tap(registration, Screens.labelled(registration, "Play as guest"));
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop();
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    /** Idles the main looper until the condition holds, for up to five seconds of work off it. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static List<String> texts(View view, List<String> texts) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view.isShown() && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-        return texts;
-    }
-
-    private static List<String> shownTexts(Activity activity) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    /** The shown, clickable view that shows the label. */
-    private static View labelled(Activity activity, String label) {
-        List<View> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), label, found);
-        assertFalse("no " + label + " in " + shownTexts(activity), found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
-    private static void find(View view, String label, List<View> found) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view.hasOnClickListeners() && texts(view, new ArrayList<>()).contains(label)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), label, found);
-            }
-        }
-    }
-
+    /** Clicks without waiting for a screen to start (tap would wait five seconds): these screens only finish. */
     private static void click(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
@@ -248,15 +192,15 @@ public class ReviewAnswersTest {
     @Test
     public void quizQuestReviewListsTheLevelsAnswersThenPlaysTheNextLevel() throws Exception {
         playLevelOne();
-        Activity review = launch(new QuizQuestReviewAnswersScreen(new QuizQuestReviewAnswersActivityData(1L, 1))
+        Activity review = Screens.launch(new QuizQuestReviewAnswersScreen(new QuizQuestReviewAnswersActivityData(1L, 1))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
         RecyclerView list = first(review.getWindow().getDecorView(), RecyclerView.class);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        List<String> shown = shownTexts(review);
+        Screens.await("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        List<String> shown = Screens.visibleTexts(review);
         assertTrue(shown.toString(), shown.contains("Who built the ark?"));
         assertTrue(shown.toString(), shown.contains(string(R.string.title_quiz_quest_level, 1)));
 
-        click(labelled(review, string(R.string.action_play_next_level)));
+        click(Screens.labelled(review, string(R.string.action_play_next_level)));
         assertEquals(110, shadowOf(review).getResultCode());
         assertTrue(review.isFinishing());
     }
@@ -272,23 +216,23 @@ public class ReviewAnswersTest {
         answer(game, "True");
         answer(game, "GOLIATH");
         answer(game, "WINE");
-        Activity review = launch(new DailyChallengeReviewAnswersIntent(new DailyChallengeReviewAnswersActivityData(game))
+        Activity review = Screens.launch(new DailyChallengeReviewAnswersIntent(new DailyChallengeReviewAnswersActivityData(game))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
         RecyclerView list = first(review.getWindow().getDecorView(), RecyclerView.class);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        List<String> shown = shownTexts(review);
+        Screens.await("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        List<String> shown = Screens.visibleTexts(review);
         assertTrue(shown.toString(), shown.contains("Who was swallowed by a great fish?"));
         assertTrue(shown.toString(), shown.contains(string(R.string.title_daily_challenge)));
 
-        click(labelled(review, string(R.string.action_play_quiz_quest)));
+        click(Screens.labelled(review, string(R.string.action_play_quiz_quest)));
         assertEquals(100, shadowOf(review).getResultCode());
     }
 
     private Activity openLatestAnswer(String game) throws Exception {
-        Activity latest = launch(new LatestAnswerScreen(new LatestAnswerActivityData("Level 1", game, true))
+        Activity latest = Screens.launch(new LatestAnswerScreen(new LatestAnswerActivityData("Level 1", game, true))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
         // The offer button slides one way or the other once the offer is decided.
-        await(() -> {
+        Screens.await("the offer decided", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return latest.findViewById(R.id.vFlGetFreeBible).getTranslationX() != 0;
         });
@@ -311,7 +255,7 @@ public class ReviewAnswersTest {
     @Test
     public void latestAnswerShowsTheLastAnswerWithTheNativeAd() throws Exception {
         Activity latest = openLatestAnswer(playLevelOne());
-        List<String> shown = shownTexts(latest);
+        List<String> shown = Screens.visibleTexts(latest);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "In the beginning God created the heavens and the ...", "WRONG", "EARTH", "Genesis 1:1")));
         assertTrue(nativeAdShown(latest));
@@ -347,12 +291,12 @@ public class ReviewAnswersTest {
     @Test
     public void reviewScreensWithoutTheirGameLeave() throws Exception {
         Intent noLevel = new Intent(RuntimeEnvironment.getApplication(), QuizQuestReviewAnswersActivity.class);
-        Activity review = launch(noLevel);
+        Activity review = Screens.launch(noLevel);
         assertTrue(review.isFinishing());
 
         String unplayed = games.purchaseProduct(ChallengeType.QUIZ_QUEST, 1L).blockingGet().getId();
-        Activity latest = launch(new LatestAnswerScreen(new LatestAnswerActivityData("Level 1", unplayed, false))
+        Activity latest = Screens.launch(new LatestAnswerScreen(new LatestAnswerActivityData("Level 1", unplayed, false))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
-        await(latest::isFinishing);
+        Screens.await("the latest answer to leave", latest::isFinishing);
     }
 }

@@ -1,15 +1,23 @@
 package com.ellenix.biblemania.start;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.auth.FirebaseAuth;
+
+import gameserver.GameServer;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -18,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app's screens as Android would: the launcher activity from the manifest, then each
- * activity that the shown one starts.
+ * activity that the shown one starts; drives them as a user would, a guest logged in the app's way.
  */
 public final class Screens {
     private Screens() {
@@ -44,43 +52,38 @@ public final class Screens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The shown view of the activity's screen that answers a click and shows the label. */
-    public static View choice(Activity activity, String label) {
-        List<View> views = new ArrayList<>();
-        collectClickables(activity.findViewById(android.R.id.content), views);
-        for (View view : views) {
-            List<String> texts = new ArrayList<>();
-            collect(view, texts);
-            if (texts.contains(label)) {
-                return view;
-            }
-        }
-        throw new AssertionError("no choice labelled " + label + " in " + visibleTexts(activity));
+    /**
+     * Launcher, registration, "Play as guest": Firebase's anonymous sign-in and the game server's
+     * login. Returns the guest's id on the game server.
+     */
+    public static String logInAsGuest() throws Exception {
+        Activity registration = launch(nextStarted(launch(launcherIntent())));
+        assertNotNull("the guest reaches the main screen", tap(registration, labelled(registration, "Play as guest")));
+        String signInToken = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false).getResult().getToken();
+        return GameServer.userIdFor(signInToken);
     }
 
-    private static void collectClickables(View view, List<View> views) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view.hasOnClickListeners()) {
-            views.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectClickables(group.getChildAt(i), views);
+    /** Idles the main looper until the condition holds, for up to five seconds. */
+    public static void await(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
             }
+            Thread.sleep(50);
         }
+        throw new AssertionError("timed out waiting for " + what);
     }
 
     /**
-     * Clicks the view a second after any earlier click (the app drops quicker repeats) and returns
-     * the intent of the activity that this starts, waiting up to five seconds for work off the main
-     * thread; null if none starts.
+     * Touches the view as a finger would, a second after any earlier tap (the app drops quicker
+     * repeats), and returns the activity it starts, or null if none starts within five seconds.
      */
-    public static Intent click(Activity activity, View view) throws InterruptedException {
+    public static Intent tap(Activity activity, View view) throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Intent started = nextStarted(activity);
@@ -92,25 +95,52 @@ public final class Screens {
         return null;
     }
 
+    /** Taps the view labelled so and returns the class name of the activity it starts, or null. */
+    public static String opened(Activity screen, String label) throws InterruptedException {
+        Intent started = tap(screen, labelled(screen, label));
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** The shown view that answers a click and shows the label. */
+    public static View labelled(Activity activity, String label) {
+        for (View view : collect(activity.getWindow().getDecorView(), View.class, new ArrayList<>())) {
+            if (view.hasOnClickListeners() && visibleTexts(view).contains(label)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no choice labelled " + label + " in " + visibleTexts(activity));
+    }
+
     /** The texts of the views shown on the activity's screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The non-empty texts shown in the view and its descendants, in layout order. */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (TextView text : collect(view, TextView.class, new ArrayList<>())) {
+            if (text.length() > 0) {
+                texts.add(text.getText().toString());
+            }
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The shown views of the type, in layout order. */
+    public static <T extends View> List<T> collect(View view, Class<T> type, List<T> found) {
         if (!view.isShown()) {
-            return;
+            return found;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), type, found);
             }
         }
+        return found;
     }
 }

@@ -44,11 +44,6 @@ public class StartTest {
         assertEquals(RegistrationActivity.class, registration.getClass());
     }
 
-    private static String opened(Activity screen, String label) throws InterruptedException {
-        Intent started = Screens.click(screen, Screens.choice(screen, label));
-        return started == null ? null : started.getComponent().getClassName();
-    }
-
     /**
      * Registration's shown choices lead to sign-up, to sign-in, and, as a guest, through Firebase's
      * anonymous sign-in and the game server's login to the main screen.
@@ -61,9 +56,9 @@ public class StartTest {
             Activity splash = Screens.launch(Screens.launcherIntent());
             Activity registration = Screens.launch(Screens.nextStarted(splash));
 
-            assertEquals(SignUpActivity.class.getName(), opened(registration, "Sign up"));
-            assertEquals(SignInActivity.class.getName(), opened(registration, "Sign in"));
-            assertEquals(MainActivity.class.getName(), opened(registration, "Play as guest"));
+            assertEquals(SignUpActivity.class.getName(), Screens.opened(registration, "Sign up"));
+            assertEquals(SignInActivity.class.getName(), Screens.opened(registration, "Sign in"));
+            assertEquals(MainActivity.class.getName(), Screens.opened(registration, "Play as guest"));
         } finally {
             System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
             server.stop();
