@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
@@ -34,7 +35,7 @@ public class QuizQuestLevelTest {
     public void logIn() throws Exception {
         server = new GameServer(0).start();
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
-        GuestScreens.logInAsGuest();
+        Screens.logInAsGuest();
     }
 
     @After
@@ -45,7 +46,7 @@ public class QuizQuestLevelTest {
 
     private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        for (TextView view : GuestScreens.collect(root, TextView.class, new ArrayList<>())) {
+        for (TextView view : Screens.collect(root, TextView.class, new ArrayList<>())) {
             if (view.isShown() && view.getText().length() > 0) {
                 texts.add(view.getText().toString());
             }
@@ -56,10 +57,10 @@ public class QuizQuestLevelTest {
     /** The level opens on its first question from the server, in the classic question view. */
     @Test
     public void theLevelShowsItsFirstQuestion() throws Exception {
-        Activity game = GuestScreens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
+        Activity game = Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
         View root = game.getWindow().getDecorView();
-        GuestScreens.await("the first question", () -> texts(root).contains("Who built the ark?"));
+        Screens.await("the first question", () -> texts(root).contains("Who built the ark?"));
         assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0) instanceof QuestionClassicFragment);
     }
 }
