@@ -292,7 +292,7 @@ public class TutorialGameBinding extends ResultBinding {
             case 8:
                 return onChangeIsAudioEnabled((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeIsLivesLost((ObservableBoolean) object, fieldId);
+                return onChangeIsSubmitClickable((ObservableBoolean) object, fieldId);
             case 10:
                 return onChangeIsMuted((ObservableBoolean) object, fieldId);
             case 11:
@@ -428,7 +428,7 @@ public class TutorialGameBinding extends ResultBinding {
         return false;
     }
 
-    private boolean onChangeIsLivesLost(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeIsSubmitClickable(ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -657,7 +657,7 @@ public class TutorialGameBinding extends ResultBinding {
         boolean audioEnabledValue;
         Drawable soundDrawable;
         boolean fibEnabledValue;
-        boolean livesLostValue;
+        boolean submitClickableValue;
         boolean livesVisibleValue;
         boolean notHidden;
         String answerTextValue;
@@ -817,18 +817,18 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400000200L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getLivesLost();
+                    observableFlag = model.getSubmitClickable();
                 } else {
                     observableFlag = null;
                 }
                 updateRegistration(9, observableFlag);
                 if (observableFlag != null) {
-                    livesLostValue = observableFlag.get();
+                    submitClickableValue = observableFlag.get();
                 } else {
-                    livesLostValue = false;
+                    submitClickableValue = false;
                 }
             } else {
-                livesLostValue = false;
+                submitClickableValue = false;
             }
             long mutedDirty = dirtyFlags & 0x100400000400L;
             if (mutedDirty != 0L) {
@@ -1167,7 +1167,7 @@ public class TutorialGameBinding extends ResultBinding {
             fibEnabledValue = false;
             notHidden = false;
             submitEnabledValue = false;
-            livesLostValue = false;
+            submitClickableValue = false;
         }
         // Each listener mask is that listener's own bit plus bit 44. For example, 0x100800000000
         // is bit 35 (livesKeep) or full invalidation, so a model swap alone does not re-set any
@@ -1333,7 +1333,7 @@ public class TutorialGameBinding extends ResultBinding {
             mBindingComponent.getVisibilityHelper().setVisible(this.statsText, submitEnabledValue);
         }
         if ((dirtyFlags & 0x100400000200L) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setEnabledAppearance(this.statsText, livesLostValue);
+            mBindingComponent.getViewBindingAdapters().setEnabledAppearance(this.statsText, submitClickableValue);
         }
         if ((dirtyFlags & 0x100400000020L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, descriptionTextValue);

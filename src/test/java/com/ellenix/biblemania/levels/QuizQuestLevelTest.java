@@ -62,4 +62,40 @@ public class QuizQuestLevelTest {
         GuestScreens.await("the first question", () -> texts(root).contains("Who built the ark?"));
         assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0) instanceof QuestionClassicFragment);
     }
+
+    private static Activity openLevelOne() throws Exception {
+        return GuestScreens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
+                .getActivityIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Taps the answer, then submit (the result), then submit again (on to what follows). */
+    private static void answer(Activity game, String answer) throws Exception {
+        View root = game.getWindow().getDecorView();
+        GuestScreens.await("the first question's answers", () -> texts(root).contains(answer));
+        GuestScreens.tap(game, GuestScreens.labelled(game, answer));
+        GuestScreens.tap(game, GuestScreens.labelled(game, "Submit"));
+        GuestScreens.tap(game, GuestScreens.labelled(game, "Submit"));
+    }
+
+    /** The right answer of the first question, submitted: the level goes on to its next question. */
+    @Test
+    public void aRightAnswerIsSubmittedAndTheNextQuestionFollows() throws Exception {
+        Activity game = openLevelOne();
+        View root = game.getWindow().getDecorView();
+        GuestScreens.await("the first question", () -> texts(root).contains("5"));
+        answer(game, "Noah");
+        GuestScreens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
+        assertTrue(texts(root).contains("5"));
+    }
+
+    /** A wrong answer costs one of the guest's five lives: the level opened again shows four. */
+    @Test
+    public void aWrongAnswerCostsALife() throws Exception {
+        Activity game = openLevelOne();
+        answer(game, "Abraham");
+        View root = game.getWindow().getDecorView();
+        GuestScreens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
+        View again = openLevelOne().getWindow().getDecorView();
+        GuestScreens.await("four lives", () -> texts(again).contains("4"));
+    }
 }

@@ -162,6 +162,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         viewData.getSubmitEnabled().set(false);
         disposeUntilStop(bus.observeAnswerReady().subscribe(ready -> {
             viewData.getSubmitEnabled().set(ready);
+            viewData.getSubmitClickable().set(ready);
             onAnswerReadyChanged(ready);
         }, this::handleError));
         Observable<List<QuestionLifelineInfo>> lifelines = gameInteractor.observeLifelines();

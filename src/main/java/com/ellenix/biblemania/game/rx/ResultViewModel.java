@@ -311,10 +311,10 @@ public final class ResultViewModel extends BaseViewData {
         return audioEnabled;
     }
 
-    private final ObservableBoolean livesLost = new ObservableBoolean(false);
+    private final ObservableBoolean submitClickable = new ObservableBoolean(false);
 
-    public final ObservableBoolean getLivesLost() {
-        return livesLost;
+    public final ObservableBoolean getSubmitClickable() {
+        return submitClickable;
     }
 
     private final ObservableBoolean livesKeep = new ObservableBoolean(false);
