@@ -23,6 +23,6 @@ public final class DailyChallengeDataScreen extends DialogScreen {
     public DailyChallengeResultDialog getFragment() {
         // Passes DailyChallengeActivity to DialogScreen; each call creates a new
         // DailyChallengeResultDialog from the same stored result data.
-        return DailyChallengeResultDialog.companion.newInstance(data);
+        return DailyChallengeResultDialog.Companion.fromData(data);
     }
 }

@@ -1,21 +1,22 @@
 package com.ellenix.biblemania.game.dailychallenge;
 
-import e.c.s.e_2;
+import io.reactivex.functions.Consumer;
 
-import kotlin.h.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a function as e_2; here it carries the handleError callbacks of DailyChallengePresenter.
+ * Wraps a function as a Consumer; here it carries the handleError callbacks of DailyChallengePresenter.
  */
-final class CallbackConsumer implements e_2 {
-    CallbackConsumer(kotlin.h.b.b_2 function) {
+final class CallbackConsumer implements Consumer {
+    CallbackConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
-        k.a(function.a(value), "invoke(...)");
+    public final void accept(Object value) {
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
     }
 
-    private final kotlin.h.b.b_2 function;
+    private final Function1 function;
 }
