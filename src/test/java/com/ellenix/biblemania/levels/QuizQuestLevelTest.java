@@ -65,17 +65,17 @@ public class QuizQuestLevelTest {
     }
 
     private static Activity openLevelOne() throws Exception {
-        return GuestScreens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
+        return Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
     }
 
     /** Taps the answer, then submit (the result), then submit again (on to what follows). */
     private static void answer(Activity game, String answer) throws Exception {
         View root = game.getWindow().getDecorView();
-        GuestScreens.await("the first question's answers", () -> texts(root).contains(answer));
-        GuestScreens.tap(game, GuestScreens.labelled(game, answer));
-        GuestScreens.tap(game, GuestScreens.labelled(game, "Submit"));
-        GuestScreens.tap(game, GuestScreens.labelled(game, "Submit"));
+        Screens.await("the first question's answers", () -> texts(root).contains(answer));
+        Screens.tap(game, Screens.labelled(game, answer));
+        Screens.tap(game, Screens.labelled(game, "Submit"));
+        Screens.tap(game, Screens.labelled(game, "Submit"));
     }
 
     /** The right answer of the first question, submitted: the level goes on to its next question. */
@@ -83,9 +83,9 @@ public class QuizQuestLevelTest {
     public void aRightAnswerIsSubmittedAndTheNextQuestionFollows() throws Exception {
         Activity game = openLevelOne();
         View root = game.getWindow().getDecorView();
-        GuestScreens.await("the first question", () -> texts(root).contains("5"));
+        Screens.await("the first question", () -> texts(root).contains("5"));
         answer(game, "Noah");
-        GuestScreens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
+        Screens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
         assertTrue(texts(root).contains("5"));
     }
 
@@ -95,8 +95,8 @@ public class QuizQuestLevelTest {
         Activity game = openLevelOne();
         answer(game, "Abraham");
         View root = game.getWindow().getDecorView();
-        GuestScreens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
+        Screens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
         View again = openLevelOne().getWindow().getDecorView();
-        GuestScreens.await("four lives", () -> texts(again).contains("4"));
+        Screens.await("four lives", () -> texts(again).contains("4"));
     }
 }
