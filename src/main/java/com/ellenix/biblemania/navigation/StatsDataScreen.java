@@ -21,8 +21,8 @@ public final class StatsDataScreen extends DialogScreen {
      * The field is final, so every call passes the same data object.
      */
     @Override
-    public ShareNowDialog createDialog() {
-        return ShareNowDialog.Companion.newInstance(data);
+    public ShareNowDialog getFragment() {
+        return ShareNowDialog.Companion.create(data);
     }
 
 }

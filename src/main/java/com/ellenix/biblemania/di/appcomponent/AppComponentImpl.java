@@ -329,6 +329,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(SelectLevelActivity.class, (Provider) selectLevelActivitySubcomponentBuilderProvider)
         .put(TodayDevotionActivity.class, (Provider) todayDevotionActivitySubcomponentBuilderProvider)
         .put(com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.QuizQuestActivitySubcomponent.Builder>) QuizQuestActivitySubcomponentBuilder::new)
+        .put(com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.DailyChallengeActivitySubcomponent.Builder>) DailyChallengeActivitySubcomponentBuilder::new)
         .put(com.ellenix.biblemania.presentation.view.main.MainActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent.Builder>) MainActivitySubcomponentBuilder::new)
         .build();
   }
@@ -1353,5 +1354,109 @@ public final class AppComponentImpl implements AppComponent {
     Provider<com.ellenix.biblemania.presentation.view.game.quiz.QuizQuestPresenter> viewModelProvider =
         com.ellenix.biblemania.di.question.word.SecondaryFragmentViewModelFactory.create(InstanceFactory.create(fragment), presenterProvider);
     return instance -> instance.viewModelProvider = DoubleCheck.lazy(viewModelProvider);
+  }
+
+  // --- QuizQuestActivity subcomponent ---
+  private final class DailyChallengeActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.DailyChallengeActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.DailyChallengeActivitySubcomponent create(com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DailyChallengeActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DailyChallengeActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.DailyChallengeActivitySubcomponent {
+    private Provider<com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity> activityProvider;
+
+    private Provider<com.ellenix.biblemania.domain.game.repository.DailyChallengeGameRepository> gameInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.user.interactor.UserInteractor> userInteractorProvider;
+
+    private Provider<com.ellenix.biblemania.domain.analytics.AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.billing.BillingPresenter> billingPresenterProvider;
+
+    private Provider<com.ellenix.biblemania.game.dailychallenge.DailyChallengePresenter> dailyChallengePresenterProvider;
+
+    private Provider<com.ellenix.biblemania.game.dailychallenge.DailyChallengePresenter> provideViewModelProvider;
+
+    private Provider<com.ellenix.biblemania.presentation.question.QuestionOutput> questionOutputProvider;
+
+    private Provider<ru.terrakok.cicerone.Navigator> navigatorProvider;
+
+    private DailyChallengeActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity activity) {
+      initialize(activity);
+    }
+
+    private void initialize(final com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.gameInteractorProvider = DoubleCheck.provider((Provider) com.ellenix.biblemania.domain.game.repository.DailyChallengeGameRepositoryFactory.create(
+          lifelineRepositoryProvider,
+          (Provider) com.ellenix.biblemania.storage.game.GameRepositoryFactory.create(
+              (Provider) com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorageFactory.create(preferencesHelperProvider)),
+          gameResourcesRepositoryProvider,
+          (Provider) PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+              LeaderboardRepositoryFactory.create(firebaseDatabaseProvider, LeaderboardFirebaseMapperFactory.getInstance()))));
+      this.userInteractorProvider = (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+          remoteDataStoreProvider, gameResourcesRepositoryProvider,
+          PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+              LeaderboardRepositoryFactory.create(firebaseDatabaseProvider,
+                  LeaderboardFirebaseMapperFactory.getInstance())));
+      this.analyticsTrackerProvider = (Provider) com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory.create(
+          InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new tenjin.TenjinEvents()),
+          firebaseRepositoryProvider, idTokenStoreProvider);
+      this.billingPresenterProvider = (Provider) com.ellenix.biblemania.presentation.billing.BillingPresenterFactory.create((Provider) activityProvider);
+      this.dailyChallengePresenterProvider = new Provider<com.ellenix.biblemania.game.dailychallenge.DailyChallengePresenter>() {
+        @Override
+        public com.ellenix.biblemania.game.dailychallenge.DailyChallengePresenter get() {
+          com.ellenix.biblemania.game.dailychallenge.DailyChallengePresenter instance =
+              new com.ellenix.biblemania.game.dailychallenge.DailyChallengePresenter(
+                  com.ellenix.biblemania.game.rx.ResultViewModelFactory.create().get(), routerProvider.get(),
+                  resourcesProvider.get(), gameInteractorProvider.get(), userInteractorProvider.get(),
+                  com.ellenix.biblemania.presentation.question.QuestionRelayFactory.getInstance(),
+                  com.ellenix.biblemania.domain.tutorial.TutorialInteractorFactory.create(
+                      (Provider) com.ellenix.biblemania.storage.tutorial.TutorialRepositoryFactory.create(
+                          (Provider) com.ellenix.biblemania.storage.tutorial.local.PreferencesTutorialStorageFactory.create(preferencesHelperProvider))).get(),
+                  appRateStoreProvider.get(), purchaseInteractorProvider.get(),
+                  com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractorFactory.create(
+                      (Provider) com.ellenix.biblemania.storage.subscription2.SubscriptionRepositoryFactory.create(
+                          (Provider) com.ellenix.biblemania.storage.subscription.local.PreferencesSubscriptionStorageFactory.create(preferencesHelperProvider))).get(),
+                  com.ellenix.biblemania.domain.util.time.TimeHelper_Factory.getInstance().get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectMediaInteractor(instance, mediaFlagProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectInterstitialAdsManager(instance, adsManagerProvider.get());
+          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectRewardedAdsManager(instance, adsManagerProvider.get());
+          new com.ellenix.biblemania.billing.mapper.ScreenMembersInjector<com.ellenix.biblemania.game.rx.ResultViewModel, com.ellenix.biblemania.analytics.dailychallenge.DailyChallengeListener>(
+              () -> new com.ellenix.biblemania.analytics.dailychallenge.DailyChallengeAnalytics(analyticsTrackerProvider.get()),
+              () -> new com.ellenix.biblemania.billing.mapper.BillingMapper(resourcesProvider.get()),
+              billingPresenterProvider).injectMembers(instance);
+          com.ellenix.biblemania.game.rx.GameViewModelMembersInjector.injectGameMapper(instance,
+              new com.ellenix.biblemania.game.rx.ResultDialogMapper(resourcesProvider.get()));
+          return instance;
+        }
+      };
+      this.provideViewModelProvider = DoubleCheck.provider(com.ellenix.biblemania.di.dailychallenge.DailyChallengeViewModelFactory.create(activityProvider, dailyChallengePresenterProvider));
+      this.questionOutputProvider = com.ellenix.biblemania.di.dailychallenge.DailyChallengeRouterFactory.create(provideViewModelProvider);
+      this.navigatorProvider = com.ellenix.biblemania.di.dailychallenge.DailyChallengeNavigatorFactory.create((Provider) activityProvider);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+              .put(com.ellenix.biblemania.quiz.classic.QuestionClassicFragment.class, (Provider) (Provider<com.ellenix.biblemania.di.question.classic.PrimaryFragmentSubcomponent.Builder>)
+                  () -> fragment -> classicQuestion(fragment, questionOutputProvider))
+              .put(com.ellenix.biblemania.quiz.word.QuestionWordFragment.class, (Provider) (Provider<com.ellenix.biblemania.di.question.word.SecondaryFragmentSubcomponent.Builder>)
+                  () -> fragment -> wordQuestion(fragment, questionOutputProvider))
+              .build(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+    }
   }
 }

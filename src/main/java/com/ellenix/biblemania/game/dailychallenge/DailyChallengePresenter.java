@@ -9,8 +9,7 @@ import com.ellenix.biblemania.analytics.dailychallenge.DailyChallengeListener;
 import com.ellenix.biblemania.dialog.sharenow.base.ShareNowData;
 import com.ellenix.biblemania.domain.apprate.AppRateStore;
 import com.ellenix.biblemania.domain.game.dailychallenge.DailyChallengeGameInfo;
-import com.ellenix.biblemania.domain.game.info.Challenge2;
-import com.ellenix.biblemania.domain.game.info.GameResult2;
+import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.game.repository.DailyChallengeGameRepository;
 import com.ellenix.biblemania.domain.util.time.TimeHelper;
 import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
@@ -36,20 +35,24 @@ import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data
 import com.ellenix.biblemania.ui.dialog.dailychallenge.DailyChallengeExitDialog;
 import com.ellenix.biblemania.ui.result.GameResultDialog;
 
-import e.c.r.b_2;
-import e.c.s.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import ru.terrakok.cicerone.Router;
 
-import kotlin.h.c.j_2;
-import kotlin.h.c.k;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Daily challenge screen. It routes the end-of-game, exit and review flows, and every exit passes
  * through an interstitial ad whose id is loaded in initViews.
  */
 public final class DailyChallengePresenter extends GamePresenter<DailyChallengeGameRepository, DailyChallengeListener> implements GameResultDialog.ResultListener, DailyChallengeExitDialog.Listener {
-    public DailyChallengePresenter(ResultViewModel viewData, AppRouter appRouter, Resources resources, DailyChallengeGameRepository gameInteractor, UserInteractor userInteractor, f.a.a_2<QuestionRelayImpl> gameBusProvider, TutorialInteractor tutorialInteractor, AppRateStore appRateInteractor, PurchaseInteractor purchaseInteractor, GameSubscriptionInteractor subscriptionInteractor, TimeHelper dateTimeHelper) {
+    public DailyChallengePresenter(ResultViewModel viewData, AppRouter appRouter, Resources resources, DailyChallengeGameRepository gameInteractor, UserInteractor userInteractor, Provider<QuestionRelayImpl> gameBusProvider, TutorialInteractor tutorialInteractor, AppRateStore appRateInteractor, PurchaseInteractor purchaseInteractor, GameSubscriptionInteractor subscriptionInteractor, TimeHelper dateTimeHelper) {
         super(viewData, appRouter, resources, purchaseInteractor, gameInteractor, userInteractor, appRateInteractor, subscriptionInteractor, gameBusProvider, tutorialInteractor);
         this.dateTimeHelper = dateTimeHelper;
         // The three listeners differ only in tracked event, ad id and destination. Each one
@@ -117,7 +120,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
 		private Companion() {}
 
 		// synthetic constructor
-		public Companion(kotlin.h.c.g_2 defaultConstructor) { this(); }
+		public Companion(DefaultConstructorMarker defaultConstructor) { this(); }
 
 	}
 
@@ -165,10 +168,10 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
      */
     private final void showShareSuccessFromListener() {
         AppRouter appRouter = getAppRouter();
-        String string = getResources3().getString(R.string.dialog_title_nice_job);
-        k.a(string, "mResources.getString(R.s…ng.dialog_title_nice_job)");
-        String string2 = getResources3().getString(R.string.dialog_description_share_your_dc_success);
-        k.a(string2, "mResources.getString(R.s…on_share_your_dc_success)");
+        String string = getResources().getString(R.string.dialog_title_nice_job);
+        Intrinsics.checkExpressionValueIsNotNull(string, "mResources.getString(R.s…ng.dialog_title_nice_job)");
+        String string2 = getResources().getString(R.string.dialog_description_share_your_dc_success);
+        Intrinsics.checkExpressionValueIsNotNull(string2, "mResources.getString(R.s…on_share_your_dc_success)");
         appRouter.showDialogWithOptions(new StatsDataScreen(new ShareNowData(string, string2, 25)), false, false);
         disposeUntilStop(disposeUntilDestroy(showFreeCoinsVideo().setTimerPaused(true)));
     }
@@ -192,60 +195,11 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     }
 
     @Override
-    protected void subscribeDailyPurchaseReward() {
-        super.subscribeDailyPurchaseReward();
-        // Function reference to handleError, used as the error callback
-        final class QQ5CompletedErrorHandler extends j_2 implements kotlin.h.b.b_2 {
-            QQ5CompletedErrorHandler(DailyChallengePresenter presenter) {
-                super(1, presenter);
-            }
-
-            @Override
-            public Object a(Object error) {
-                invoke((Throwable) error);
-                return kotlin.e_2.a;
-            }
-
-            public final void invoke(Throwable p1) {
-                k.b(p1, "p1");
-                ((DailyChallengePresenter) b).handleError(p1);
-            }
-
-            @Override
-            public final String e() {
-                return "handleError";
-            }
-
-            @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(DailyChallengePresenter.class);
-            }
-
-            @Override
-            public final String g() {
-                return "handleError(Ljava/lang/Throwable;)V";
-            }
-        }
-        b_2 disposable = ((DailyChallengeGameRepository) showFreeCoinsVideo()).getQQ5Completed().b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(new e_2<Boolean>() {
-            @Override
-            public final void a(Boolean qq5Completed) {
-                k.a((Object) qq5Completed, "isQQ5Completed");
-                // Only a true value is tracked; false emissions are ignored.
-                if (qq5Completed.booleanValue()) {
-                    getEventTracker().trackQQ5Completed();
-                }
-            }
-        }, new CallbackConsumer(new QQ5CompletedErrorHandler(this)));
-        k.a(disposable, "mGameInteractor.getQQ5Co…    }, this::handleError)");
-        disposeUntilStop(disposable);
-    }
-
-    @Override
     public void onPrimaryClicked() {
         playSounds(R.raw.enter_game);
-        b_2 disposable = ((DailyChallengeGameRepository) showFreeCoinsVideo()).getGameResult2().b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(new e_2<GameResult2>() {
+        Disposable disposable = ((DailyChallengeGameRepository) showFreeCoinsVideo()).getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult>() {
             @Override
-            public final void a(GameResult2 it) {
+            public final void accept(GameResult it) {
                 // The rate path needs at least 3 correct answers. With 2 correct the quiz starts
                 // after the ad; with 3 the action is forwarded and proceedAfterAd runs instead.
                 if (getAppRateInteractor().shouldShowRateDialog() && it.getCorrectQuestions() >= 3) {
@@ -255,13 +209,13 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
                 }
                 resetInputState();
             }
-        }, new e_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable it) {
+            public final void accept(Throwable it) {
                 resetInputState();
             }
         });
-        k.a(disposable, "mGameInteractor.getGameR…QQAd()\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "mGameInteractor.getGameR…QQAd()\n                })");
         disposeUntilStop(disposable);
         // Tracked as soon as the click is handled, before any result arrives.
         getEventTracker().trackEvent("daily_challenge_end_play_qq");
@@ -292,8 +246,8 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
 
     @Override
     protected CharSequence getTitle() {
-        String string = getResources3().getString(R.string.title_daily_challenge);
-        k.a(string, "mResources.getString(R.s…ng.title_daily_challenge)");
+        String string = getResources().getString(R.string.title_daily_challenge);
+        Intrinsics.checkExpressionValueIsNotNull(string, "mResources.getString(R.s…ng.title_daily_challenge)");
         return string;
     }
 
@@ -308,7 +262,6 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         }
     }
 
-    @Override
     public void onPlayClicked() {
         playSounds(R.raw.enter_game);
         navigateBack();
@@ -321,113 +274,49 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         super.onShareNow();
         navigateBack();
         Router appRouter = getAppRouter();
-        String string = getResources3().getString(R.string.dialog_text_share_dc);
-        k.a(string, "mResources.getString(R.s…ing.dialog_text_share_dc)");
-        String string2 = getResources3().getString(R.string.invite_subject);
-        k.a(string2, "mResources.getString(R.string.invite_subject)");
+        String string = getResources().getString(R.string.dialog_text_share_dc);
+        Intrinsics.checkExpressionValueIsNotNull(string, "mResources.getString(R.s…ing.dialog_text_share_dc)");
+        String string2 = getResources().getString(R.string.invite_subject);
+        Intrinsics.checkExpressionValueIsNotNull(string2, "mResources.getString(R.string.invite_subject)");
         appRouter.navigateTo(new ShareResultsIntent(new ShareData(string, string2)));
         trackShare("DAILY");
     }
 
     @Override
     protected void loadGameInfo() {
-        // Function reference to handleError, used as the error callback
-        final class GameInfoErrorHandler extends j_2 implements kotlin.h.b.b_2 {
-            GameInfoErrorHandler(DailyChallengePresenter presenter) {
-                super(1, presenter);
-            }
-
-            @Override
-            public Object a(Object error) {
-                invoke((Throwable) error);
-                return kotlin.e_2.a;
-            }
-
-            public final void invoke(Throwable p1) {
-                k.b(p1, "p1");
-                ((DailyChallengePresenter) b).handleError(p1);
-            }
-
-            @Override
-            public final String e() {
-                return "handleError";
-            }
-
-            @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(DailyChallengePresenter.class);
-            }
-
-            @Override
-            public final String g() {
-                return "handleError(Ljava/lang/Throwable;)V";
-            }
-        }
         // Same error callback pattern as the other loads; the mapped data opens the latest answer
         // screen.
-        b_2 disposable = showFreeCoinsVideo().getGameInfoOnce().a(io.reactivex.android.b.a_2.a()).a(new e_2<DailyChallengeGameInfo>() {
+        Disposable disposable = showFreeCoinsVideo().getGameInfoOnce().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DailyChallengeGameInfo>() {
             @Override
-            public final void a(DailyChallengeGameInfo gameInfo) {
+            public final void accept(DailyChallengeGameInfo gameInfo) {
                 Router appRouter = getAppRouter();
                 ResultDialogMapper dailyChallengeMapper = getDailyChallengeMapper();
                 CharSequence title = getTitle();
-                k.a((Object) gameInfo, "gameInfo");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameInfo");
                 appRouter.navigateTo(new DailyChallengeLatestAnswerIntent(dailyChallengeMapper.buildLatestAnswerData(title, gameInfo)));
             }
-        }, new CallbackConsumer(new GameInfoErrorHandler(this)));
-        k.a(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
+        }, this::handleError2);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
         disposeUntilStop(disposable);
     }
 
     @Override
     protected void loadReviewAnswers() {
-        // Function reference to handleError, used as the error callback
-        final class ReviewAnswersErrorHandler extends j_2 implements kotlin.h.b.b_2 {
-            ReviewAnswersErrorHandler(DailyChallengePresenter presenter) {
-                super(1, presenter);
-            }
-
-            @Override
-            public Object a(Object error) {
-                invoke((Throwable) error);
-                return kotlin.e_2.a;
-            }
-
-            public final void invoke(Throwable p1) {
-                k.b(p1, "p1");
-                ((DailyChallengePresenter) b).handleError(p1);
-            }
-
-            @Override
-            public final String e() {
-                return "handleError";
-            }
-
-            @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(DailyChallengePresenter.class);
-            }
-
-            @Override
-            public final String g() {
-                return "handleError(Ljava/lang/Throwable;)V";
-            }
-        }
         // Unlike loadGameInfo, no second scheduler step is applied here, so the callback runs on
         // whatever thread getGameInfoOnce delivers on.
-        b_2 disposable = showFreeCoinsVideo().getGameInfoOnce().a(new e_2<DailyChallengeGameInfo>() {
+        Disposable disposable = showFreeCoinsVideo().getGameInfoOnce().subscribe(new Consumer<DailyChallengeGameInfo>() {
             @Override
-            public final void a(DailyChallengeGameInfo gameInfo) {
+            public final void accept(DailyChallengeGameInfo gameInfo) {
                 // Request code 30 must match the check in handleActivityResult, which continues to
                 // the quiz on result 100.
                 getAppRouter().showScreenAtPosition(new DailyChallengeReviewAnswersIntent(new DailyChallengeReviewAnswersActivityData(gameInfo.getId())), 30);
             }
-        }, new CallbackConsumer(new ReviewAnswersErrorHandler(this)));
-        k.a(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
+        }, this::handleError2);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "mGameInteractor.getGameI…    }, this::handleError)");
         disposeUntilStop(disposable);
     }
 
-    private final void showResultScreen(GameResult2 gameResult) {
+    private final void showResultScreen(GameResult gameResult) {
         // The result is marked as shown before the dialog opens.
         setResultShown(true);
         getAppRouter().showDialogWithOptions(new DailyChallengeDataScreen(getDailyChallengeMapper().buildDailyChallengeDialog(gameResult)), false, false);
@@ -467,63 +356,22 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     }
 
     @Override
-    protected void onGameResult(GameResult2 gameResultInfo) {
-        k.b(gameResultInfo, "gameResultInfo");
+    protected void onGameResult(GameResult gameResultInfo) {
+        Intrinsics.checkParameterIsNotNull(gameResultInfo, "gameResultInfo");
         playSounds(R.raw.coin_reward_double);
         showResultScreen(gameResultInfo);
-        // Function reference to handleError, used as the error callback
-        final class GameResultErrorHandler extends j_2 implements kotlin.h.b.b_2 {
-            GameResultErrorHandler(DailyChallengePresenter presenter) {
-                super(1, presenter);
-            }
-
-            @Override
-            public Object a(Object error) {
-                invoke((Throwable) error);
-                return kotlin.e_2.a;
-            }
-
-            public final void invoke(Throwable p1) {
-                k.b(p1, "p1");
-                ((DailyChallengePresenter) b).handleError(p1);
-            }
-
-            @Override
-            public final String e() {
-                return "handleError";
-            }
-
-            @Override
-            public final kotlin.j.e_2 f() {
-                return kotlin.h.c.m.a(DailyChallengePresenter.class);
-            }
-
-            @Override
-            public final String g() {
-                return "handleError(Ljava/lang/Throwable;)V";
-            }
-        }
         // The share prompt appears only when the challenge is completed and the game is not over.
         // False combinations are filtered out, so the subscriber only ever sees true; for example,
         // completed true with gameOver true gives false and nothing is shown.
-        b_2 disposable = showFreeCoinsVideo().getDailyChallengeCompleted().a(showFreeCoinsVideo().isGameOver(), new e.c.s.b_2() {
+        Disposable disposable = showFreeCoinsVideo().isDailyChallengeCompleted().zipWith(showFreeCoinsVideo().isGameOver(), (completed, gameOver) -> completed && !gameOver)
+                .filter(shouldShare -> shouldShare).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public Object a(Object completed, Object gameOver) {
-                return ((Boolean) completed) && !((Boolean) gameOver);
-            }
-        }).a(new e.c.s.j_2() {
-            @Override
-            public boolean c(Object shouldShare) {
-                return (Boolean) shouldShare;
-            }
-        }).b(e.c.w.b_2.b()).a(io.reactivex.android.b.a_2.a()).a(new e_2<Boolean>() {
-            @Override
-            public final void a(Boolean ignored) {
+            public final void accept(Boolean ignored) {
                 DailyChallengePresenter.this.showShareSuccessFromListener();
-                DailyChallengePresenter.this.getEventTracker().trackShareDialogShown();
+                DailyChallengePresenter.this.getEventTracker().trackIapRestored();
             }
-        }, new CallbackConsumer(new GameResultErrorHandler(this)));
-        k.a(disposable, "mGameInteractor.getDaily…    }, this::handleError)");
+        }, this::handleError2);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "mGameInteractor.getDaily…    }, this::handleError)");
         disposeUntilStop(disposable);
         // The completed flag is written only after the share subscription above is in place. The
         // set call is held until both stop and destroy.
@@ -531,7 +379,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         logGameResult(gameResultInfo);
     }
 
-    private final void logGameResult(GameResult2 gameResult) {
+    private final void logGameResult(GameResult gameResult) {
         // Wrong answers are answered minus correct, and duration is whole seconds by integer
         // division. For example, 10 answered, 7 correct and 95400 ms elapsed log 7, 3 and 95.
         getEventTracker().logCompletion(this.dateTimeHelper.getCurrentDate(), gameResult.getCorrectQuestions(), gameResult.getAnsweredQuestions() - gameResult.getCorrectQuestions(), (System.currentTimeMillis() - getStartTime()) / 1000);
@@ -541,11 +389,5 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     protected boolean isPracticeMode() {
         // The daily challenge never runs in practice mode.
         return false;
-    }
-
-    @Override
-    protected void onGameInfoLoaded(Challenge2 gameInfo) {
-        k.b(gameInfo, "gameInfo");
-        getEventTracker().trackGameInfo(gameInfo);
     }
 }

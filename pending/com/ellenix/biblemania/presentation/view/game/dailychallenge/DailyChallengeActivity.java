@@ -1,6 +1,0 @@
-// Pending screen, not app code: the bare activity type that the navigation screens on the start
-// path name, until this screen comes into the build (pending/README.md). Delete it then.
-package com.ellenix.biblemania.presentation.view.game.dailychallenge;
-
-public final class DailyChallengeActivity extends androidx.appcompat.app.AppCompatActivity {
-}
