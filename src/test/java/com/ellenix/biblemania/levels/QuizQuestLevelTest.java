@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,8 +15,6 @@ import com.ellenix.biblemania.quiz.classic.QuestionClassicFragment;
 
 import gameserver.GameServer;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,23 +41,13 @@ public class QuizQuestLevelTest {
         server.stop();
     }
 
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : Screens.collect(root, TextView.class, new ArrayList<>())) {
-            if (view.isShown() && view.getText().length() > 0) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
     /** The level opens on its first question from the server, in the classic question view. */
     @Test
     public void theLevelShowsItsFirstQuestion() throws Exception {
         Activity game = Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
         View root = game.getWindow().getDecorView();
-        Screens.await("the first question", () -> texts(root).contains("Who built the ark?"));
+        Screens.await("the first question", () -> Screens.visibleTexts(root).contains("Who built the ark?"));
         assertTrue(((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0) instanceof QuestionClassicFragment);
     }
 
@@ -72,7 +59,7 @@ public class QuizQuestLevelTest {
     /** Taps the answer, then submit (the result), then submit again (on to what follows). */
     private static void answer(Activity game, String answer) throws Exception {
         View root = game.getWindow().getDecorView();
-        Screens.await("the first question's answers", () -> texts(root).contains(answer));
+        Screens.await("the first question's answers", () -> Screens.visibleTexts(root).contains(answer));
         Screens.tap(game, Screens.labelled(game, answer));
         Screens.tap(game, Screens.labelled(game, "Submit"));
         Screens.tap(game, Screens.labelled(game, "Submit"));
@@ -83,10 +70,10 @@ public class QuizQuestLevelTest {
     public void aRightAnswerIsSubmittedAndTheNextQuestionFollows() throws Exception {
         Activity game = openLevelOne();
         View root = game.getWindow().getDecorView();
-        Screens.await("the first question", () -> texts(root).contains("5"));
+        Screens.await("the first question", () -> Screens.visibleTexts(root).contains("5"));
         answer(game, "Noah");
-        Screens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
-        assertTrue(texts(root).contains("5"));
+        Screens.await("the next question", () -> Screens.visibleTexts(root).contains("The Bible begins with the book of Genesis."));
+        assertTrue(Screens.visibleTexts(root).contains("5"));
     }
 
     /** A wrong answer costs one of the guest's five lives: the level opened again shows four. */
@@ -95,8 +82,8 @@ public class QuizQuestLevelTest {
         Activity game = openLevelOne();
         answer(game, "Abraham");
         View root = game.getWindow().getDecorView();
-        Screens.await("the next question", () -> texts(root).contains("The Bible begins with the book of Genesis."));
+        Screens.await("the next question", () -> Screens.visibleTexts(root).contains("The Bible begins with the book of Genesis."));
         View again = openLevelOne().getWindow().getDecorView();
-        Screens.await("four lives", () -> texts(again).contains("4"));
+        Screens.await("four lives", () -> Screens.visibleTexts(again).contains("4"));
     }
 }
