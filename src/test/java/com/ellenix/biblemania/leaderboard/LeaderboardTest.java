@@ -24,6 +24,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import gameserver.GameServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,8 +126,9 @@ public class LeaderboardTest {
         return screenViews(screen, TextView.class).get(index);
     }
 
+    /** Taps the tab by the label it shows. */
     private static void tab(Activity screen, boolean allTime) throws InterruptedException {
-        text(screen, allTime ? 1 : 0).performClick();
+        Screens.labelled(screen, allTime ? "All time" : "This week").performClick();
         settle();
     }
 
@@ -191,6 +193,14 @@ public class LeaderboardTest {
         assertTrue(list(screen, false).isShown());
         assertEquals(5, list(screen, false).getAdapter().getItemCount());
         assertEquals("2", text(screen, 2).getText().toString());
+    }
+
+    /** The screen shows its title, and each tab its label. */
+    @Test
+    public void showsItsTitleAndTabLabels() throws Exception {
+        List<String> texts = Screens.visibleTexts(open());
+        assertTrue(texts.contains("Leaderboard"));
+        assertEquals(Arrays.asList("This week", "All time"), texts.subList(0, 2));
     }
 
     /** Coming back to the screen after leaving it shows the list again, not the progress. */
