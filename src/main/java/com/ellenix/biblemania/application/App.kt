@@ -84,6 +84,10 @@ class App : MultiDexApplication(), HasActivityInjector, HasServiceInjector, Sess
 
     private fun initBranch() {
         Branch.enableLogging()
+        // Branch's link service: the BRANCH_API_URL_PROPERTY setting, else its stand-in on this machine.
+        val branchUrl = System.getProperty(BRANCH_API_URL_PROPERTY, "https://localhost:8443/")
+        Branch.setAPIUrl(branchUrl)
+        Branch.setCDNBaseUrl(branchUrl)
         Branch.getAutoInstance(this)
     }
 
@@ -137,5 +141,10 @@ class App : MultiDexApplication(), HasActivityInjector, HasServiceInjector, Sess
 
     override fun onAppForeground() {
         mSoundManager.onStart()
+    }
+
+    companion object {
+        /** System property naming Branch's API URL (ending in "/"); README tells how to set it. */
+        const val BRANCH_API_URL_PROPERTY = "biblemania.branch.apiUrl"
     }
 }

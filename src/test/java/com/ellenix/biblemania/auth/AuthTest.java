@@ -143,7 +143,7 @@ public class AuthTest {
         return "player-" + UUID.randomUUID() + "@example.com";
     }
 
-    private static Activity launch(Class<? extends Activity> type) throws ClassNotFoundException {
+    private static Activity launch(Class<? extends Activity> type) throws Exception {
         return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,10 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ellenix.biblemania.application.App;
+import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import gameserver.GameServer;
 
+import io.branch.referral.Branch;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,13 +45,43 @@ public final class Screens {
         return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
-    /** Creates, starts and resumes the activity that the intent names. */
-    public static Activity launch(Intent intent) throws ClassNotFoundException {
+    /**
+     * Creates, starts and resumes the activity that the intent names. The splash is an app start:
+     * it opens a new Branch session and is returned once it has started the next screen.
+     */
+    public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (type == SplashActivity.class) {
+            restartBranch();
+        }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // Runs what the screen posted while starting, its pending bindings among them.
         ShadowLooper.idleMainLooper();
+        if (type == SplashActivity.class) {
+            await("Branch's answer and the splash's next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        }
         return activity;
+    }
+
+    /**
+     * Robolectric makes a new App for each test in one process, but Branch keeps one instance per
+     * process, bound to the App that made it and its session: that one goes (Branch's own
+     * shutDown), and the test's App starts Branch again as its onCreate does (App.initBranch).
+     */
+    private static void restartBranch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Branch branch = Branch.getInstance();
+        if (branch != null) {
+            Field observer = Branch.class.getDeclaredField("activityLifeCycleObserver");
+            observer.setAccessible(true);
+            app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) observer.get(branch));
+        }
+        Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+        Method initBranch = App.class.getDeclaredMethod("initBranch");
+        initBranch.setAccessible(true);
+        initBranch.invoke(app);
     }
 
     /** The intent of the next activity that this one started, or null. */

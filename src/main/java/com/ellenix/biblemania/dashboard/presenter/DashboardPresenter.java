@@ -16,6 +16,7 @@ import com.ellenix.biblemania.domain.dailygift2.DailyGiftInteractor;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 import com.ellenix.biblemania.domain.dashboard2.DashboardInteractor;
 import com.ellenix.biblemania.domain.errors.user.DailyGiftAlreadyGrabbed;
+import com.ellenix.biblemania.domain.errors.user.DeeplinkRewardClaimedError;
 import com.ellenix.biblemania.domain.errors.user.InvalidNicknameError;
 import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
 import com.ellenix.biblemania.domain.settings.SettingsStore;
@@ -59,6 +60,9 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     private final HistoryRepository authInteractor;
     private final SessionManager userSession;
     private final SettingsStore gameSettings;
+
+    /** The data of the link that opened the app, or null: a reward to claim. */
+    private String transitionData;
 
     /** The gift shown in the open gift dialog, or null. */
     private DailyGift shownGift;
@@ -113,7 +117,35 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
         super.onFirstCreate();
         getRewardedAdsManager().loadRewardedAds(new int[]{R.string.ads_double_gift_1_3_placement,
                 R.string.ads_double_gift_4_7_placement}, false);
-        loadDashboard();
+        claimLinkReward();
+    }
+
+    /** The data of the link that opened the app, or null. */
+    public void setTransitionData(String transitionData) {
+        this.transitionData = transitionData;
+    }
+
+    /**
+     * A link's data claims its reward before the dashboard loads, so the dashboard shows the coins
+     * it brings; a reward already claimed is refused with a message.
+     */
+    private void claimLinkReward() {
+        if (transitionData == null) {
+            loadDashboard();
+            return;
+        }
+        Disposable disposable = getUserInteractor().clearRemoteUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loadDashboard, error -> {
+                    loadDashboard();
+                    if (error instanceof DeeplinkRewardClaimedError) {
+                        showAlert(getResources3().getString(R.string.app_error_deeplink_reward_claimed));
+                    } else {
+                        handleError(error);
+                    }
+                });
+        disposeUntilDestroy(disposable);
     }
 
     @Override

@@ -59,6 +59,13 @@ public final class MainActivity extends BaseScreenActivity<DashboardPresenter, H
         }));
     }
 
+    /** The data of the link that opened the app, as the splash hands it on (MainActivityIntent), or null. */
+    @Override
+    protected void handleIntent(Intent intent) {
+        MainActivityData data = intent != null ? intent.getParcelableExtra("MainActivity.EXTRA_DATA") : null;
+        viewModel.setTransitionData(data != null ? data.getTransitionData() : null);
+    }
+
     /** A purchase flow reports back here. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
