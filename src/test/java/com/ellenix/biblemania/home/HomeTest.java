@@ -30,6 +30,7 @@ import com.ellenix.biblemania.profile.EditProfileDialog;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.ui.dialog.congrats.coins.CongratsCoinsDialogFragment;
+import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialog;
 
 import gameserver.GameServer;
 
@@ -43,6 +44,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -67,14 +70,14 @@ public class HomeTest {
     }
 
     /** The intent that opens the home screen for a new guest. */
-    private static Intent guestHomeIntent() throws Exception {
+    static Intent guestHomeIntent() throws Exception {
         Activity splash = Screens.launch(Screens.launcherIntent());
         Activity registration = Screens.launch(Screens.nextStarted(splash));
         return Screens.tap(registration, Screens.labelled(registration, "Play as guest"));
     }
 
     /** The home screen once the server's resources are shown. */
-    private static Activity home(Intent intent) throws Exception {
+    static Activity home(Intent intent) throws Exception {
         Activity home = Screens.launch(intent);
         // Coins, lives and points stand before their labels once they are shown.
         Screens.await("the server's resources", () -> Screens.visibleTexts(home).indexOf("Points")
@@ -82,7 +85,7 @@ public class HomeTest {
         return home;
     }
 
-    private static <T extends Fragment> T dialog(Activity home, Class<T> type) throws Exception {
+    static <T extends Fragment> T dialog(Activity home, Class<T> type) throws Exception {
         Object[] found = new Object[1];
         Screens.await(type.getSimpleName(), () -> {
             for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -97,18 +100,18 @@ public class HomeTest {
     }
 
     /** Taps a dialog's view a second after any earlier tap (quicker repeats are dropped). */
-    private static void tap(Fragment dialog, int id) {
+    static void tap(Fragment dialog, int id) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         dialog.getView().findViewById(id).performClick();
     }
 
-    private static String text(Fragment dialog, int id) {
+    static String text(Fragment dialog, int id) {
         return ((TextView) dialog.getView().findViewById(id)).getText().toString();
     }
 
     /** Coins, lives and points as the dashboard shows them, in that order. */
-    private static String resources(Activity home) {
-        java.util.List<String> texts = Screens.visibleTexts(home);
+    static String resources(Activity home) {
+        List<String> texts = Screens.visibleTexts(home);
         int points = texts.indexOf("Points");
         return texts.get(points - 1) + " coins, " + texts.get(points - 2) + " lives, " + texts.get(points - 3) + " points";
     }
@@ -180,6 +183,27 @@ public class HomeTest {
         String message = RuntimeEnvironment.getApplication().getString(R.string.app_error_daily_gift_already_grabbed);
         Screens.await("the alert", () -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof AlertDialog
                 && message.equals(String.valueOf(Shadows.shadowOf((AlertDialog) shown).getMessage()))));
+    }
+
+    @Test
+    public void onceTodaysGiftIsGrabbedTheMainScreenShowsTheWeeksGiftCalendar() throws Exception {
+        Intent intent = guestHomeIntent();
+        Activity first = home(intent);
+        tap(dialog(first, DailyGiftDialog.class), R.id.vBtnDialogGrabGift);
+        Screens.await("the grab", () -> resources(first).startsWith("120 coins"));
+
+        Activity home = home(intent);
+        GiftCalendarDialog calendar = dialog(home, GiftCalendarDialog.class);
+
+        // Earned days are labelled in ice blue, the others in white.
+        int earned = RuntimeEnvironment.getApplication().getColor(R.color.blueIce);
+        List<String> days = new ArrayList<>();
+        for (TextView day : Screens.collect(calendar.getView(), TextView.class, new ArrayList<>())) {
+            days.add(day.getText() + (day.getCurrentTextColor() == earned ? " earned" : ""));
+        }
+        assertEquals("[Day 1 earned, Day 2, Day 3, Day 4, Day 5, Day 6, Day 7]", days.toString());
+        tap(calendar, R.id.vIvDialogClose);
+        Screens.await("the calendar closed", () -> calendar.getDialog() == null);
     }
 
     /** The settings dialog, opened from the home screen's header once the gift is put aside. */

@@ -26,6 +26,7 @@ import com.ellenix.biblemania.domain.util.optional.OptionalValue;
 import com.ellenix.biblemania.navigation.DailyChallengeIntent;
 import com.ellenix.biblemania.navigation.LeaderboardIntent;
 import com.ellenix.biblemania.navigation.MainDefaultScreen;
+import com.ellenix.biblemania.navigation.MainProfileScreen;
 import com.ellenix.biblemania.navigation.RegistrationScreen;
 import com.ellenix.biblemania.navigation.SelectLevelScreen;
 import com.ellenix.biblemania.navigation.SettingsDataScreen;
@@ -36,6 +37,8 @@ import com.ellenix.biblemania.presentation.view.main.DailyGiftMapper;
 import com.ellenix.biblemania.profile.EditProfileDialog;
 import com.ellenix.biblemania.profile.ProfileDialogData;
 import com.ellenix.biblemania.session.SessionManager;
+import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialog;
+import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialogData;
 import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -51,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class DashboardPresenter extends BasePurchasePopupPresenter<ObservableState, DashboardAnalytics>
         implements BaseGiftDialog.GiftDialogListener, AbstractCongratsDialog.CongratsDialogListener,
-        SettingsDialog.SettingsListener, EditProfileDialog.ProfileEditListener {
+        SettingsDialog.SettingsListener, EditProfileDialog.ProfileEditListener, GiftCalendarDialog.GiftCalendarListener {
 
     private final DashboardInteractor dashboardInteractor;
     private final DailyGiftInteractor dailyGiftInteractor;
@@ -139,7 +142,8 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     }
 
     /**
-     * Fresh dashboard from the server; today's gift is offered while it is not earned yet.
+     * Fresh dashboard from the server; today's gift is offered while it is not earned yet, the
+     * week's gift calendar once it is.
      */
     private void loadDashboard() {
         Disposable disposable = dashboardInteractor.refreshDashboardInfo()
@@ -153,7 +157,24 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
         onUserResources(info.getGameResources());
         if (!info.getGameInfo().isDailyGiftEarned()) {
             showDailyGift();
+        } else {
+            showGiftCalendar();
         }
+    }
+
+    /** The calendar's current day is the day of the week that the stored dashboard counts. */
+    private void showGiftCalendar() {
+        Disposable disposable = dailyGiftInteractor.getDayOfWeek()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(day -> getAppRouter().showDialog(new MainProfileScreen(new GiftCalendarDialogData(day))),
+                        this::handleError);
+        disposeUntilDestroy(disposable);
+    }
+
+    @Override
+    public void onGiftCalendarClosed() {
+        closeScreen();
     }
 
     private void showDailyGift() {
