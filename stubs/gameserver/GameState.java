@@ -28,7 +28,9 @@ final class GameState {
     static final int REFILL_COST = 100;
     static final int SHARE_COINS = 25;
     static final int DEEPLINK_COINS = 50;
-    static final int PREMIUM_DAILY_COINS = 100;
+    /** Coins for the day's free-coins video: a VIP's and everyone else's. */
+    static final int VIP_FREE_COINS = 25;
+    static final int FREE_COINS = 20;
     static final int[] GIFT_COINS = {20, 30, 40, 50, 60, 80, 100};
     static final int LAST_GIFT_LIVES = 2;
     static final long ACCESS_MILLIS = 60 * 60 * 1000L;
@@ -66,7 +68,7 @@ final class GameState {
         LocalDate videoRefillDay;
         LocalDate sharedDay;
         boolean deeplinkClaimed;
-        LocalDate premiumRewardDay;
+        LocalDate freeCoinsDay;
         LocalDate challengeDay;
         UUID challengeGameId;
         final Map<Long, Games.LevelProgress> levels = new HashMap<>();
@@ -369,7 +371,7 @@ final class GameState {
         user.skipsUsed++;
     }
 
-    // ---- rewards: share, deeplink, premium daily coins
+    // ---- rewards: share, deeplink, free coins for a video
 
     void share(User user, String shareType) {
         if (shareType == null || shareType.isEmpty()) {
@@ -390,17 +392,18 @@ final class GameState {
         return obj("type", "COIN", "amount", DEEPLINK_COINS);
     }
 
+    /** The day's free coins for a video, once a day; refused (422) once they are taken. */
     Map<String, Object> dailyReward(User user) {
-        if (!user.paid || today().equals(user.premiumRewardDay)) {
+        if (today().equals(user.freeCoinsDay)) {
             throw new ApiError(422, "no free coins available");
         }
-        return obj("type", "COIN", "amount", PREMIUM_DAILY_COINS);
+        return obj("type", "COIN", "amount", user.paid ? VIP_FREE_COINS : FREE_COINS);
     }
 
     Map<String, Object> grabDailyReward(User user) {
         Map<String, Object> reward = dailyReward(user);
-        user.premiumRewardDay = today();
-        user.coins += PREMIUM_DAILY_COINS;
+        user.freeCoinsDay = today();
+        user.coins += (Integer) reward.get("amount");
         return reward;
     }
 

@@ -358,11 +358,13 @@ public class BackendClientTest {
     public void purchasesAnswerUnpaidUnlessTheTestSetsTheUserPaid() {
         PurchaseInfo coins = new PurchaseInfo("app", "coins_500", "purchase-token", "inapp", "order-1");
         assertEquals(402, ((BackendApiError) errorOf(purchases.submitAnswer(coins))).getCode());
+        // The day's free coins, once: taken, the server refuses them.
+        assertEquals(new DailyPurchaseReward(RewardType.COINS, 20), purchases.observeGame().blockingGet());
+        assertNull(errorOf(purchases.resetGame()));
         assertTrue(errorOf(purchases.observeGame()) instanceof FreeCoinsNotAvailableError);
 
         server.setPaid(GameServer.userIdFor(SIGN_IN_TOKEN), true);
         assertNull(errorOf(purchases.submitAnswer(coins)));
-        assertEquals(new DailyPurchaseReward(RewardType.COINS, 100), purchases.observeGame().blockingGet());
         SubscriptionInfo subscription = new SubscriptionInfo("app", "premium", "subscription-token");
         assertNull(errorOf(purchases.startGame(subscription)));
         assertTrue(errorOf(purchases.startGame(subscription)) instanceof ThisSubscriptionAlreadyAppliedError);

@@ -27,6 +27,7 @@ public class StartApp {
         GameServer server = new GameServer(0).start();
         try {
             System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+            PlayStore.install();
             System.out.println("Game server: " + server.baseUrl());
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
             Intent intent = Screens.launcherIntent();
