@@ -31,6 +31,7 @@ public class StartApp {
         try {
             System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
             System.setProperty(App.BRANCH_API_URL_PROPERTY, links.apiUrl());
+            PlayStore.install();
             System.out.println("Game server: " + server.baseUrl());
             System.out.println("Branch stand-in: " + links.apiUrl());
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
