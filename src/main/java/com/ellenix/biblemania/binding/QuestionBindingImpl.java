@@ -331,7 +331,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
                 final ObservableField<String> titleField;
                 final ObservableField<String> questionTextField;
                 if (viewModel != null) {
-                    titleField = viewModel.getHintTitle();
+                    titleField = viewModel.getHintText();
                     questionTextField = viewModel.getQuestionText();
                 }
                 else {
@@ -348,7 +348,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
                 title = null;
             }
             if ((mDirtyFlags & 0x42020L) != 0x0L) {
-                final ObservableField<String> subtitleField = viewModel != null ? viewModel.getSubtitle() : null;
+                final ObservableField<String> subtitleField = viewModel != null ? viewModel.getLabel() : null;
                 this.updateRegistration(5, subtitleField);
                 subtitle = subtitleField != null ? subtitleField.get() : null;
             }
@@ -356,7 +356,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
                 subtitle = null;
             }
             if ((mDirtyFlags & 0x42080L) != 0x0L) {
-                final ObservableBoolean answerVisibleField = viewModel != null ? viewModel.getAnswerVisible() : null;
+                final ObservableBoolean answerVisibleField = viewModel != null ? viewModel.getEnabledInput() : null;
                 this.updateRegistration(7, answerVisibleField);
                 answerVisible = answerVisibleField != null && answerVisibleField.get();
                 // With a null viewModel answerVisible stays false, so the word game shows and the
@@ -384,7 +384,7 @@ public class QuestionBindingImpl extends WordGameBinding  {
                 helperText = null;
             }
             if ((mDirtyFlags & 0x42400L) != 0x0L) {
-                final ObservableField<String> hintField = viewModel != null ? viewModel.getHintText() : null;
+                final ObservableField<String> hintField = viewModel != null ? viewModel.getHintTitle() : null;
                 this.updateRegistration(10, hintField);
                 hint = hintField != null ? hintField.get() : null;
             }

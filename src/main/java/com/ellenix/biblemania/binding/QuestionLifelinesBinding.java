@@ -398,7 +398,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.hintAvailable
-                lifelinesViewModelHintAvailable = viewModel.getHintAvailable();
+                lifelinesViewModelHintAvailable = viewModel.getFeedbackVisible();
             }
             updateRegistration(1, lifelinesViewModelHintAvailable);
 
@@ -489,7 +489,7 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.lifelinesVisible
-                lifelinesViewModelLifelinesVisible = viewModel.getLifelinesVisible();
+                lifelinesViewModelLifelinesVisible = viewModel.getEnabledInput();
             }
             updateRegistration(8, lifelinesViewModelLifelinesVisible);
 
@@ -549,21 +549,21 @@ public class QuestionLifelinesBinding extends QuestionBaseBinding {
     }
     if ((dirtyFlags & 0x28000L) != 0) {
 
-        // The included binding's listeners are filled as first close, second hint, third skip and
-        // fourth answer.
-        this.lifelinesBinding.setSecondClickListener(hintClickListener);
+        // The included binding's listeners are filled as first hint, second skip, third answer and
+        // fourth close, the fragment's first, second and third lifeline and its hint toggle.
+        this.lifelinesBinding.setFirstClickListener(hintClickListener);
     }
     if ((dirtyFlags & 0x21000L) != 0) {
 
-        this.lifelinesBinding.setThirdClickListener(skipClickListener);
+        this.lifelinesBinding.setSecondClickListener(skipClickListener);
     }
     if ((dirtyFlags & 0x20400L) != 0) {
 
-        this.lifelinesBinding.setFourthClickListener(answerClickListener);
+        this.lifelinesBinding.setThirdClickListener(answerClickListener);
     }
     if ((dirtyFlags & 0x30000L) != 0) {
 
-        this.lifelinesBinding.setFirstClickListener(closeClickListener);
+        this.lifelinesBinding.setFourthClickListener(closeClickListener);
         this.hintOverlay.setOnClickListener(closeClickListener);
     }
     // resultsRecycler follows lifelinesVisible and lifelinesRecycler follows its inverse, so

@@ -90,7 +90,7 @@ public class BindingFamiliesTest {
         assertTrue(word instanceof QuestionBindingImpl);
         QuizQuestViewData wordData = new QuizQuestViewData();
         word.setViewModel(wordData);
-        wordData.getHintText().set("ARK");
+        wordData.getHintTitle().set("ARK");
         word.executePendingBindings();
         WordLettersView answerWord = (WordLettersView) ((ViewGroup) ((ViewGroup) word.getRoot()).getChildAt(0)).getChildAt(3);
         assertEquals(3, answerWord.getChildCount());

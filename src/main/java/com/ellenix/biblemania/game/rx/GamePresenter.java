@@ -7,6 +7,7 @@ import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.billing.mapper.BasePurchasePopupPresenter;
 import com.ellenix.biblemania.data.analytics.trackers.game.tutorial.TutorialAnalytics;
 import com.ellenix.biblemania.domain.apprate.AppRateStore;
+import com.ellenix.biblemania.domain.errors.purchase.NotEnoughCoinsError;
 import com.ellenix.biblemania.domain.game.cache.GameRepository;
 import com.ellenix.biblemania.domain.game.info.Challenge;
 import com.ellenix.biblemania.domain.game.info.GameResult;
@@ -30,6 +31,7 @@ import com.ellenix.biblemania.presentation.question.QuestionRelayImpl;
 import com.ellenix.biblemania.presentation.view.common.TutorialScreen;
 import com.ellenix.biblemania.quiz.classic.QuestionClassicFragmentData;
 import com.ellenix.biblemania.quiz.word.QuestionWordFragmentData;
+import com.ellenix.biblemania.ui.dialog.action.ActionDialog;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.List;
@@ -49,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
  * over, shows its result. Subclasses fill in the result dialogs and the end-of-game routing.
  */
 public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, TEventTracker extends TutorialAnalytics>
-        extends BasePurchasePopupPresenter<ResultViewModel, TEventTracker> {
+        extends BasePurchasePopupPresenter<ResultViewModel, TEventTracker> implements ActionDialog.ActionListener {
 
     /** Set by GameViewModelMembersInjector. */
     ResultDialogMapper gameMapper;
@@ -174,7 +176,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                 .concatMapSingle(lifeline -> useLifeline(lifeline, question)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError(this::handleError)
+                        .doOnError(this::handleLifelineError)
                         .onErrorResumeNext(Single.never()))
                 .subscribe(bus::postLifelineApply, this::handleError));
         boolean quizQuest = !(gameInteractor instanceof DailyChallengeGameRepository);
@@ -185,9 +187,18 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         }
     }
 
+    /** A lifeline the user has none of left is paid for with coins. */
     private Single<LifelineResult> useLifeline(QuestionLifelineInfo lifeline, Question2 question) {
-        return Single.defer(() -> gameInteractor.useLifeline(lifeline, false))
+        return Single.defer(() -> gameInteractor.useLifeline(lifeline, lifeline.getCount() <= 0))
                 .doOnSuccess(result -> getEventTracker().trackLifelineUsed(lifeline.getType().name(), question));
+    }
+
+    private void handleLifelineError(Throwable error) {
+        if (error instanceof NotEnoughCoinsError) {
+            showAlert(resources.getString(R.string.lifeline_not_enough_coins));
+        } else {
+            handleError(error);
+        }
     }
 
     /**
@@ -367,6 +378,23 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
 
     protected final DialogAction showFreeCoinsScreen() {
         return selectedAction;
+    }
+
+    // --- the number-to-select dialog: any of its buttons closes it ---
+
+    @Override
+    public void onYes(boolean actionEnabled) {
+        navigateBack();
+    }
+
+    @Override
+    public void onLater() {
+        navigateBack();
+    }
+
+    @Override
+    public void onCancelled() {
+        navigateBack();
     }
 
     // --- the game screen's buttons ---

@@ -117,7 +117,7 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
         // Items must be set on the tracker before its selection mode, and the list published below
         // is the tracker's list, not answerItems.
         this.answersController.setItems(answerItems);
-        this.answersController.setSingleSelection(!multipleSelect);
+        this.answersController.setMultipleSelection(multipleSelect);
         this.viewData.getTitle().set(classicQuestion.getTitle());
         // Skip stays off and next stays on until onAnswerResult flips both.
         setSkipEnabled(false);
@@ -209,11 +209,10 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
     }
 
     private final void eliminateWrongAnswer(EliminateAnswerLifelineResult eliminateAnswerLifelineResult) {
-        // The long id is cast to int and used as a position. Only values from 0 to size-1 disable
-        // an item, and any other value is ignored.
-        int wrongAnswerId = (int) eliminateAnswerLifelineResult.getWrongAnswerId();
-        if (wrongAnswerId >= 0 && wrongAnswerId < this.answersController.getItems().size()) {
-            this.answersController.setEnabledAt(wrongAnswerId, false);
+        // The position of the answer with the eliminated id; an id not among the answers is ignored.
+        int wrongAnswerIndex = this.answersController.getItems().indexOf(new QuestionAnswerItem(eliminateAnswerLifelineResult.getWrongAnswerId(), null, false, false));
+        if (wrongAnswerIndex >= 0 && wrongAnswerIndex < this.answersController.getItems().size()) {
+            this.answersController.setEnabledAt(wrongAnswerIndex, false);
             updateLifelines(this.answersController.getItems());
         }
         // Readiness is posted whether or not an item was disabled.

@@ -82,12 +82,6 @@ public final class QuestionViewData extends FormViewState {
         return title;
     }
 
-    private final ObservableBoolean hintAvailable = new ObservableBoolean(false);
-
-    public final ObservableBoolean getHintAvailable() {
-        return hintAvailable;
-    }
-
     private final ObservableBoolean lifelinesEnabled = new ObservableBoolean(false);
 
     public final ObservableBoolean getLifelinesEnabled() {
@@ -98,11 +92,5 @@ public final class QuestionViewData extends FormViewState {
 
     public final ObservableBoolean getQuestionVisible() {
         return questionVisible;
-    }
-
-    private final ObservableBoolean lifelinesVisible = new ObservableBoolean(false);
-
-    public final ObservableBoolean getLifelinesVisible() {
-        return lifelinesVisible;
     }
 }

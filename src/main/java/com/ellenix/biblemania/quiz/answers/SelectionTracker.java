@@ -24,7 +24,7 @@ public final class SelectionTracker {
      * When true, toggle flips each index on its own, so several can be selected. When false,
      * toggle replaces the first selected index with the new one.
      */
-    private boolean singleSelection = true;
+    private boolean multipleSelection = true;
 
     private void collectDisabled() {
         int i = 0;
@@ -113,11 +113,11 @@ public final class SelectionTracker {
         }
     }
 
-    public void setSingleSelection(boolean singleSelection) {
+    public void setMultipleSelection(boolean multipleSelection) {
         // Trims only when switching from false to true. The index kept is whichever the set yields
         // first.
-        boolean shouldRemoveAdditionalSelected = this.singleSelection != singleSelection
-                && !this.singleSelection;
+        boolean shouldRemoveAdditionalSelected = this.multipleSelection != multipleSelection
+                && !this.multipleSelection;
         if (shouldRemoveAdditionalSelected) {
             Integer selectedIndexToKeep = CollectionsKt.firstOrNull(selectedIndices);
             if (selectedIndexToKeep != null && selectedIndices.size() > 1) {
@@ -126,7 +126,7 @@ public final class SelectionTracker {
                 setSelectedInternal(selectedIndexToKeep, true);
             }
         }
-        this.singleSelection = singleSelection;
+        this.multipleSelection = multipleSelection;
     }
 
     public void toggle(int index) {
@@ -134,8 +134,8 @@ public final class SelectionTracker {
             // Can't toggle item if is disabled
             return;
         }
-        if (singleSelection) {
-            // If single selection, just toggle the state
+        if (multipleSelection) {
+            // If multiple selection, just toggle the state
             boolean shouldSelect = !selectedIndices.contains(index);
             setSelectedInternal(index, shouldSelect);
         } else {

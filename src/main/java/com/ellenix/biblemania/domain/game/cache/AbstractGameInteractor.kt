@@ -84,12 +84,13 @@ abstract class AbstractGameInteractor<TGameInfo : Challenge>(protected val remot
     /**
      * The count shown comes from the user's stock, not the question. A type missing from the stock
      * shows 0. Types the question does not offer are never listed, even if the user owns them.
-     * Entries follow HashMap order, and the skip entry, when added, is always last.
+     * Entries follow the question's order (the view offers the first three), and the skip entry,
+     * when added, is always last.
      */
     private fun buildLifelines(question: Question2, userResources: UserGameResourcesFull): List<QuestionLifelineInfo> {
         val qList = mutableListOf<QuestionLifelineInfo>()
 
-        val available = hashMapOf<LifelineType, ArrayList<Lifeline>>()
+        val available = linkedMapOf<LifelineType, ArrayList<Lifeline>>()
         val applied = hashMapOf<LifelineType, ArrayList<LifelineResult>>()
         val skipsLifeline = QuestionLifelineInfo(LifelineType.SKIP_QUESTION,
                 userResources.skips,

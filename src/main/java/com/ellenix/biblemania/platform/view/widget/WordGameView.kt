@@ -443,11 +443,11 @@ class WordGameView @JvmOverloads constructor(
 				letterSlot.setOnClickListener { v: View ->
 					val index = v.tag
 					if (index is Int) {
-						val letter = (slotRow.getChildAt(index) as? TextView)?.text
+						val letter = (slotRow.getChildAt(index) as? TextView)?.text?.toString()
+						clearSlot(index)
 						if (letter != null && !letter.isBlank()) {
 							notifyCallback(true)
 						}
-						clearSlot(index)
 					}
 				}
 				slotRow.addView(letterSlot)

@@ -51,14 +51,6 @@ public final class NumberToSelectDialog extends ActionDialog {
     }
 
     @Override
-    protected void onPrepare() {
-    }
-
-    @Override
-    protected void onViewReady() {
-    }
-
-    @Override
     protected View getCancelView() {
         return null;
     }

@@ -107,18 +107,6 @@ public final class QuizQuestViewData extends FormViewState {
         this.submitted = submitted;
     }
 
-    private final ObservableField<String> subtitle = new ObservableField<>("");
-
-    public final ObservableField<String> getSubtitle() {
-        return subtitle;
-    }
-
-    private final ObservableBoolean answerVisible = new ObservableBoolean(false);
-
-    public final ObservableBoolean getAnswerVisible() {
-        return answerVisible;
-    }
-
     private final ObservableBoolean highlight = new ObservableBoolean(false);
 
     public final ObservableBoolean getHighlight() {

@@ -1,0 +1,240 @@
+package com.ellenix.biblemania.levels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ellenix.biblemania.backend.di.network.NetworkModule;
+import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
+import com.ellenix.biblemania.platform.view.widget.GradientButton;
+import com.ellenix.biblemania.platform.view.widget.WordGameView;
+import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
+import com.ellenix.biblemania.start.Screens;
+import com.ellenix.biblemania.ui.dialog.numberselect.NumberToSelectDialog;
+
+import gameserver.GameServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A guest plays level 1 in the question views: classic and word questions, and their lifelines. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionViewsTest {
+    private static final String ARK = "Who built the ark?";
+    private static final String GENESIS = "The Bible begins with the book of Genesis.";
+    private static final String DISCIPLES = "Which of these were disciples of Jesus?";
+    private static final String FIRST_MAN = "Unscramble the name of the first man.";
+
+    private GameServer server;
+    private Activity game;
+
+    @Before
+    public void openLevelOne() throws Exception {
+        server = new GameServer(0).start();
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+        Screens.logInAsGuest();
+        game = Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
+                .getActivityIntent(RuntimeEnvironment.getApplication()));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private boolean shows(String... texts) {
+        return Screens.visibleTexts(game).containsAll(Arrays.asList(texts));
+    }
+
+    /** A finger's touch, with no wait for a screen to open. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A touch a second after the last one: the app drops quicker repeats. */
+    private static void press(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(view);
+    }
+
+    /** Taps each answer, submits (the result shows), then goes on with submit again. */
+    private void answer(String question, String... answers) throws Exception {
+        Screens.await(question, () -> shows(question));
+        for (String answer : answers) {
+            press(Screens.labelled(game, answer));
+        }
+        Screens.tap(game, Screens.labelled(game, "Submit"));
+        Screens.tap(game, Screens.labelled(game, "Submit"));
+    }
+
+    /** The word game's cells: its slots (they take a tap) or its letters (they take a touch). */
+    private List<TextView> cells(boolean slots) {
+        List<TextView> cells = new ArrayList<>();
+        for (WordGameView view : Screens.collect(game.getWindow().getDecorView(), WordGameView.class, new ArrayList<>())) {
+            for (TextView cell : Screens.collect(view, TextView.class, new ArrayList<>())) {
+                if (cell.hasOnClickListeners() == slots) {
+                    cells.add(cell);
+                }
+            }
+        }
+        return cells;
+    }
+
+    private String slots() {
+        StringBuilder word = new StringBuilder();
+        for (TextView slot : cells(true)) {
+            word.append(slot.length() == 0 ? "*" : slot.getText());
+        }
+        return word.toString();
+    }
+
+    /** The letters not yet placed nor eliminated, as the game shows them (black). */
+    private String letters() {
+        StringBuilder letters = new StringBuilder();
+        for (TextView cell : cells(false)) {
+            letters.append(cell.getCurrentTextColor() == Color.BLACK ? cell.getText() : "");
+        }
+        return letters.toString();
+    }
+
+    /** Touches the word's letters, each once, as a finger puts them into the next empty slots. */
+    private void place(String word) {
+        for (char letter : word.toCharArray()) {
+            touch(cells(false).stream().filter(cell -> cell.getCurrentTextColor() == Color.BLACK
+                    && cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
+        }
+    }
+
+    /** The button of the lifeline titled so (its title shows only while highlighted). */
+    private View lifeline(String title) {
+        for (GradientButton button : Screens.collect(game.getWindow().getDecorView(), GradientButton.class, new ArrayList<>())) {
+            ViewGroup item = (ViewGroup) button.getParent();
+            for (int i = 0; i < item.getChildCount(); i++) {
+                if (item.getChildAt(i) instanceof TextView && ((TextView) item.getChildAt(i)).getText().toString().equals(title)) {
+                    return button;
+                }
+            }
+        }
+        throw new AssertionError("no lifeline " + title);
+    }
+
+    private int dimmed(String... answers) {
+        int dimmed = 0;
+        for (String answer : answers) {
+            dimmed += Screens.labelled(game, answer).getAlpha() < 1 ? 1 : 0;
+        }
+        return dimmed;
+    }
+
+    /** Single choice with all four answers, true/false, then multiple selection ready with two. */
+    @Test
+    public void classicQuestionsOfEachKindAreAnswered() throws Exception {
+        Screens.await("all four answers", () -> shows(ARK, "Noah", "Abraham", "Moses", "David"));
+        answer(ARK, "Noah");
+        answer(GENESIS, "True");
+        Screens.await(DISCIPLES, () -> shows(DISCIPLES, "Peter", "Andrew", "Goliath", "Pharaoh"));
+        press(Screens.labelled(game, "Peter"));
+        assertTrue("one of two selections brings no submit", !shows("Submit"));
+        answer(DISCIPLES, "Andrew");
+        Screens.await("the word question", () -> shows(FIRST_MAN));
+    }
+
+    /** Scramble and fill the blank: letters placed, one taken back and placed again, then submitted. */
+    @Test
+    public void wordQuestionsAreAnsweredWithLetters() throws Exception {
+        answer(ARK, "Noah");
+        answer(GENESIS, "True");
+        answer(DISCIPLES, "Peter", "Andrew");
+        Screens.await("the scramble's letters", () -> shows(FIRST_MAN) && cells(false).size() == 4);
+        place("ADAM");
+        assertTrue(slots() + " is ready to submit", slots().equals("ADAM") && shows("Submit"));
+        press(cells(true).get(3));
+        assertTrue("a slot taken back", slots().equals("ADA*") && !shows("Submit"));
+        place("M");
+        answer(FIRST_MAN);
+        Screens.await("the fill the blank's letters", () -> slots().equals("E**T*") && cells(false).size() == 6);
+        place("ARH");
+        assertTrue(slots(), slots().equals("EARTH"));
+        Screens.tap(game, Screens.labelled(game, "Submit"));
+        Screens.await("the word judged", () -> cells(true).isEmpty() && String.join("", Screens.visibleTexts(game)).contains("EARTH"));
+    }
+
+    /**
+     * Every lifeline of level 1, from the guest's one of each, then paid with coins (100, and 5 a
+     * right answer): the last one, a hint for 20 with 10 left, brings the not-enough-coins error.
+     */
+    @Test
+    public void eachLifelineIsUsedUntilCoinsRunShort() throws Exception {
+        Screens.await(ARK, () -> shows(ARK));
+        press(lifeline("Eliminate"));
+        Screens.await("a wrong answer eliminated", () -> dimmed("Abraham", "Moses", "David") == 1);
+        press(lifeline("Hint"));
+        Screens.await("the hint", () -> shows("Hint: He had three sons."));
+        answer(ARK, "Noah");
+
+        Screens.await(GENESIS, () -> shows(GENESIS));
+        press(lifeline("Hint"));
+        Screens.await("the hint, for coins", () -> shows("Hint: Think of the beginning."));
+        answer(GENESIS, "True");
+
+        Screens.await(DISCIPLES, () -> shows(DISCIPLES));
+        press(lifeline("Number to select"));
+        FragmentActivity activity = (FragmentActivity) game;
+        Screens.await("the number to select", () -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NumberToSelectDialog && Screens.visibleTexts(f.requireView()).contains("Number to select: 2")));
+        press(Screens.collect(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NumberToSelectDialog).findFirst().get().requireView(), TextView.class, new ArrayList<>()).get(1));
+        Screens.await("the dialog closed", () -> activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NumberToSelectDialog));
+        press(lifeline("Eliminate"));
+        Screens.await("a wrong answer eliminated", () -> dimmed("Goliath", "Pharaoh") == 1);
+        press(lifeline("Hint"));
+        Screens.await("the hint", () -> shows("Hint: Two of them were fishermen."));
+        answer(DISCIPLES, "Peter", "Andrew");
+
+        Screens.await(FIRST_MAN, () -> cells(false).size() == 4);
+        String scrambled = letters();
+        press(lifeline("Shuffle"));
+        Screens.await("the letters shuffled", () -> letters().length() == 4 && !letters().equals(scrambled));
+        press(lifeline("Reveal first letter"));
+        Screens.await("the first letter", () -> slots().equals("A***"));
+        press(lifeline("Reveal letters"));
+        Screens.await("one more letter", () -> slots().equals("AD**"));
+        place("AM");
+        answer(FIRST_MAN);
+
+        Screens.await("the fill the blank's letters", () -> cells(false).size() == 6);
+        press(lifeline("Eliminate wrong letters"));
+        Screens.await("the three wrong letters out", () -> letters().length() == 3);
+        press(lifeline("Reveal letters"));
+        Screens.await("a letter for coins", () -> slots().equals("EA*T*"));
+        press(lifeline("Hint"));
+        Screens.await("not enough coins", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Not enough coins for this lifeline.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertTrue(!shows("Hint: Where we live."));
+    }
+}
