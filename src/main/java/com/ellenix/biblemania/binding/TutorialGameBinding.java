@@ -705,7 +705,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400000004L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getCorrect();
+                    observableFlag = model.getShowSkipButton();
                 } else {
                     observableFlag = null;
                 }
@@ -721,7 +721,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400000008L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getLoading();
+                    observableFlag = model.getShowLock();
                 } else {
                     observableFlag = null;
                 }
@@ -737,7 +737,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400000010L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getPointsVisible();
+                    observableFlag = model.getShowHelp();
                 } else {
                     observableFlag = null;
                 }
@@ -801,7 +801,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400000100L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getAudioEnabled();
+                    observableFlag = model.getShowAnswers();
                 } else {
                     observableFlag = null;
                 }
@@ -999,7 +999,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400080000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getShowReview();
+                    observableFlag = model.getShowWin();
                 } else {
                     observableFlag = null;
                 }
@@ -1031,7 +1031,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400200000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getLifelineActive();
+                    observableFlag = model.getShowLoss();
                 } else {
                     observableFlag = null;
                 }
@@ -1047,7 +1047,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100400400000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getFibVisible();
+                    observableFlag = model.getShowDone();
                 } else {
                     observableFlag = null;
                 }
@@ -1095,7 +1095,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100402000000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getCoinsVisible();
+                    observableFlag = model.getShowSkip();
                 } else {
                     observableFlag = null;
                 }
@@ -1127,7 +1127,7 @@ public class TutorialGameBinding extends ResultBinding {
             if ((dirtyFlags & 0x100408000000L) != 0L) {
                 ObservableBoolean observableFlag;
                 if (model != null) {
-                    observableFlag = model.getTutorialVisible();
+                    observableFlag = model.getShowReview();
                 } else {
                     observableFlag = null;
                 }

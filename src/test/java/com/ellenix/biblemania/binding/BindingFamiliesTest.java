@@ -112,13 +112,13 @@ public class BindingFamiliesTest {
         ResultViewModel model = new ResultViewModel();
         game.setViewModel(model);
         model.getScoreText().set("120");
-        model.getCorrect().set(true);
+        model.getShowSkipButton().set(true);
         game.executePendingBindings();
         View coinsHole = game.getRoot().findViewById(R.id.vTutorialCoinsMask);
         assertEquals("120", game.levelText.getText().toString());
         assertEquals(View.VISIBLE, coinsHole.getVisibility());
 
-        model.getCorrect().set(false);
+        model.getShowSkipButton().set(false);
         game.executePendingBindings();
         assertEquals(View.GONE, coinsHole.getVisibility());
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
 import com.ellenix.biblemania.platform.view.widget.GradientButton;
@@ -143,6 +144,28 @@ public class QuestionViewsTest {
         throw new AssertionError("no lifeline " + title);
     }
 
+    private boolean tip(int mask) {
+        return game.findViewById(mask).isShown();
+    }
+
+    /** The tutorial's own button (or border) on the game screen, where a step is dismissed; or null. */
+    private View tutorialButton() {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).isShown() && screen.getChildAt(i).hasOnClickListeners()) {
+                return screen.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Dismisses the step shown (its mask, when it has one), and waits for the next one or none. */
+    private void dismissTip(int mask) throws Exception {
+        Screens.await("the tip " + game.getResources().getResourceEntryName(mask), () -> tip(mask) && tutorialButton() != null);
+        press(tutorialButton());
+        Screens.await("the tip gone", () -> !tip(mask));
+    }
+
     private int dimmed(String... answers) {
         int dimmed = 0;
         for (String answer : answers) {
@@ -170,15 +193,17 @@ public class QuestionViewsTest {
         answer(ARK, "Noah");
         answer(GENESIS, "True");
         answer(DISCIPLES, "Peter", "Andrew");
-        Screens.await("the scramble's letters", () -> shows(FIRST_MAN) && cells(false).size() == 4);
+        Screens.await("the scramble's letters and tip", () -> cells(false).size() == 4 && tip(R.id.vTutorialScrambleMask));
         place("ADAM");
+        assertTrue("the tip ends with a letter placed", !tip(R.id.vTutorialScrambleMask));
         assertTrue(slots() + " is ready to submit", slots().equals("ADAM") && shows("Submit"));
         press(cells(true).get(3));
         assertTrue("a slot taken back", slots().equals("ADA*") && !shows("Submit"));
         place("M");
         answer(FIRST_MAN);
-        Screens.await("the fill the blank's letters", () -> slots().equals("E**T*") && cells(false).size() == 6);
+        Screens.await("the fill the blank's letters and tip", () -> slots().equals("E**T*") && tip(R.id.vTutorialLargeScrambleMask));
         place("ARH");
+        assertTrue(!tip(R.id.vTutorialLargeScrambleMask));
         assertTrue(slots(), slots().equals("EARTH"));
         Screens.tap(game, Screens.labelled(game, "Submit"));
         Screens.await("the word judged", () -> cells(true).isEmpty() && String.join("", Screens.visibleTexts(game)).contains("EARTH"));
@@ -236,5 +261,31 @@ public class QuestionViewsTest {
         Screens.await("not enough coins", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Not enough coins for this lifeline.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(!shows("Hint: Where we live."));
+    }
+
+    /**
+     * The tutorial of a first game, one step at a time: submit answer; after a right answer points,
+     * coins, lives and review answer; lifelines at the next question, ended with a lifeline used.
+     * The steps end: the level opened again shows none.
+     */
+    @Test
+    public void theTutorialStepsEnd() throws Exception {
+        dismissTip(R.id.vTutorialSubmitAnswerMask);
+        press(Screens.labelled(game, "Noah"));
+        Screens.tap(game, Screens.labelled(game, "Submit"));
+        dismissTip(R.id.vTutorialPointMask);
+        dismissTip(R.id.vTutorialCoinsMask);
+        dismissTip(R.id.vTutorialLivesKeepMask);
+        Screens.await("the review answer tip", () -> shows("Continue"));
+        press(Screens.labelled(game, "Continue"));
+        Screens.await("no more tips", () -> tutorialButton() == null);
+        Screens.tap(game, Screens.labelled(game, "Submit"));
+        Screens.await("the lifelines tip", () -> shows(GENESIS) && tip(R.id.vTutorialUseLifelinesMask));
+        press(lifeline("Hint"));
+        Screens.await("the tip ended by a lifeline", () -> shows("Hint: Think of the beginning.") && !tip(R.id.vTutorialUseLifelinesMask));
+
+        game = Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1)).getActivityIntent(RuntimeEnvironment.getApplication()));
+        Screens.await("a question", () -> shows(ARK) || shows(GENESIS));
+        assertTrue(!tip(R.id.vTutorialSubmitAnswerMask) && !tip(R.id.vTutorialUseLifelinesMask) && tutorialButton() == null);
     }
 }

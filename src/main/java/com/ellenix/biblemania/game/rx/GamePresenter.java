@@ -18,6 +18,7 @@ import com.ellenix.biblemania.domain.game.question2.QuestionResult2;
 import com.ellenix.biblemania.domain.game.repository.DailyChallengeGameRepository;
 import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
 import com.ellenix.biblemania.domain.quiz.word.WordQuestion;
+import com.ellenix.biblemania.domain.quiz.word.WordSubType;
 import com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractor;
 import com.ellenix.biblemania.domain.tutorial.TutorialInteractor;
 import com.ellenix.biblemania.domain.user.resources.UserGameResources;
@@ -63,6 +64,10 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     private final Provider<QuestionRelayImpl> gameBusProvider;
     private final TutorialInteractor tutorialInteractor;
     private final PublishRelay<TutorialScreen> tutorialScreens = PublishRelay.create();
+    private static final TutorialScreen[] RIGHT_ANSWER_STEPS = {TutorialScreen.POINTS, TutorialScreen.COINS,
+            TutorialScreen.LIVES_KEEP, TutorialScreen.REVIEW_ANSWER};
+    private static final TutorialScreen[] WRONG_ANSWER_STEPS = {TutorialScreen.LIVES_LOSE, TutorialScreen.REVIEW_ANSWER};
+    private TutorialScreen[] tutorialSteps = {};
 
     private QuestionRelayImpl gameBus;
     private QuestionResult2 questionResult;
@@ -172,7 +177,20 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
             disposeUntilStop(lifelines.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bus::postLifelineInfo, this::handleError));
         }
+        disposeUntilStop(bus.observeLetterClicks().subscribe(click -> {
+            if (viewData.getShowWin().get()) {
+                onPlayWordScrambleClicked();
+            }
+            if (viewData.getShowDone().get()) {
+                onPlayFillBlankClicked();
+            }
+        }, this::handleError));
         disposeUntilStop(bus.observeLifelineClicks()
+                .doOnNext(lifeline -> {
+                    if (viewData.getShowLoss().get()) {
+                        onLifelineTipDismissed();
+                    }
+                })
                 .concatMapSingle(lifeline -> useLifeline(lifeline, question)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -182,8 +200,11 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         boolean quizQuest = !(gameInteractor instanceof DailyChallengeGameRepository);
         if (question instanceof WordQuestion) {
             getAppRouter().replaceScreen(new ReviewFragmentScreen(new QuestionWordFragmentData(quizQuest)));
+            showTutorialSteps(((WordQuestion) question).getSubType() == WordSubType.SCRAMBLE
+                    ? TutorialScreen.SCRAMBLE : TutorialScreen.SCRAMBLE_LARGE, TutorialScreen.LIFELINES);
         } else {
             getAppRouter().replaceScreen(new DailyChallengeFragmentScreen(new QuestionClassicFragmentData(quizQuest, isBonusQuestion2())));
+            showTutorialSteps(TutorialScreen.SUBMIT_ANSWER, TutorialScreen.LIFELINES);
         }
     }
 
@@ -237,6 +258,8 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                     getEventTracker().setSettingEnabled(result.isAnsweredCorrectly());
                     disposeUntilDestroy(result);
                     bus.postQuestionResult(result);
+                    tutorialInteractor.markTutorialSkipped();
+                    showTutorialSteps(result.isAnsweredCorrectly() ? RIGHT_ANSWER_STEPS : WRONG_ANSWER_STEPS);
                 }, this::handleError));
     }
 
@@ -417,47 +440,102 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         onShareClicked();
     }
 
-    public void onPlayFillBlankClicked() {
-        tutorialInteractor.markStepSevenSeen();
+    // --- the in-game tutorial: the steps of this point of the game still required, one at a time;
+    // each step's check and mark read and write its own stored flag (submit answer, points...) ---
+
+    private void showTutorialSteps(TutorialScreen... steps) {
+        tutorialSteps = steps;
+        showNextTutorialStep();
     }
 
-    public void onPlayWordScrambleClicked() {
+    private void showNextTutorialStep() {
+        for (TutorialScreen step : tutorialSteps) {
+            if (isTutorialStepRequired(step)) {
+                tutorialScreens.accept(step);
+                return;
+            }
+        }
+    }
+
+    private boolean isTutorialStepRequired(TutorialScreen step) {
+        switch (step) {
+            case SUBMIT_ANSWER:
+                return tutorialInteractor.isStepTenRequired();
+            case LIFELINES:
+                // once the lives step is seen
+                return tutorialInteractor.isStepFourRequired();
+            case SCRAMBLE:
+                return tutorialInteractor.isWelcomeRequired();
+            case SCRAMBLE_LARGE:
+                return tutorialInteractor.isStepSixRequired();
+            case POINTS:
+                return tutorialInteractor.isStepSevenRequired();
+            case COINS:
+                return tutorialInteractor.isStepEightRequired();
+            case REVIEW_ANSWER:
+                // once an answer of this game is judged (markTutorialSkipped)
+                return tutorialInteractor.isTutorialFinished();
+            default:
+                // keep or lose lives: one step
+                return tutorialInteractor.isHintRequired();
+        }
+    }
+
+    /** The fill-the-blank step ends with the first letter placed. */
+    public void onPlayFillBlankClicked() {
+        viewData.getShowDone().set(false);
         tutorialInteractor.markStepSixSeen();
+        showNextTutorialStep();
+    }
+
+    /** The scramble step ends with the first letter placed. */
+    public void onPlayWordScrambleClicked() {
+        viewData.getShowWin().set(false);
+        tutorialInteractor.markStepTenSeen();
+        showNextTutorialStep();
     }
 
     public void onLoseLifeTipDismissed() {
         viewData.getShowHelp().set(false);
-        tutorialInteractor.markStepThreeSeen();
+        tutorialInteractor.markStepNineSeen();
+        showNextTutorialStep();
     }
 
+    /** The lifelines step ends with the first lifeline used. */
     public void onLifelineTipDismissed() {
         viewData.getShowLoss().set(false);
         tutorialInteractor.markStepFiveSeen();
+        showNextTutorialStep();
     }
 
     public void onReviewAnswerTipDismissed() {
         viewData.getShowLock().set(false);
-        tutorialInteractor.markStepEightSeen();
+        tutorialInteractor.markStepTwoSeen();
+        showNextTutorialStep();
     }
 
     public void onSubmitAnswerTipDismissed() {
         viewData.getShowAnswers().set(false);
-        tutorialInteractor.markStepOneSeen();
+        tutorialInteractor.markStepSevenSeen();
+        showNextTutorialStep();
     }
 
     public void onKeepLivesTipDismissed() {
         viewData.getShowSkip().set(false);
-        tutorialInteractor.markStepTwoSeen();
+        tutorialInteractor.markStepNineSeen();
+        showNextTutorialStep();
     }
 
     public void onEarnPointsTipDismissed() {
         viewData.getShowReview().set(false);
-        tutorialInteractor.markHintSeen();
+        tutorialInteractor.markWelcomeSeen();
+        showNextTutorialStep();
     }
 
     public void onEarnCoinsTipDismissed() {
         viewData.getShowSkipButton().set(false);
-        tutorialInteractor.markStepNineSeen();
+        tutorialInteractor.markStepOneSeen();
+        showNextTutorialStep();
     }
 
     // --- accessors the subclasses and the DI read ---

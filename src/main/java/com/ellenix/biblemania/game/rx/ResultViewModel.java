@@ -287,28 +287,10 @@ public final class ResultViewModel extends BaseViewData {
         return hintText;
     }
 
-    private final ObservableBoolean correct = new ObservableBoolean(false);
-
-    public final ObservableBoolean getCorrect() {
-        return correct;
-    }
-
-    private final ObservableBoolean pointsVisible = new ObservableBoolean(false);
-
-    public final ObservableBoolean getPointsVisible() {
-        return pointsVisible;
-    }
-
     private final ObservableBoolean submitEnabled = new ObservableBoolean(false);
 
     public final ObservableBoolean getSubmitEnabled() {
         return submitEnabled;
-    }
-
-    private final ObservableBoolean audioEnabled = new ObservableBoolean(false);
-
-    public final ObservableBoolean getAudioEnabled() {
-        return audioEnabled;
     }
 
     private final ObservableBoolean submitClickable = new ObservableBoolean(false);
@@ -341,34 +323,10 @@ public final class ResultViewModel extends BaseViewData {
         return fibEnabled;
     }
 
-    private final ObservableBoolean fibVisible = new ObservableBoolean(false);
-
-    public final ObservableBoolean getFibVisible() {
-        return fibVisible;
-    }
-
     private final ObservableBoolean scrambleVisible = new ObservableBoolean(false);
 
     public final ObservableBoolean getScrambleVisible() {
         return scrambleVisible;
-    }
-
-    private final ObservableBoolean coinsVisible = new ObservableBoolean(false);
-
-    public final ObservableBoolean getCoinsVisible() {
-        return coinsVisible;
-    }
-
-    private final ObservableBoolean tutorialVisible = new ObservableBoolean(false);
-
-    public final ObservableBoolean getTutorialVisible() {
-        return tutorialVisible;
-    }
-
-    private final ObservableBoolean lifelineActive = new ObservableBoolean(false);
-
-    public final ObservableBoolean getLifelineActive() {
-        return lifelineActive;
     }
 
     private final ObservableBoolean hidden = new ObservableBoolean(false);

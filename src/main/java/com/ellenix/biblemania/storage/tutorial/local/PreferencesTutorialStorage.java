@@ -69,7 +69,7 @@ public final class PreferencesTutorialStorage implements TutorialStorage {
 
     @Override
     public void setStepFourDone(boolean value) {
-        this.preferences.setLivesKeepViewed(value);
+        this.preferences.setLivesLoseViewed(value);
     }
 
     @Override
