@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.backend.di.network.NetworkModule;
@@ -20,6 +21,7 @@ import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
 import com.ellenix.biblemania.platform.view.widget.GradientButton;
 import com.ellenix.biblemania.platform.view.widget.WordGameView;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
+import com.ellenix.biblemania.quiz.answers.ChoiceAdapter;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.ui.dialog.numberselect.NumberToSelectDialog;
 
@@ -89,8 +91,15 @@ public class QuestionViewsTest {
         for (String answer : answers) {
             press(Screens.labelled(game, answer));
         }
-        Screens.tap(game, Screens.labelled(game, "Submit"));
-        Screens.tap(game, Screens.labelled(game, "Submit"));
+        submit();
+        press(Screens.labelled(game, "Submit"));
+    }
+
+    /** Submits and waits for the result: the answers' list or the word game gives way to it. */
+    private void submit() throws Exception {
+        press(Screens.labelled(game, "Submit"));
+        Screens.await("the answer judged", () -> cells(false).isEmpty() && Screens.collect(game.getWindow().getDecorView(),
+                RecyclerView.class, new ArrayList<>()).stream().noneMatch(list -> list.getAdapter() instanceof ChoiceAdapter));
     }
 
     /** The word game's cells: its slots (they take a tap) or its letters (they take a touch). */
@@ -205,8 +214,8 @@ public class QuestionViewsTest {
         place("ARH");
         assertTrue(!tip(R.id.vTutorialLargeScrambleMask));
         assertTrue(slots(), slots().equals("EARTH"));
-        Screens.tap(game, Screens.labelled(game, "Submit"));
-        Screens.await("the word judged", () -> cells(true).isEmpty() && String.join("", Screens.visibleTexts(game)).contains("EARTH"));
+        submit();
+        assertTrue("the word judged", String.join("", Screens.visibleTexts(game)).contains("EARTH"));
     }
 
     /**
@@ -272,14 +281,14 @@ public class QuestionViewsTest {
     public void theTutorialStepsEnd() throws Exception {
         dismissTip(R.id.vTutorialSubmitAnswerMask);
         press(Screens.labelled(game, "Noah"));
-        Screens.tap(game, Screens.labelled(game, "Submit"));
+        submit();
         dismissTip(R.id.vTutorialPointMask);
         dismissTip(R.id.vTutorialCoinsMask);
         dismissTip(R.id.vTutorialLivesKeepMask);
         Screens.await("the review answer tip", () -> shows("Continue"));
         press(Screens.labelled(game, "Continue"));
         Screens.await("no more tips", () -> tutorialButton() == null);
-        Screens.tap(game, Screens.labelled(game, "Submit"));
+        press(Screens.labelled(game, "Submit"));
         Screens.await("the lifelines tip", () -> shows(GENESIS) && tip(R.id.vTutorialUseLifelinesMask));
         press(lifeline("Hint"));
         Screens.await("the tip ended by a lifeline", () -> shows("Hint: Think of the beginning.") && !tip(R.id.vTutorialUseLifelinesMask));
