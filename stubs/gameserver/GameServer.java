@@ -108,6 +108,13 @@ public final class GameServer {
         }
     }
 
+    /** For tests only: the user has this many lives left (one wrong answer each). */
+    public void setLives(String userId, int lives) {
+        synchronized (state) {
+            state.setLives(UUID.fromString(userId), lives);
+        }
+    }
+
     /** For tests only: no devotion is set, so the current devotion is answered with a 500. */
     public void clearDevotions() {
         synchronized (state) {

@@ -414,6 +414,17 @@ final class GameState {
         user.paid = paid;
     }
 
+    void setLives(UUID userId, int lives) {
+        User user = users.get(userId);
+        if (user == null) {
+            throw new IllegalArgumentException("no such user " + userId);
+        }
+        user.lives = lives;
+        if (lives < MAX_LIVES && user.refillAt == null) {
+            user.refillAt = now() + LIVES_REFILL_MILLIS;
+        }
+    }
+
     void makePurchase(User user, String productId, String token) {
         if (productId == null || token == null) {
             throw new ApiError(400, "productId and token are required");

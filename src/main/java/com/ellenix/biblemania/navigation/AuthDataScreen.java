@@ -21,7 +21,7 @@ public final class AuthDataScreen extends DialogScreen {
      * The purchase-fail dialog is built from LifelineDialogData, so callers must pass that type.
      */
     @Override
-    public PurchaseFailDialog createDialog() {
+    public PurchaseFailDialog getFragment() {
         return PurchaseFailDialog.Companion.newInstance(data);
     }
 

@@ -22,7 +22,7 @@ public final class LatestAnswerDataScreen extends DialogScreen {
      * video factory.
      */
     @Override
-    public OutOfLivesReloadDialog createDialog() {
+    public OutOfLivesReloadDialog getFragment() {
         return OutOfLivesReloadDialog.Companion.newInstance(data);
     }
 

@@ -23,6 +23,6 @@ public final class MainRewardScreen extends DialogScreen {
     public WrongMultipleDialog getFragment() {
         // Passes BaseGameActivity to DialogScreen, not MainActivity; each call builds a new
         // WrongMultipleDialog from the stored data.
-        return WrongMultipleDialog.factory.newInstance(data);
+        return WrongMultipleDialog.factory.createFrom(data);
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileDataScreen extends DialogScreen {
      * The field is final, so every call passes the same data object to the factory.
      */
     @Override
-    public OutOfLivesVipDialog createDialog() {
+    public OutOfLivesVipDialog getFragment() {
         return OutOfLivesVipDialog.Companion.newInstance(data);
     }
 

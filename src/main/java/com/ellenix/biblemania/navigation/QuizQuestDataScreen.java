@@ -21,8 +21,8 @@ public final class QuizQuestDataScreen extends DialogScreen {
      * The field is final, so every call passes the same data object to the factory.
      */
     @Override
-    public SkipQuestionDialog createDialog() {
-        return SkipQuestionDialog.Companion.newInstance(data);
+    public SkipQuestionDialog getFragment() {
+        return SkipQuestionDialog.Companion.newInstanceOf(data);
     }
 
 }

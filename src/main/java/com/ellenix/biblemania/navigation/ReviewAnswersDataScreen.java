@@ -22,7 +22,7 @@ public final class ReviewAnswersDataScreen extends DialogScreen {
      * data.
      */
     @Override
-    public OutOfLivesReloadDialog createDialog() {
+    public OutOfLivesReloadDialog getFragment() {
         return OutOfLivesReloadDialog.Companion.newVideoInstance(data);
     }
 

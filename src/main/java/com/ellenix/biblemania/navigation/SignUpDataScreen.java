@@ -21,7 +21,7 @@ public final class SignUpDataScreen extends DialogScreen {
      * The field is final, so every call passes the same data object to the factory.
      */
     @Override
-    public PurchaseSuccessDialog createDialog() {
+    public PurchaseSuccessDialog getFragment() {
         return PurchaseSuccessDialog.Companion.newInstance(data);
     }
 

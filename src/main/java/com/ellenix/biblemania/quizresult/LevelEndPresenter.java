@@ -243,6 +243,11 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     @Override
+    protected void loadReviewAnswers() {
+        completeSkipFlow();
+    }
+
+    @Override
     protected void observeGameResult() {
         Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribe(new Consumer<GameResult>() {
             @Override

@@ -316,6 +316,11 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         disposeUntilStop(disposable);
     }
 
+    @Override
+    protected void showGameResult(GameResult gameResult, int levelNumber) {
+        showResultScreen(gameResult);
+    }
+
     private final void showResultScreen(GameResult gameResult) {
         // The result is marked as shown before the dialog opens.
         setResultShown(true);

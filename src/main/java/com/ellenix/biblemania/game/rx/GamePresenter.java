@@ -4,6 +4,40 @@ import android.content.res.Resources;
 import android.text.Spanned;
 
 import com.ellenix.biblemania.R;
+import com.ellenix.biblemania.ads.RewardedAdListener;
+import com.ellenix.biblemania.dialog.purchasefail.PurchaseFailDialog;
+import com.ellenix.biblemania.dialog.purchasesuccess.PurchaseSuccessDialog;
+import com.ellenix.biblemania.dialog.purchasesuccess.PurchaseSuccessDialogData;
+import com.ellenix.biblemania.domain.errors.game.DailySkipsEndedError;
+import com.ellenix.biblemania.domain.errors.game.NoMoreQuestionsError;
+import com.ellenix.biblemania.domain.errors.game.lives.NotEnoughLivesError;
+import com.ellenix.biblemania.domain.game.lifeline.LifelineType;
+import com.ellenix.biblemania.domain.util.optional.OptionalValue;
+import com.ellenix.biblemania.lifeline.LifelineDialogData;
+import com.ellenix.biblemania.navigation.AchievementsScreen;
+import com.ellenix.biblemania.navigation.AuthDataScreen;
+import com.ellenix.biblemania.navigation.HomeScreen;
+import com.ellenix.biblemania.navigation.HomeScreen2;
+import com.ellenix.biblemania.navigation.LatestAnswerDataScreen;
+import com.ellenix.biblemania.navigation.LatestAnswerScreen;
+import com.ellenix.biblemania.navigation.MainRewardScreen;
+import com.ellenix.biblemania.navigation.ProfileDataScreen;
+import com.ellenix.biblemania.navigation.QuizQuestDataScreen;
+import com.ellenix.biblemania.navigation.ReviewAnswersDataScreen;
+import com.ellenix.biblemania.navigation.SignUpDataScreen;
+import com.ellenix.biblemania.navigation.WebLinkIntent;
+import com.ellenix.biblemania.presentation.ui.thanks.ThanksDialog;
+import com.ellenix.biblemania.ui.dialog.apprate.AppRateDialog;
+import com.ellenix.biblemania.ui.dialog.feedback.FeedbackDialog;
+import com.ellenix.biblemania.ui.dialog.outoflives.reload.OutOfLivesReloadDialog;
+import com.ellenix.biblemania.ui.dialog.outoflives.reload.OutOfLivesReloadDialogData;
+import com.ellenix.biblemania.ui.dialog.outoflives.reload.OutOfLivesVideoDialogData;
+import com.ellenix.biblemania.ui.dialog.wrongmultiple.WrongMultipleDialog;
+import com.ellenix.biblemania.ui.dialog.wrongmultiple.WrongMultipleDialogData;
+import com.ellenix.biblemania.ui.skipquestion.SkipQuestionDialog;
+import com.ellenix.biblemania.ui.skipquestion.SkipQuestionDialogData;
+import com.ellenix.biblemania.vipoutoflives.OutOfLivesVipDialog;
+import com.ellenix.biblemania.vipoutoflives.OutOfLivesVipDialogData;
 import com.ellenix.biblemania.billing.mapper.BasePurchasePopupPresenter;
 import com.ellenix.biblemania.data.analytics.trackers.game.tutorial.TutorialAnalytics;
 import com.ellenix.biblemania.domain.apprate.AppRateStore;
@@ -22,7 +56,6 @@ import com.ellenix.biblemania.domain.tutorial.TutorialInteractor;
 import com.ellenix.biblemania.domain.user.resources.UserGameResources;
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
 import com.ellenix.biblemania.navigation.DailyChallengeFragmentScreen;
-import com.ellenix.biblemania.navigation.DefaultBibleScreen;
 import com.ellenix.biblemania.navigation.ReviewFragmentScreen;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.presentation.question.QuestionOutput;
@@ -49,7 +82,11 @@ import io.reactivex.schedulers.Schedulers;
  * over, shows its result. Subclasses fill in the result dialogs and the end-of-game routing.
  */
 public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, TEventTracker extends TutorialAnalytics>
-        extends BasePurchasePopupPresenter<ResultViewModel, TEventTracker> {
+        extends BasePurchasePopupPresenter<ResultViewModel, TEventTracker>
+        implements SkipQuestionDialog.SkipQuestionListener, WrongMultipleDialog.WrongMultipleListener,
+        OutOfLivesReloadDialog.OutOfLivesReloadListener, OutOfLivesVipDialog.OutOfLivesVipListener,
+        PurchaseSuccessDialog.PurchaseSuccessListener, PurchaseFailDialog.PurchaseFailListener,
+        AppRateDialog.AppRateListener, FeedbackDialog.FeedbackListener, ThanksDialog.ThanksListener {
 
     /** Set by GameViewModelMembersInjector. */
     ResultDialogMapper gameMapper;
@@ -64,7 +101,11 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
 
     private QuestionRelayImpl gameBus;
     private QuestionResult2 questionResult;
-    private GameResult gameResult;
+    private boolean lastQuestion;
+    /** The coins a refill of lives costs, from the server's out-of-lives answer. */
+    private int refillPrice;
+    /** The rate prompt, or the feedback and thanks that follow it, is on screen. */
+    private boolean rating;
     private DialogAction selectedAction = DialogAction.DEFAULT;
     private boolean resultShown;
     private boolean answering;
@@ -85,6 +126,38 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         @Override
         public Observable<String> observeMessages() {
             return GamePresenter.super.getDefaultMessageSource().observeMessages();
+        }
+    };
+
+    /** Skip video: watched to its reward, the question is skipped. */
+    private final RewardedAdListener skipVideoListener = new RewardedAdListener() {
+        @Override
+        public PublishRelay<OptionalValue<Boolean>> getEvents() {
+            return getFreeCoinsRelay();
+        }
+
+        @Override
+        public void onClosed(boolean rewarded) {
+            getRewardedAdsManager().loadRewardedAds(new int[]{R.string.ads_skip_question_placement}, false);
+            if (rewarded) {
+                skipQuestion();
+            }
+        }
+    };
+
+    /** Refill video: watched to its reward, the lives are refilled. */
+    private final RewardedAdListener refillVideoListener = new RewardedAdListener() {
+        @Override
+        public PublishRelay<OptionalValue<Boolean>> getEvents() {
+            return getFreeCoinsRelay();
+        }
+
+        @Override
+        public void onClosed(boolean rewarded) {
+            getRewardedAdsManager().loadRewardedAds(new int[]{R.string.ads_reload_lives_placement}, false);
+            if (rewarded) {
+                refillLives("VIDEO");
+            }
         }
     };
 
@@ -109,6 +182,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         onPostInit();
         Spanned titleText = getTitleText();
         viewData.getTitle().set(titleText != null ? titleText : getTitle());
+        getRewardedAdsManager().loadRewardedAds(new int[]{R.string.ads_skip_question_placement, R.string.ads_reload_lives_placement}, false);
         startGameSession();
     }
 
@@ -126,7 +200,6 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     protected void startGameSession() {
         startTime = System.currentTimeMillis();
         resultShown = false;
-        gameResult = null;
         questionResult = null;
         gameInteractor.reset();
         viewData.getShowProgress().set(true);
@@ -135,7 +208,6 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(gameInfo -> {
                     total = gameInfo.getTotal();
-                    getEventTracker().trackAnswerReviewed(gameInfo);
                     onGameInfoLoaded(gameInfo);
                     showQuestion();
                 }, this::handleError));
@@ -144,13 +216,48 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     /** Asks the game for its current question and opens it in a new question view. */
     private void showQuestion() {
         disposeUntilStop(gameInteractor.getQuestionOnce()
+                .flatMap(question -> gameInteractor.isLivesPurchased().map(last -> {
+                    lastQuestion = last;
+                    return question;
+                }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onQuestion, this::handleError));
+                .subscribe(this::onQuestion, this::onQuestionError));
+    }
+
+    /** No question came: the game is over, or the lives are gone. */
+    private void onQuestionError(Throwable error) {
+        viewData.getShowProgress().set(false);
+        if (error instanceof NoMoreQuestionsError) {
+            loadGameResult();
+        } else if (error instanceof NotEnoughLivesError) {
+            showOutOfLives((NotEnoughLivesError) error);
+        } else {
+            handleError(error);
+        }
+    }
+
+    /** Asks the game for its result and shows it. */
+    private void loadGameResult() {
+        disposeUntilStop(gameInteractor.getGameResultOnce()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showResult, this::handleError));
+    }
+
+    /** Goes on after an answered question: to the next question, or to the game's result. */
+    private void goOn() {
+        navigateBack();
+        if (lastQuestion) {
+            loadGameResult();
+        } else {
+            showQuestion();
+        }
     }
 
     private void onQuestion(Question2 question) {
         viewData.getShowProgress().set(false);
+        viewData.getLivesKeep().set(false);
         questionResult = null;
         gameBus = gameBusProvider.get();
         QuestionRelayImpl bus = gameBus;
@@ -170,7 +277,9 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
             disposeUntilStop(lifelines.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bus::postLifelineInfo, this::handleError));
         }
-        disposeUntilStop(bus.observeLifelineClicks()
+        disposeUntilStop(bus.observeLifelineClicks().filter(lifeline -> lifeline.getType() == LifelineType.SKIP_QUESTION)
+                .subscribe(lifeline -> showSkipQuestion(lifeline.getCount()), this::handleError));
+        disposeUntilStop(bus.observeLifelineClicks().filter(lifeline -> lifeline.getType() != LifelineType.SKIP_QUESTION)
                 .concatMapSingle(lifeline -> useLifeline(lifeline, question)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -199,11 +308,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
             return;
         }
         if (questionResult != null) {
-            if (gameResult != null) {
-                showResult(gameResult);
-            } else {
-                showQuestion();
-            }
+            goOn();
             return;
         }
         answering = true;
@@ -211,22 +316,226 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         disposeUntilStop(bus.getUserAnswer()
                 .observeOn(Schedulers.io())
                 .flatMap(gameInteractor::answerQuestion)
-                .flatMap(result -> {
-                    io.reactivex.Maybe<GameResult> over = gameInteractor.observeGameResult();
-                    return over == null ? Single.just(new Object[]{result, null})
-                            : over.map(game -> new Object[]{result, game}).toSingle(new Object[]{result, null});
-                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> answering = false)
-                .subscribe(pair -> {
-                    QuestionResult2 result = (QuestionResult2) pair[0];
-                    questionResult = result;
-                    gameResult = (GameResult) pair[1];
+                .subscribe(result -> {
+                    onAnswered(bus, result);
                     playSounds(result.isAnsweredCorrectly() ? R.raw.ding : R.raw.sad_beep);
-                    getEventTracker().setSettingEnabled(result.isAnsweredCorrectly());
-                    disposeUntilDestroy(result);
-                    bus.postQuestionResult(result);
+                    if (!result.isAnsweredCorrectly()) {
+                        AppRouter.showDialogWithOptions$default(getAppRouter(), new MainRewardScreen(
+                                new WrongMultipleDialogData(!(gameInteractor instanceof DailyChallengeGameRepository), lastQuestion)), false, false, 6, null);
+                    }
                 }, this::handleError));
+    }
+
+    /** The question on screen has its result: the question view shows it, the latest answer can be reviewed. */
+    private void onAnswered(QuestionRelayImpl bus, QuestionResult2 result) {
+        questionResult = result;
+        disposeUntilDestroy(result);
+        bus.postQuestionResult(result);
+        viewData.getLivesKeep().set(true);
+    }
+
+    // --- skip ---
+
+    private void showSkipQuestion(int skipsLeft) {
+        getEventTracker().trackTutorialFinish();
+        AppRouter.showDialogWithOptions$default(getAppRouter(), new QuizQuestDataScreen(new SkipQuestionDialogData(
+                resources.getString(R.string.dialog_description_skip_question, skipsLeft),
+                getRewardedAdsManager().isRewardedAdLoaded(R.string.ads_skip_question_placement))), false, false, 6, null);
+    }
+
+    /** Skip now: the question is skipped once the skip video is watched. */
+    @Override
+    public void onSkipNowClicked() {
+        if (!getRewardedAdsManager().showRewardedAd(R.string.ads_skip_question_placement, skipVideoListener, false)) {
+            showAlert(resources.getString(R.string.app_error_rewarded_video_unavailable));
+        }
+    }
+
+    @Override
+    public void onSkipQuestionClosed() {
+        getEventTracker().trackTutorialNext();
+        navigateBack();
+    }
+
+    /** The game skips the question on screen (one of the day's skips), then goes on. */
+    private void skipQuestion() {
+        QuestionRelayImpl bus = gameBus;
+        disposeUntilStop(gameInteractor.getQuestionAnswer()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    getEventTracker().trackTutorialStart();
+                    onAnswered(bus, result);
+                    refreshUserResources();
+                    disposeUntilStop(gameInteractor.getUserResources().subscribeOn(Schedulers.io()).subscribe(resources -> { }, this::handleError));
+                    goOn();
+                }, error -> {
+                    navigateBack();
+                    if (error instanceof DailySkipsEndedError) {
+                        showAlert(resources.getString(R.string.app_error_daily_skips_ended));
+                    } else {
+                        handleError(error);
+                    }
+                }));
+    }
+
+    // --- wrong answer ---
+
+    @Override
+    public void onNextQuestion() {
+        goOn();
+    }
+
+    @Override
+    public void onGrabPrizes() {
+        goOn();
+    }
+
+    // --- out of lives ---
+
+    private void showOutOfLives(NotEnoughLivesError error) {
+        getEventTracker().setSettingsEnabled(true, false, false);
+        refillPrice = error.getBuyInfo().getPrice();
+        if (error.getPremiumInfo().getRefillCount() > 0) {
+            AppRouter.showDialogWithOptions$default(getAppRouter(), new ProfileDataScreen(new OutOfLivesVipDialogData(
+                    resources.getString(R.string.dialog_description_out_of_lives_vip))), false, false, 6, null);
+        } else if (error.getRefillInfo().isRefillPermitted()) {
+            AppRouter.showDialogWithOptions$default(getAppRouter(), new ReviewAnswersDataScreen(new OutOfLivesVideoDialogData(
+                    resources.getString(R.string.dialog_description_out_of_lives), refillPrice,
+                    getRewardedAdsManager().isRewardedAdLoaded(R.string.ads_reload_lives_placement))), false, false, 6, null);
+        } else {
+            AppRouter.showDialogWithOptions$default(getAppRouter(), new LatestAnswerDataScreen(new OutOfLivesReloadDialogData(
+                    resources.getString(R.string.dialog_description_out_of_lives), refillPrice)), false, false, 6, null);
+        }
+    }
+
+    /** Refill for coins: too few coins shows the purchase failure, else the lives are bought. */
+    @Override
+    public void onRefillByCoins() {
+        disposeUntilStop(getUserResourcesStream()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userResources -> {
+                    if (userResources.getCoins() < refillPrice) {
+                        AppRouter.showDialogWithOptions$default(getAppRouter(), new AuthDataScreen(new LifelineDialogData(
+                                resources.getString(R.string.dialog_title_not_enough_coins),
+                                resources.getString(R.string.dialog_description_not_enough_coins_lives, refillPrice))), false, false, 6, null);
+                    } else {
+                        refillLives("COINS");
+                    }
+                }, this::handleError));
+    }
+
+    @Override
+    public void onRefillByVideo() {
+        if (!getRewardedAdsManager().showRewardedAd(R.string.ads_reload_lives_placement, refillVideoListener, false)) {
+            showAlert(resources.getString(R.string.app_error_rewarded_video_unavailable));
+        }
+    }
+
+    @Override
+    public void onRefillByPremium() {
+        refillLives("PREMIUM_HOURS");
+    }
+
+    /** Without lives the game can't go on: closing the dialog leaves it. */
+    @Override
+    public void onOutOfLivesClosed() {
+        navigateBack();
+        getAppRouter().exit();
+    }
+
+    /** The lives are refilled on the server; the game goes on with its next question. */
+    private void refillLives(String refillType) {
+        disposeUntilStop(gameInteractor.setPlayerName(refillType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    navigateBack();
+                    if ("COINS".equals(refillType)) {
+                        AppRouter.showDialogWithOptions$default(getAppRouter(), new SignUpDataScreen(new PurchaseSuccessDialogData(
+                                resources.getString(R.string.dialog_title_lives_refilled),
+                                resources.getString(R.string.dialog_description_lives_refilled, refillPrice))), false, false, 6, null);
+                    }
+                    refreshUserResources();
+                    showQuestion();
+                }, this::handleError));
+    }
+
+    @Override
+    public void onPurchaseSuccessClosed() {
+        navigateBack();
+    }
+
+    /** More coins: the coin shop opens once the store's prices are loaded. */
+    @Override
+    public void onGetCoinsClicked() {
+        navigateBack();
+        getBillingManager().loadSkuDetails();
+    }
+
+    @Override
+    public void onPurchaseFailClosed() {
+        navigateBack();
+    }
+
+    // --- rate prompt, feedback, thanks ---
+
+    @Override
+    public void onRateYes() {
+        disposeUntilStop(disposeUntilDestroy(appRateInteractor.markNeverAskAgain()));
+        navigateBack();
+        getAppRouter().showScreen(new WebLinkIntent(resources.getString(R.string.share_results_app_link)));
+        AppRouter.showDialogWithOptions$default(getAppRouter(), new HomeScreen(), false, false, 6, null);
+    }
+
+    /** No: never asked again; the feedback form opens. */
+    @Override
+    public void onRateNo() {
+        disposeUntilStop(disposeUntilDestroy(appRateInteractor.markNeverAskAgain()));
+        navigateBack();
+        AppRouter.showDialogWithOptions$default(getAppRouter(), new AchievementsScreen(), false, false, 6, null);
+    }
+
+    /** Not now: asked again after a later game. */
+    @Override
+    public void onNotNow() {
+    }
+
+    /** The rate prompt or the feedback form closed: the chosen action goes on. */
+    @Override
+    public void onDismiss() {
+        if (!rating) {
+            super.onDismiss();
+            return;
+        }
+        navigateBack();
+        continueAfterRating();
+    }
+
+    /** Sends the feedback to the server, then thanks. */
+    @Override
+    public void onFeedbackSent(String feedback) {
+        disposeUntilStop(appRateInteractor.sendFeedback(feedback)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    navigateBack();
+                    AppRouter.showDialogWithOptions$default(getAppRouter(), new HomeScreen(), false, false, 6, null);
+                }, this::handleError));
+    }
+
+    @Override
+    public void onThanksDismissed() {
+        navigateBack();
+        continueAfterRating();
+    }
+
+    private void continueAfterRating() {
+        rating = false;
+        onCloseClicked();
     }
 
     private void showResult(GameResult result) {
@@ -234,6 +543,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
             return;
         }
         resultShown = true;
+        disposeUntilStop(disposeUntilDestroy(appRateInteractor.markDialogDismissed()));
         onGameResult(result);
     }
 
@@ -269,14 +579,16 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         showGameResult(result, 0);
     }
 
-    protected void showGameResult(GameResult gameResult, int levelNumber) {
-    }
+    protected abstract void showGameResult(GameResult gameResult, int levelNumber);
 
     /** The answer of the question on screen is known. */
     protected void disposeUntilDestroy(QuestionResult2 questionResult) {
+        getEventTracker().setSettingEnabled(questionResult.isAnsweredCorrectly());
     }
 
+    /** The game starts. */
     protected void onGameInfoLoaded(Challenge gameInfo) {
+        getEventTracker().trackAnswerReviewed(gameInfo);
     }
 
     protected void onAnswerReadyChanged(boolean isReady) {
@@ -290,10 +602,16 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         loadReviewAnswers();
     }
 
-    protected void loadReviewAnswers() {
-    }
+    /** Opens the review of all the game's answers. */
+    protected abstract void loadReviewAnswers();
 
+    /** Opens the latest answer of the game. */
     protected void loadGameInfo() {
+        disposeUntilStop(gameInteractor.getGameInfoOnce()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gameInfo -> getAppRouter().navigateTo(new LatestAnswerScreen(
+                        gameMapper.buildLatestAnswerData(viewData.getTitle().get(), gameInfo))), this::handleError));
     }
 
     protected boolean isPracticeMode() {
@@ -350,7 +668,8 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
 
     /** Shows the app-rate dialog; the selected action goes on once it is dismissed. */
     protected void continueWithRewards() {
-        getAppRouter().showDialogWithOptions(new DefaultBibleScreen(), false, false);
+        rating = true;
+        getAppRouter().showDialogWithOptions(new HomeScreen2(), false, false);
     }
 
     protected void proceedAfterAd() {
@@ -385,8 +704,11 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         onSubmitAnswerClicked();
     }
 
+    /** Review answer: once the question on screen is answered, its latest answer opens. */
     public void onCollectPrizeClicked() {
-        onShareClicked();
+        if (questionResult != null) {
+            loadGameInfo();
+        }
     }
 
     public void onPlayFillBlankClicked() {
