@@ -17,8 +17,8 @@ public final class QuizQuestDefaultScreen extends DialogScreen {
      * The bonus opt-out dialog factory takes no arguments.
      */
     @Override
-    public BonusOptOutDialog createDialog() {
-        return BonusOptOutDialog.Companion.newInstance();
+    public BonusOptOutDialog getFragment() {
+        return BonusOptOutDialog.factory.create();
     }
 
 }

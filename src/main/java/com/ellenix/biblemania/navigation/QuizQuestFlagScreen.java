@@ -20,8 +20,8 @@ public final class QuizQuestFlagScreen extends DialogScreen {
      * The flag is a primitive, so it can't be null; it is forwarded unchanged.
      */
     @Override
-    public BonusQuestionDialog createDialog() {
-        return BonusQuestionDialog.Companion.newInstance(flag);
+    public BonusQuestionDialog getFragment() {
+        return BonusQuestionDialog.factory.createWithVideoState(flag);
     }
 
 }

@@ -17,8 +17,8 @@ public final class QuizQuestResultScreen extends DialogScreen {
      * The VIP bonus question dialog factory takes no arguments, so nothing is captured.
      */
     @Override
-    public VipBonusQuestionDialog createDialog() {
-        return VipBonusQuestionDialog.Companion.newInstance();
+    public VipBonusQuestionDialog getFragment() {
+        return VipBonusQuestionDialog.factory.create();
     }
 
 }

@@ -30,6 +30,6 @@ public class ResultDialogMapperTest {
         assertEquals(4, data.getScore());
         assertEquals(3, data.getMinScore());
         assertEquals(5, data.getMaxScore());
-        assertEquals("You passed level 1 and earned a bonus question!", data.getDescription().toString());
+        assertEquals("You passed level 1 and earned bonus points!", data.getDescription().toString());
     }
 }

@@ -329,6 +329,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(SelectLevelActivity.class, (Provider) selectLevelActivitySubcomponentBuilderProvider)
         .put(TodayDevotionActivity.class, (Provider) todayDevotionActivitySubcomponentBuilderProvider)
         .put(com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.QuizQuestActivitySubcomponent.Builder>) QuizQuestActivitySubcomponentBuilder::new)
+        .put(com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.BonusGameActivitySubcomponent.Builder>) BonusGameActivitySubcomponentBuilder::new)
         .put(com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.DailyChallengeActivitySubcomponent.Builder>) DailyChallengeActivitySubcomponentBuilder::new)
         .put(com.ellenix.biblemania.presentation.view.main.MainActivity.class, (Provider) (Provider<com.ellenix.biblemania.di.analytics2.MainActivitySubcomponent.Builder>) MainActivitySubcomponentBuilder::new)
         .build();
@@ -1274,34 +1275,14 @@ public final class AppComponentImpl implements AppComponent {
           InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new tenjin.TenjinEvents()),
           firebaseRepositoryProvider, idTokenStoreProvider);
       this.billingPresenterProvider = (Provider) com.ellenix.biblemania.presentation.billing.BillingPresenterFactory.create((Provider) activityProvider);
-      this.quizQuestPresenterProvider = new Provider<com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter>() {
-        @Override
-        public com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter get() {
-          com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter instance =
-              new com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter(
-                  com.ellenix.biblemania.game.rx.ResultViewModelFactory.create().get(), routerProvider.get(),
-                  resourcesProvider.get(), gameInteractorProvider.get(), userInteractorProvider.get(),
-                  com.ellenix.biblemania.presentation.question.QuestionRelayFactory.getInstance(),
-                  com.ellenix.biblemania.domain.tutorial.TutorialInteractorFactory.create(
-                      (Provider) com.ellenix.biblemania.storage.tutorial.TutorialRepositoryFactory.create(
-                          (Provider) com.ellenix.biblemania.storage.tutorial.local.PreferencesTutorialStorageFactory.create(preferencesHelperProvider))).get(),
-                  appRateStoreProvider.get(), purchaseInteractorProvider.get(),
-                  com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractorFactory.create(
-                      (Provider) com.ellenix.biblemania.storage.subscription2.SubscriptionRepositoryFactory.create(
-                          (Provider) com.ellenix.biblemania.storage.subscription.local.PreferencesSubscriptionStorageFactory.create(preferencesHelperProvider))).get());
-          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectMediaInteractor(instance, mediaFlagProvider.get());
-          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
-          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectInterstitialAdsManager(instance, adsManagerProvider.get());
-          com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectRewardedAdsManager(instance, adsManagerProvider.get());
-          new com.ellenix.biblemania.billing.mapper.ScreenMembersInjector<com.ellenix.biblemania.game.rx.ResultViewModel, com.ellenix.biblemania.analytics.quizquest.level.QuizQuestLevelListener>(
-              () -> new com.ellenix.biblemania.analytics.quizquest.level.QuizQuestLevelAnalytics(analyticsTrackerProvider.get()),
-              () -> new com.ellenix.biblemania.billing.mapper.BillingMapper(resourcesProvider.get()),
-              billingPresenterProvider).injectMembers(instance);
-          com.ellenix.biblemania.game.rx.GameViewModelMembersInjector.injectGameMapper(instance,
-              new com.ellenix.biblemania.game.rx.ResultDialogMapper(resourcesProvider.get()));
-          return instance;
-        }
-      };
+      this.quizQuestPresenterProvider = com.ellenix.biblemania.di.reviewanswers.ReviewAnswersViewModel_Factory.create(
+          com.ellenix.biblemania.game.rx.ResultViewModelFactory.create(), routerProvider, resourcesProvider, gameInteractorProvider,
+          userInteractorProvider, com.ellenix.biblemania.presentation.question.QuestionRelayFactory.getInstance(),
+          tutorialInteractorProvider(), appRateStoreProvider, purchaseInteractorProvider, gameSubscriptionInteractorProvider(),
+          standardLevelInteractorProvider(), mediaFlagProvider, soundPlayerProvider, (Provider) adsManagerProvider, (Provider) adsManagerProvider,
+          () -> new com.ellenix.biblemania.analytics.quizquest.level.QuizQuestLevelAnalytics(analyticsTrackerProvider.get()),
+          () -> new com.ellenix.biblemania.billing.mapper.BillingMapper(resourcesProvider.get()), billingPresenterProvider,
+          com.ellenix.biblemania.game.rx.ResultDialogMapperFactory.create(resourcesProvider));
       this.provideViewModelProvider = DoubleCheck.provider(com.ellenix.biblemania.di.quizquest.QuizQuestViewModelFactory.create(activityProvider, quizQuestPresenterProvider));
       this.questionOutputProvider = com.ellenix.biblemania.di.quizquest.QuizQuestRouterFactory.create(provideViewModelProvider);
       this.navigatorProvider = com.ellenix.biblemania.di.quizquest.QuizQuestNavigatorFactory.create((Provider) activityProvider);
@@ -1325,6 +1306,85 @@ public final class AppComponentImpl implements AppComponent {
       ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
       ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
     }
+  }
+
+  // --- BonusGameActivity subcomponent ---
+  private final class BonusGameActivitySubcomponentBuilder implements com.ellenix.biblemania.di.analytics2.BonusGameActivitySubcomponent.Builder {
+    @Override
+    public com.ellenix.biblemania.di.analytics2.BonusGameActivitySubcomponent create(com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BonusGameActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class BonusGameActivitySubcomponentImpl implements com.ellenix.biblemania.di.analytics2.BonusGameActivitySubcomponent {
+    private final Provider<com.ellenix.biblemania.presentation.bonusquestion.BonusQuestionPresenter> provideViewModelProvider;
+
+    private final Provider<com.ellenix.biblemania.presentation.question.QuestionOutput> questionOutputProvider;
+
+    private final Provider<ru.terrakok.cicerone.Navigator> navigatorProvider;
+
+    private BonusGameActivitySubcomponentImpl(com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity activity) {
+      Provider<com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity> activityProvider = InstanceFactory.create(activity);
+      Provider<com.ellenix.biblemania.domain.analytics.AnalyticsTracker> analyticsTrackerProvider = (Provider) com.ellenix.biblemania.domain.analytics.AnalyticsTrackerFactory.create(
+          InstanceFactory.<com.ellenix.biblemania.domain.session.SessionStore>create(new tenjin.TenjinEvents()),
+          firebaseRepositoryProvider, idTokenStoreProvider);
+      Provider<com.ellenix.biblemania.presentation.bonusquestion.BonusQuestionPresenter> bonusQuestionPresenterProvider =
+          com.ellenix.biblemania.presentation.bonusquestion.BonusQuestionPresenterFactory.create(
+              com.ellenix.biblemania.game.rx.ResultViewModelFactory.create(), routerProvider, resourcesProvider, standardLevelInteractorProvider(),
+              (Provider) UserInteractorFactory.create(localUserStoreProvider, localDataStoreProvider, remoteDataStoreProvider, gameResourcesRepositoryProvider,
+                  PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+                      LeaderboardRepositoryFactory.create(firebaseDatabaseProvider, LeaderboardFirebaseMapperFactory.getInstance()))),
+              com.ellenix.biblemania.presentation.question.QuestionRelayFactory.getInstance(), tutorialInteractorProvider(), appRateStoreProvider,
+              purchaseInteractorProvider, gameSubscriptionInteractorProvider(), mediaFlagProvider, soundPlayerProvider,
+              (Provider) adsManagerProvider, (Provider) adsManagerProvider,
+              (Provider) com.ellenix.biblemania.analytics.quizquest.bonus.BonusQuestionAnalyticsFactory.create(analyticsTrackerProvider),
+              () -> new com.ellenix.biblemania.billing.mapper.BillingMapper(resourcesProvider.get()),
+              (Provider) com.ellenix.biblemania.presentation.billing.BillingPresenterFactory.create((Provider) activityProvider),
+              com.ellenix.biblemania.game.rx.ResultDialogMapperFactory.create(resourcesProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(com.ellenix.biblemania.di.bonusgame.BonusGameViewModelFactory.create(activityProvider, bonusQuestionPresenterProvider));
+      this.questionOutputProvider = com.ellenix.biblemania.di.bonusgame.BonusGameRouterFactory.create(provideViewModelProvider);
+      this.navigatorProvider = com.ellenix.biblemania.di.bonusgame.BonusGameNavigatorFactory.create((Provider) activityProvider);
+    }
+
+    @Override
+    public void inject(com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity instance) {
+      ActivityMemberInjector.setFragmentInjector(instance, DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+              .put(com.ellenix.biblemania.quiz.classic.QuestionClassicFragment.class, (Provider) (Provider<com.ellenix.biblemania.di.question.classic.PrimaryFragmentSubcomponent.Builder>)
+                  () -> fragment -> classicQuestion(fragment, questionOutputProvider))
+              .put(com.ellenix.biblemania.quiz.word.QuestionWordFragment.class, (Provider) (Provider<com.ellenix.biblemania.di.question.word.SecondaryFragmentSubcomponent.Builder>)
+                  () -> fragment -> wordQuestion(fragment, questionOutputProvider))
+              .build(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+      ActivityMemberInjector.setViewModelProvider(instance, DoubleCheck.lazy(provideViewModelProvider));
+      ActivityMemberInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+      ActivityMemberInjector.setNavigator(instance, navigatorProvider.get());
+    }
+  }
+
+  // --- the level games' parts (QuizQuestActivity, BonusGameActivity) ---
+  private Provider<com.ellenix.biblemania.domain.tutorial.TutorialInteractor> tutorialInteractorProvider() {
+    return (Provider) com.ellenix.biblemania.domain.tutorial.TutorialInteractorFactory.create(
+        (Provider) com.ellenix.biblemania.storage.tutorial.TutorialRepositoryFactory.create(
+            (Provider) com.ellenix.biblemania.storage.tutorial.local.PreferencesTutorialStorageFactory.create(preferencesHelperProvider)));
+  }
+
+  private Provider<com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractor> gameSubscriptionInteractorProvider() {
+    return (Provider) com.ellenix.biblemania.domain.subscription.game.GameSubscriptionInteractorFactory.create(
+        (Provider) com.ellenix.biblemania.storage.subscription2.SubscriptionRepositoryFactory.create(
+            (Provider) com.ellenix.biblemania.storage.subscription.local.PreferencesSubscriptionStorageFactory.create(preferencesHelperProvider)));
+  }
+
+  /** The bonus round's game by level id, and its setting (on or off). */
+  private Provider<com.ellenix.biblemania.domain.interactor.game.level.standard.StandardLevelInteractor> standardLevelInteractorProvider() {
+    return (Provider) com.ellenix.biblemania.domain.interactor.game.level.standard.StandardLevelInteractorImpl_Factory.create(
+        lifelineRepositoryProvider,
+        (Provider) com.ellenix.biblemania.storage.game.GameRepositoryFactory.create(
+            (Provider) com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorageFactory.create(preferencesHelperProvider)),
+        gameResourcesRepositoryProvider,
+        (Provider) PerformanceInteractorFactory.create(localUserStoreProvider, localDataStoreProvider,
+            LeaderboardRepositoryFactory.create(firebaseDatabaseProvider, LeaderboardFirebaseMapperFactory.getInstance())));
   }
 
   /** The classic question view's subcomponent: its presenter on the game's question relay. */

@@ -7,7 +7,7 @@ import com.ellenix.biblemania.di.viewmodel.ViewModelExtensionsKt;
 import com.ellenix.biblemania.navigation.factories.AppNavigator;
 import com.ellenix.biblemania.presentation.question.QuestionOutput;
 import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity;
-import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusQuestionPresenter;
+import com.ellenix.biblemania.presentation.bonusquestion.BonusQuestionPresenter;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.ellenix.biblemania.di.bonusgame;
 
 import com.ellenix.biblemania.presentation.question.QuestionOutput;
-import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusQuestionPresenter;
+import com.ellenix.biblemania.presentation.bonusquestion.BonusQuestionPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

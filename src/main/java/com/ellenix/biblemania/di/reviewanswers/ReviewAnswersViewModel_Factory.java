@@ -17,6 +17,7 @@ import com.ellenix.biblemania.presentation.billing.BillingPresenter;
 import com.ellenix.biblemania.navigation.router.AppRouter;
 import com.ellenix.biblemania.core.sound.SoundPlayer;
 import com.ellenix.biblemania.presentation.question.QuestionRelayImpl;
+import com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestPresenter;
 import com.ellenix.biblemania.screen.base.BaseScreenMembersInjector;
 import com.ellenix.biblemania.billing.mapper.BillingMapper;
 import com.ellenix.biblemania.billing.mapper.ScreenMembersInjector;
@@ -29,10 +30,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new BonusQuestionPresenter. Providers are matched to slots by position and
+ * Each get() builds a new QuizQuestPresenter. Providers are matched to slots by position and
  * type, not by field name; for example, baseProvider supplies the ResultViewModel.
  */
-public final class ReviewAnswersViewModel_Factory implements Factory<BonusQuestionPresenter> {
+public final class ReviewAnswersViewModel_Factory implements Factory<QuizQuestPresenter> {
   private final Provider<ResultViewModel> baseProvider;
 
   private final Provider<AppRouter> appRouterProvider;
@@ -116,9 +117,9 @@ public final class ReviewAnswersViewModel_Factory implements Factory<BonusQuesti
    * member injectors, so they are not yet available while the constructor body runs.
    */
   @Override
-  public BonusQuestionPresenter get() {
+  public QuizQuestPresenter get() {
     // The sixth argument is handed over as the provider itself, not its value
-    BonusQuestionPresenter instance = new BonusQuestionPresenter(baseProvider.get(),
+    QuizQuestPresenter instance = new QuizQuestPresenter(baseProvider.get(),
         appRouterProvider.get(), resourcesProvider.get(), cacheProvider.get(),
         userResourcesProvider.get(), viewDataProvider, mapperProvider.get(), bookProvider.get(),
         progressProvider.get(), adProvider.get(), soundProvider.get());
@@ -132,10 +133,10 @@ public final class ReviewAnswersViewModel_Factory implements Factory<BonusQuesti
     // the BillingMapper, and busProvider the BillingPresenter.
     ScreenMembersInjector.injectEventTracker(instance, analyticsProvider.get());
     ScreenMembersInjector.injectDependency(instance, networkProvider.get());
-    ScreenMembersInjector.injectBillingPresenter(instance, busProvider.get());
+    ScreenMembersInjector.injectBillingManager(instance, busProvider.get());
     // This router comes from interactorProvider, a ResultDialogMapper. It is separate from
     // appRouterProvider, whose AppRouter goes to the constructor.
-    GameViewModelMembersInjector.injectRouter(instance, interactorProvider.get());
+    GameViewModelMembersInjector.injectGameMapper(instance, interactorProvider.get());
     return instance;
   }
 

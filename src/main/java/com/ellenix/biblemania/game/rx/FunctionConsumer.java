@@ -1,22 +1,23 @@
 package com.ellenix.biblemania.game.rx;
 
-import e.c.s.e_2;
+import io.reactivex.functions.Consumer;
 
-import kotlin.h.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a one-argument function so it can be passed where e_2 is expected.
+ * Wraps a one-argument function so it can be passed where a Consumer is expected.
  */
-final class FunctionConsumer implements e_2 {
-    FunctionConsumer(kotlin.h.b.b_2 function) {
+final class FunctionConsumer implements Consumer {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
-        // Each value goes to the function, and the function's result is handed to k.a.
-        k.a(function.a(value), "invoke(...)");
+    public final void accept(Object value) {
+        // Each value goes to the function, and the function's result is checked for null.
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
     }
 
-    private final kotlin.h.b.b_2 function;
+    private final Function1 function;
 }

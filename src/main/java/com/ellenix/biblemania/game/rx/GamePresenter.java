@@ -191,7 +191,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         Spanned titleText = getTitleText();
         viewData.getTitle().set(titleText != null ? titleText : getTitle());
         getRewardedAdsManager().loadRewardedAds(new int[]{R.string.ads_skip_question_placement, R.string.ads_reload_lives_placement}, false);
-        startGameSession();
+        startGame();
     }
 
     @Override
@@ -204,8 +204,13 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         viewData.getScoreText().set(String.valueOf(userResources.getLives()));
     }
 
-    /** Starts the game over: loads its info, then its first question. */
+    /** Plays again (replay); a subclass may play elsewhere. */
     protected void startGameSession() {
+        startGame();
+    }
+
+    /** Starts the game over: loads its info, then its first question. */
+    private void startGame() {
         startTime = System.currentTimeMillis();
         resultShown = false;
         questionResult = null;

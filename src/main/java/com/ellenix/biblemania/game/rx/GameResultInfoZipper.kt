@@ -1,14 +1,14 @@
 package com.ellenix.biblemania.game.rx
 
-import com.ellenix.biblemania.domain.game.info.Challenge2
-import com.ellenix.biblemania.domain.game.info.GameResult2
+import com.ellenix.biblemania.domain.game.info.Challenge
+import com.ellenix.biblemania.domain.game.info.GameResult
 import io.reactivex.functions.BiFunction
 
 /**
- * Pairs a game result with its Challenge2, game result first and challenge second.
+ * Pairs a game result with its Challenge, game result first and challenge second.
  */
-object GameResultInfoZipper : BiFunction<GameResult2, Challenge2, Pair<GameResult2, Challenge2>> {
+object GameResultInfoZipper : BiFunction<GameResult, Challenge, Pair<GameResult, Challenge>> {
     @Throws(Exception::class)
-    override fun apply(gameResult: GameResult2, gameInfo: Challenge2): Pair<GameResult2, Challenge2> =
+    override fun apply(gameResult: GameResult, gameInfo: Challenge): Pair<GameResult, Challenge> =
             Pair(gameResult, gameInfo)
 }

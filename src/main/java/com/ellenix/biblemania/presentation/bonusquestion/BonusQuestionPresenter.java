@@ -107,7 +107,7 @@ public final class BonusQuestionPresenter
       // correct it qualifies; with 5 answered and 4 correct it falls to the success dialog.
       if (gameResult.getAnsweredQuestions() == gameResult.getCorrectQuestions()) {
         AppRouter.showDialogWithOptions$default(getAppRouter(),
-            new DevotionLevelDataScreen(getResultDialogMapper().buildAmazingDialog(gameResult, gemIncomes)),
+            new DevotionLevelDataScreen(getResultDialogMapper().buildAmazingNextLevelDialog(gameResult)),
             false, false, 6, null);
       } else {
         AppRouter.showDialogWithOptions$default(getAppRouter(),
@@ -116,7 +116,7 @@ public final class BonusQuestionPresenter
       }
     } else {
       AppRouter.showDialogWithOptions$default(getAppRouter(),
-          new LevelDataScreen(getResultDialogMapper().buildTryAgainDialog(gameResult, gemIncomes)),
+          new LevelDataScreen(getResultDialogMapper().buildFailDialog(gameResult, gemIncomes)),
           false, false, 6, null);
     }
   }

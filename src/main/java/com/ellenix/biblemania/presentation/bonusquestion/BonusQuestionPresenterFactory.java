@@ -185,8 +185,8 @@ public final class BonusQuestionPresenterFactory implements Factory<BonusQuestio
         // parameterized with in LevelEndPresenter.
         ScreenMembersInjector.injectEventTracker(instance, gameViewProvider.get());
         ScreenMembersInjector.injectDependency(instance, gameBusModuleProvider.get());
-        ScreenMembersInjector.injectBillingPresenter(instance, soundPlayerProvider.get());
-        GameViewModelMembersInjector.injectRouter(instance, gameViewDataProvider.get());
+        ScreenMembersInjector.injectBillingManager(instance, soundPlayerProvider.get());
+        GameViewModelMembersInjector.injectGameMapper(instance, gameViewDataProvider.get());
         // Returned only after all eight member injections have run.
         return instance;
     }

@@ -52,7 +52,7 @@ public final class StandardLevelInteractorImpl extends LevelInteractorBase<Bonus
 
     @Override
     public Completable setLifelineActive(boolean active) {
-        Completable obs = getLocalStore().setMusicEnabled(active);
+        Completable obs = getLocalStore().setVibrationEnabled(active);
         return obs;
     }
 
