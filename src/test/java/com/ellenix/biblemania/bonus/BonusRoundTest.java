@@ -138,6 +138,7 @@ public class BonusRoundTest {
         throw new AssertionError("no " + label + " in " + Screens.visibleTexts(dialog.requireView()));
     }
 
+    /** The offer with its video loaded; no thanks: the level's result. */
     @Test
     public void aPassedLevelOffersAFreePlayerTheBonusRoundForAVideo() throws Exception {
         passLevelOne();
@@ -145,6 +146,8 @@ public class BonusRoundTest {
         List<String> choices = Screens.visibleTexts(offer.requireView());
         assertTrue(choices.toString(), choices.containsAll(List.of("Play bonus", "No thanks", "Don't ask again"))
                 && !choices.contains("Video unavailable"));
+        press(choice(offer, "No thanks"));
+        dialog(AmazingResultDialog.class);
     }
 
     /** VIP: the offer without a video; yes opens the bonus round at once. */
