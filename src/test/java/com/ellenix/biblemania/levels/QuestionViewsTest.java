@@ -140,17 +140,21 @@ public class QuestionViewsTest {
         }
     }
 
-    /** The button of the lifeline titled so (its title shows only while highlighted). */
-    private View lifeline(String title) {
-        for (GradientButton button : Screens.collect(game.getWindow().getDecorView(), GradientButton.class, new ArrayList<>())) {
-            ViewGroup item = (ViewGroup) button.getParent();
-            for (int i = 0; i < item.getChildCount(); i++) {
-                if (item.getChildAt(i) instanceof TextView && ((TextView) item.getChildAt(i)).getText().toString().equals(title)) {
-                    return button;
+    /** The button of the lifeline titled so (its title shows only while highlighted), once the lifelines show. */
+    private View lifeline(String title) throws Exception {
+        View[] found = new View[1];
+        Screens.await("the lifeline " + title, () -> {
+            for (GradientButton button : Screens.collect(game.getWindow().getDecorView(), GradientButton.class, new ArrayList<>())) {
+                ViewGroup item = (ViewGroup) button.getParent();
+                for (int i = 0; i < item.getChildCount(); i++) {
+                    if (item.getChildAt(i) instanceof TextView && ((TextView) item.getChildAt(i)).getText().toString().equals(title)) {
+                        found[0] = button;
+                    }
                 }
             }
-        }
-        throw new AssertionError("no lifeline " + title);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private boolean tip(int mask) {
