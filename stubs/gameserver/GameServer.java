@@ -115,6 +115,13 @@ public final class GameServer {
         }
     }
 
+    /** For tests only: the feedback messages that this user sent, oldest first. */
+    public List<String> feedbacks(String userId) {
+        synchronized (state) {
+            return new ArrayList<>(state.user(UUID.fromString(userId)).feedbacks);
+        }
+    }
+
     /** For tests only: no devotion is set, so the current devotion is answered with a 500. */
     public void clearDevotions() {
         synchronized (state) {

@@ -369,6 +369,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         disposeUntilDestroy(result);
         bus.postQuestionResult(result);
         viewData.getLivesKeep().set(true);
+        viewData.getShowHint().set(true);
     }
 
     // --- skip ---
