@@ -374,6 +374,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         disposeUntilDestroy(result);
         bus.postQuestionResult(result);
         viewData.getLivesKeep().set(true);
+        viewData.getShowHint().set(true);
     }
 
     // --- skip ---
