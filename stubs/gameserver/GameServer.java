@@ -122,6 +122,13 @@ public final class GameServer {
         }
     }
 
+    /** For tests only: no daily challenge is scheduled, so starting one is answered with a 404. */
+    public void clearDailyChallenge() {
+        synchronized (state) {
+            state.content.dailyChallenge = null;
+        }
+    }
+
     /** Receives each leaderboard record as users' points change (by default the Firebase database stand-in). */
     public void setLeaderboardSink(LeaderboardSink sink) {
         synchronized (state) {

@@ -70,6 +70,7 @@ final class GameState {
         boolean deeplinkClaimed;
         LocalDate freeCoinsDay;
         LocalDate challengeDay;
+        /** The day's challenge once its last question is answered. */
         UUID challengeGameId;
         final Map<Long, Games.LevelProgress> levels = new HashMap<>();
         String pushToken;
@@ -230,9 +231,9 @@ final class GameState {
                     : day == today ? "AVAILABLE" : "LOCKED";
             gifts.add(gift(day, status, 1));
         }
-        boolean challengePlayed = today().equals(user.challengeDay);
+        boolean challengeFinished = today().equals(user.challengeDay) && user.challengeGameId != null;
         return obj("userResources", resources(user),
-                "dailyChallengeInfo", obj("gameId", challengePlayed ? user.challengeGameId.toString() : null),
+                "dailyChallengeInfo", obj("gameId", challengeFinished ? user.challengeGameId.toString() : null),
                 "dailyGifts", obj("isEarned", earnedToday, "gifts", gifts),
                 "leaderboardInfo", performance(user),
                 "isSharedToday", today().equals(user.sharedDay));

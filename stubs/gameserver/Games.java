@@ -261,7 +261,7 @@ final class Games {
             }
             Game game = register(new Game(DAILY_CHALLENGE, user.id, null, challenge.questions));
             user.challengeDay = state.today();
-            user.challengeGameId = game.id;
+            user.challengeGameId = null;
             return obj("id", game.id.toString(), "gameType", DAILY_CHALLENGE,
                     "challenge", obj("scheduledAt", challenge.scheduledAt, "questions", questionsJson(game)),
                     "isBonusGameAvailable", false);
@@ -361,6 +361,9 @@ final class Games {
             state.loseLife(user);
         }
         recordProgress(user, game, assignment.points);
+        if (DAILY_CHALLENGE.equals(game.type) && game.assignments.size() == game.questions.size()) {
+            user.challengeGameId = game.id;
+        }
         return resultJson(assignment);
     }
 

@@ -15,6 +15,7 @@ import com.ellenix.biblemania.domain.dailygift.DailyGift;
 import com.ellenix.biblemania.domain.dailygift2.DailyGiftInteractor;
 import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 import com.ellenix.biblemania.domain.dashboard2.DashboardInteractor;
+import com.ellenix.biblemania.domain.errors.game.DailyChallengeNotCompleted;
 import com.ellenix.biblemania.domain.errors.user.DailyGiftAlreadyGrabbed;
 import com.ellenix.biblemania.domain.errors.user.DeeplinkRewardClaimedError;
 import com.ellenix.biblemania.domain.errors.user.InvalidNicknameError;
@@ -25,7 +26,9 @@ import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
 import com.ellenix.biblemania.domain.user.resources.UserGameResources;
 import com.ellenix.biblemania.domain.util.optional.OptionalValue;
 import com.ellenix.biblemania.navigation.DailyChallengeIntent;
+import com.ellenix.biblemania.navigation.DailyChallengeReviewAnswersIntent;
 import com.ellenix.biblemania.navigation.LeaderboardIntent;
+import com.ellenix.biblemania.navigation.MainFragmentScreen;
 import com.ellenix.biblemania.navigation.MainDefaultScreen;
 import com.ellenix.biblemania.navigation.MainProfileScreen;
 import com.ellenix.biblemania.navigation.RegistrationScreen;
@@ -34,10 +37,13 @@ import com.ellenix.biblemania.navigation.SettingsDataScreen;
 import com.ellenix.biblemania.navigation.TodayDevotionScreen;
 import com.ellenix.biblemania.navigation.WebLinkIntent;
 import com.ellenix.biblemania.navigation.router.AppRouter;
+import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.DailyChallengeReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.main.DailyGiftMapper;
 import com.ellenix.biblemania.profile.EditProfileDialog;
 import com.ellenix.biblemania.profile.ProfileDialogData;
 import com.ellenix.biblemania.session.SessionManager;
+import com.ellenix.biblemania.ui.dialog.dailychallenge.completed.DailyChallengeCompleteDialogData;
+import com.ellenix.biblemania.ui.dialog.dailychallenge.completed.DailyChallengeCompletedDialogFragment;
 import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialog;
 import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialogData;
 import com.ellenix.biblemania.ui.dialog.reward.BaseGiftDialog;
@@ -55,7 +61,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class DashboardPresenter extends BasePurchasePopupPresenter<ObservableState, DashboardAnalytics>
         implements BaseGiftDialog.GiftDialogListener, AbstractCongratsDialog.CongratsDialogListener,
-        SettingsDialog.SettingsListener, EditProfileDialog.ProfileEditListener, GiftCalendarDialog.GiftCalendarListener {
+        SettingsDialog.SettingsListener, EditProfileDialog.ProfileEditListener, GiftCalendarDialog.GiftCalendarListener,
+        DailyChallengeCompletedDialogFragment.DailyChallengeCompletedListener {
 
     private final DashboardInteractor dashboardInteractor;
     private final DailyGiftInteractor dailyGiftInteractor;
@@ -289,9 +296,39 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
         getAppRouter().navigateTo(new SelectLevelScreen());
     }
 
+    /**
+     * Today's challenge once finished shows its result (coins, points) with the user's rank;
+     * until then it opens. The stored dashboard is refreshed first: the challenge may have been
+     * played since it was loaded.
+     */
     public void openDailyChallenge() {
         playSounds(R.raw.blip);
-        getAppRouter().navigateTo(new DailyChallengeIntent());
+        Disposable disposable = dashboardInteractor.refreshDashboardInfo()
+                .flatMap(info -> dashboardInteractor.startDailyChallenge())
+                .zipWith(getUserInteractor().getPerformanceInteractor().getUserPerformance(), (result, performance) ->
+                        new DailyChallengeCompleteDialogData(result.getCoinsEarned(), result.getPointsEarned(), String.valueOf(performance.getRank())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> getAppRouter().showDialog(new MainFragmentScreen(data)), error -> {
+                    if (error instanceof DailyChallengeNotCompleted) {
+                        getAppRouter().navigateTo(new DailyChallengeIntent());
+                    } else {
+                        handleError(error);
+                    }
+                });
+        disposeUntilDestroy(disposable);
+    }
+
+    /** The finished challenge's answers. */
+    @Override
+    public void onViewHistoryClicked() {
+        closeScreen();
+        Disposable disposable = dashboardInteractor.getDashboardInfo2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> getAppRouter().navigateTo(new DailyChallengeReviewAnswersIntent(
+                        new DailyChallengeReviewAnswersActivityData(info.getGameInfo().getDailyChallengeGameId()))), this::handleError);
+        disposeUntilDestroy(disposable);
     }
 
     public void openTodaysDevotion() {

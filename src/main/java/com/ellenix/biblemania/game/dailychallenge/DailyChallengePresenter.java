@@ -8,6 +8,8 @@ import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.analytics.dailychallenge.DailyChallengeListener;
 import com.ellenix.biblemania.dialog.sharenow.base.ShareNowData;
 import com.ellenix.biblemania.domain.apprate.AppRateStore;
+import com.ellenix.biblemania.domain.errors.game.DailyChallengeAlreadyPlayed;
+import com.ellenix.biblemania.domain.errors.game.NoDailyChallenge;
 import com.ellenix.biblemania.domain.game.dailychallenge.DailyChallengeGameInfo;
 import com.ellenix.biblemania.domain.game.info.GameResult;
 import com.ellenix.biblemania.domain.game.repository.DailyChallengeGameRepository;
@@ -346,6 +348,18 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         }
     }
 
+    /** The server refuses the day's challenge: played already today, or none today. */
+    @Override
+    protected void handleError(Throwable error) {
+        if (error instanceof DailyChallengeAlreadyPlayed) {
+            showAlert(getResources().getString(R.string.app_error_daily_challenge_already_played));
+        } else if (error instanceof NoDailyChallenge) {
+            showAlert(getResources().getString(R.string.app_error_no_daily_challenge));
+        } else {
+            super.handleError(error);
+        }
+    }
+
     @Override
     public GamePresenter.ScreenEvents getMessageSource() {
         return getDefaultMessageSource();
@@ -365,10 +379,10 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         Intrinsics.checkParameterIsNotNull(gameResultInfo, "gameResultInfo");
         playSounds(R.raw.coin_reward_double);
         showResultScreen(gameResultInfo);
-        // The share prompt appears only when the challenge is completed and the game is not over.
-        // False combinations are filtered out, so the subscriber only ever sees true; for example,
-        // completed true with gameOver true gives false and nothing is shown.
+        // The share prompt appears only when a challenge was completed before and the prompt was
+        // not shown yet; the completed flag is written once it is read.
         Disposable disposable = showFreeCoinsVideo().isDailyChallengeCompleted().zipWith(showFreeCoinsVideo().isGameOver(), (completed, gameOver) -> completed && !gameOver)
+                .flatMap(shouldShare -> showFreeCoinsVideo().setDailyChallengeCompleted(true).toSingleDefault(shouldShare))
                 .filter(shouldShare -> shouldShare).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean ignored) {
@@ -378,9 +392,6 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         }, this::handleError2);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "mGameInteractor.getDaily…    }, this::handleError)");
         disposeUntilStop(disposable);
-        // The completed flag is written only after the share subscription above is in place. The
-        // set call is held until both stop and destroy.
-        disposeUntilStop(disposeUntilDestroy(showFreeCoinsVideo().setDailyChallengeCompleted(true)));
         logGameResult(gameResultInfo);
     }
 

@@ -369,6 +369,8 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         disposeUntilDestroy(result);
         bus.postQuestionResult(result);
         viewData.getLivesKeep().set(true);
+        // the review answer view shown (livesKeep) takes a tap (showHint)
+        viewData.getShowHint().set(true);
     }
 
     // --- skip ---
@@ -697,8 +699,10 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         getAppRouter().exit();
     }
 
+    /** The result is shared: the server's share reward for the game type, then the coins shown. */
     protected void trackShare(String gameType) {
         getEventTracker().trackIapRestored();
+        rewardUser(gameType);
     }
 
     /** Shows the app-rate dialog; the selected action goes on once it is dismissed. */

@@ -76,7 +76,7 @@ public final class DailyChallengeGameRepositoryImpl
 
     @Override
     public io.reactivex.Completable setDailyChallengeCompleted(boolean value) {
-        return getLocalStore().setVibrationEnabled(value);
+        return getLocalStore().setMusicEnabled(value);
     }
 
     @NotNull
