@@ -145,8 +145,9 @@ final class GameState {
         return issueTokens(id);
     }
 
+    /** New tokens for a refresh token, which stays valid until it expires: requests that meet an expired access token at once may each refresh. */
     Map<String, Object> refresh(String refreshToken) {
-        Session session = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        Session session = refreshToken == null ? null : refreshTokens.get(refreshToken);
         if (session == null || session.expiresAt <= now()) {
             throw new ApiError(401, "invalid refresh token");
         }

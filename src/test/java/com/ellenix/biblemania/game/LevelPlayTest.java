@@ -261,7 +261,7 @@ public class LevelPlayTest {
     }
 
     /**
-     * A wrong last answer offers only the prizes, which lead to the result: passed, four of five.
+     * A wrong last answer offers only the prizes, which lead to the result, past the bonus round's offer: passed, four of five.
      * Its share opens the share sheet.
      */
     @Test
@@ -269,6 +269,7 @@ public class LevelPlayTest {
         playLevelOne("++++-");
         assertEquals(Arrays.asList("Grab prizes"), Screens.visibleTexts(dialog()));
         press(inDialog("Grab prizes"));
+        press(inDialog("No thanks"));
         assertTrue(Screens.visibleTexts(dialog()).toString(), Screens.visibleTexts(dialog()).containsAll(Arrays.asList(
                 "Great job!", "Next level", "Replay", "Share", "Review answers")));
         deviceHandles(new Intent(Intent.ACTION_CHOOSER));
@@ -280,6 +281,7 @@ public class LevelPlayTest {
     @Test
     public void allRightShowsTheAmazingResultWhoseReviewOpens() throws Exception {
         playLevelOne("+++++");
+        press(inDialog("No thanks"));
         assertTrue(Screens.visibleTexts(dialog()).toString(), Screens.visibleTexts(dialog()).contains("Amazing!"));
         assertEquals(QuizQuestReviewAnswersActivity.class.getName(), opens("Review answers"));
     }
@@ -312,6 +314,7 @@ public class LevelPlayTest {
     public void theRatePromptBeforeTheNextLevelRatesThenThanks() throws Exception {
         grabGiftsOnThreeDays();
         playLevelOne("+++++");
+        press(inDialog("No thanks"));
         press(inDialog("Play next level"));
         deviceHandles(new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.share_results_app_link))));
         Intent store = Screens.tap(game, inDialog("Rate now"));
@@ -325,6 +328,7 @@ public class LevelPlayTest {
     public void noToTheRatePromptSendsFeedbackThenThanks() throws Exception {
         grabGiftsOnThreeDays();
         playLevelOne("+++++");
+        press(inDialog("No thanks"));
         press(inDialog("Play next level"));
         press(inDialog("No"));
         press(inDialog("Send"));
