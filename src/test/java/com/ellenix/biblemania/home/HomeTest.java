@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -133,6 +135,34 @@ public class HomeTest {
         assertEquals(DailyChallengeActivity.class.getName(), Screens.opened(home, "Daily Challenge"));
         assertEquals(LeaderboardActivity.class.getName(), Screens.opened(home, "Leaderboard"));
         assertEquals(TodayDevotionActivity.class.getName(), Screens.opened(home, "Today's Devotion"));
+    }
+
+    private static final List<String> TIPS = Arrays.asList("Start here: play the Quiz Quest levels.", "Play a new Daily Challenge every day.");
+
+    /** The tutorial's tips that the home screen shows. */
+    private static List<String> tips(Activity home) {
+        List<String> shown = Screens.visibleTexts(home);
+        shown.retainAll(TIPS);
+        return shown;
+    }
+
+    /** Home again, the gift put aside: the tips shown, and the screen that the tip's copy of the button opens. */
+    private static String tipOpens(Intent intent, String button) throws Exception {
+        Activity home = home(intent);
+        dialog(home, DailyGiftDialog.class).dismissAllowingStateLoss();
+        View copy = null;
+        for (TextView view : Screens.collect(home.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            copy = button.contentEquals(view.getText()) ? view : copy;
+        }
+        return tips(home) + " " + Screens.tap(home, copy).getComponent().getClassName();
+    }
+
+    @Test
+    public void aNewGuestIsShownTheQuizQuestTipThenOnTheNextVisitTheDailyChallengeTip() throws Exception {
+        Intent intent = guestHomeIntent();
+        assertEquals("[" + TIPS.get(0) + "] " + SelectLevelActivity.class.getName(), tipOpens(intent, "Quiz Quest"));
+        assertEquals("[" + TIPS.get(1) + "] " + DailyChallengeActivity.class.getName(), tipOpens(intent, "Daily Challenge"));
+        assertEquals("[]", tips(home(intent)).toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ellenix.biblemania.domain.errors.user.DeeplinkRewardClaimedError;
 import com.ellenix.biblemania.domain.errors.user.InvalidNicknameError;
 import com.ellenix.biblemania.domain.purchase.PurchaseInteractor;
 import com.ellenix.biblemania.domain.settings.SettingsStore;
+import com.ellenix.biblemania.domain.tutorial.TutorialInteractor;
 import com.ellenix.biblemania.domain.user.UserPerformance2;
 import com.ellenix.biblemania.domain.user.interactor.UserInteractor;
 import com.ellenix.biblemania.domain.user.resources.UserGameResources;
@@ -70,6 +71,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     private final HistoryRepository authInteractor;
     private final SessionManager userSession;
     private final SettingsStore gameSettings;
+    private final TutorialInteractor tutorialInteractor;
 
     /** The data of the link that opened the app, or null: a reward to claim. */
     private String transitionData;
@@ -112,7 +114,8 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
                               @NonNull DailyGiftMapper dailyGiftMapper,
                               @NonNull HistoryRepository authInteractor,
                               @NonNull SessionManager userSession,
-                              @NonNull SettingsStore gameSettings) {
+                              @NonNull SettingsStore gameSettings,
+                              @NonNull TutorialInteractor tutorialInteractor) {
         super(viewData, appRouter, resources, purchaseInteractor, userInteractor);
         this.dashboardInteractor = dashboardInteractor;
         this.dailyGiftInteractor = dailyGiftInteractor;
@@ -120,6 +123,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
         this.authInteractor = authInteractor;
         this.userSession = userSession;
         this.gameSettings = gameSettings;
+        this.tutorialInteractor = tutorialInteractor;
     }
 
     @Override
@@ -165,6 +169,17 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
     @Override
     protected void initViews() {
         getEventTracker().trackEvent("dashboard_shown");
+    }
+
+    /**
+     * The tutorial's tips over the buttons, one a visit: Quiz Quest's until it is tapped, then
+     * the Daily Challenge's until that is tapped.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getViewData().getEnabled().set(tutorialInteractor.isStepOneRequired());
+        getViewData().getVisible().set(tutorialInteractor.isStepNineRequired());
     }
 
     /** Coins and lives from the server's resources. */
@@ -293,6 +308,10 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
 
     public void openQuizQuest() {
         playSounds(R.raw.blip);
+        if (getViewData().getEnabled().get()) {
+            getViewData().getEnabled().set(false);
+            tutorialInteractor.markHintSeen();
+        }
         getAppRouter().navigateTo(new SelectLevelScreen());
     }
 
@@ -303,6 +322,10 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
      */
     public void openDailyChallenge() {
         playSounds(R.raw.blip);
+        if (getViewData().getVisible().get()) {
+            getViewData().getVisible().set(false);
+            tutorialInteractor.markStepEightSeen();
+        }
         Disposable disposable = dashboardInteractor.refreshDashboardInfo()
                 .flatMap(info -> dashboardInteractor.startDailyChallenge())
                 .zipWith(getUserInteractor().getPerformanceInteractor().getUserPerformance(), (result, performance) ->

@@ -1179,7 +1179,8 @@ public final class AppComponentImpl implements AppComponent {
               dashboardInteractorProvider.get(), dailyGiftInteractorProvider.get(),
               new com.ellenix.biblemania.presentation.view.main.DailyGiftMapper(), historyRepositoryProvider.get(),
               sessionManagerProvider.get(), new com.ellenix.biblemania.storage.game.GameRepositoryImpl(
-                  new com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorage(preferencesHelperProvider.get())));
+                  new com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorage(preferencesHelperProvider.get())),
+              tutorialInteractorProvider().get());
           com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectMediaInteractor(instance, mediaFlagProvider.get());
           com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectSoundPlayer(instance, soundPlayerProvider.get());
           com.ellenix.biblemania.screen.base.BaseScreenMembersInjector.injectInterstitialAdsManager(instance, adsManagerProvider.get());
