@@ -262,7 +262,7 @@ public class LevelPlayTest {
 
     /**
      * A wrong last answer offers only the prizes, which lead to the result, past the bonus round's offer: passed, four of five.
-     * Its share opens the share sheet.
+     * Its share opens the share sheet with the result.
      */
     @Test
     public void grabPrizesAfterAWrongLastAnswerShowsThePassedResultWhichShares() throws Exception {
@@ -275,6 +275,8 @@ public class LevelPlayTest {
         deviceHandles(new Intent(Intent.ACTION_CHOOSER));
         Intent share = Screens.tap(game, inDialog("Share"));
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        String text = share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("I got 4 answers right out of 5 in Quiz Quest."));
     }
 
     /** All right: the amazing result, whose review answers opens the level's review. */

@@ -24,6 +24,8 @@ import com.ellenix.biblemania.navigation.MainRewardScreen;
 import com.ellenix.biblemania.navigation.ProfileDataScreen;
 import com.ellenix.biblemania.navigation.QuizQuestDataScreen;
 import com.ellenix.biblemania.navigation.ReviewAnswersDataScreen;
+import com.ellenix.biblemania.model.share.ShareData;
+import com.ellenix.biblemania.navigation.ShareResultsIntent;
 import com.ellenix.biblemania.navigation.SignUpDataScreen;
 import com.ellenix.biblemania.navigation.WebLinkIntent;
 import com.ellenix.biblemania.presentation.ui.thanks.ThanksDialog;
@@ -670,9 +672,19 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
         observeGameResult();
     }
 
+    /** Share, from the result dialog: the game's result and its questions, in the mapper's share text. */
     public void onShareClicked() {
         onGameResultShown();
-        onShareNow();
+        boolean quizQuest = !(gameInteractor instanceof DailyChallengeGameRepository);
+        disposeUntilStop(gameInteractor.getGameResultOnce()
+                .zipWith(gameInteractor.getGameInfo2(), GameResultInfoZipper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultAndInfo -> {
+                    getAppRouter().navigateTo(new ShareResultsIntent(new ShareData(gameMapper.buildShareText(
+                            resultAndInfo.getFirst(), resultAndInfo.getSecond(), quizQuest), resources.getString(R.string.invite_subject))));
+                    trackShare(quizQuest ? "QUIZ" : "DAILY");
+                }, this::handleError));
     }
 
     /** The result dialog closed. */
