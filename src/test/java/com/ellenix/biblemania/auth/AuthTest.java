@@ -15,26 +15,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivity;
 import com.ellenix.biblemania.presentation.view.auth.laststep.LastStepActivityData;
 import com.ellenix.biblemania.presentation.view.auth.signin.SignInActivity;
 import com.ellenix.biblemania.presentation.view.auth.signup.SignUpActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
-
-import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,19 +47,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+    public void startFacebookOffline() throws Exception {
         FacebookOffline.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.bonus.optout.BonusOptOutDialog;
 import com.ellenix.biblemania.bonus.question.BonusQuestionDialog;
 import com.ellenix.biblemania.bonus.vip.VipBonusQuestionDialog;
@@ -32,49 +29,30 @@ import com.ellenix.biblemania.profile.EditProfileDialog;
 import com.ellenix.biblemania.presentation.view.game.level.bonus.BonusGameActivity;
 import com.ellenix.biblemania.quiz.answers.ChoiceAdapter;
 import com.ellenix.biblemania.quizquest.amazingresult.AmazingResultDialog;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
-
-import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A guest passes level 1 and is offered its bonus round: played, declined or turned off. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusRoundTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private String guest;
     private Activity game;
 
     @Before
     public void logIn() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         guest = Screens.logInAsGuest();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    /** A touch a second after the last one: the app drops quicker repeats. */
-    private static void press(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** The word game's letters not yet placed (black). */
@@ -94,16 +72,16 @@ public class BonusRoundTest {
     private void answer(String question, String answers, String word) throws Exception {
         Screens.await(question, () -> Screens.visibleTexts(game).contains(question) && (word == null || !letters().isEmpty()));
         for (String answer : answers.isEmpty() ? new String[0] : answers.split(",")) {
-            press(Screens.labelled(game, answer));
+            Screens.press(Screens.labelled(game, answer));
         }
         for (char letter : word == null ? new char[0] : word.toCharArray()) {
-            press(letters().stream().filter(cell -> cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
+            Screens.press(letters().stream().filter(cell -> cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
         }
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await("the answer judged", () -> Screens.collect(game.getWindow().getDecorView(), WordGameView.class, new ArrayList<>()).isEmpty()
                 && Screens.collect(game.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).stream()
                 .noneMatch(list -> list.getAdapter() instanceof ChoiceAdapter));
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
     }
 
     /** Level 1 as the app opens it, all five questions answered right. */
@@ -146,14 +124,14 @@ public class BonusRoundTest {
         List<String> choices = Screens.visibleTexts(offer.requireView());
         assertTrue(choices.toString(), choices.containsAll(List.of("Play bonus", "No thanks", "Don't ask again"))
                 && !choices.contains("Video unavailable"));
-        press(choice(offer, "No thanks"));
+        Screens.press(choice(offer, "No thanks"));
         dialog(AmazingResultDialog.class);
     }
 
     /** VIP: the offer without a video; yes opens the bonus round at once. */
     @Test
     public void aVipIsOfferedTheBonusRoundWithoutAVideo() throws Exception {
-        server.setPaid(guest, true);
+        server.get().setPaid(guest, true);
         passLevelOne();
         Intent bonus = Screens.tap(game, choice(dialog(VipBonusQuestionDialog.class), "Play bonus"));
         assertEquals(BonusGameActivity.class.getName(), bonus.getComponent().getClassName());
@@ -175,8 +153,8 @@ public class BonusRoundTest {
     @Test
     public void theBonusRoundTurnedOffIsNoLongerOffered() throws Exception {
         passLevelOne();
-        press(choice(dialog(BonusQuestionDialog.class), "Don't ask again"));
-        press(dialog(BonusOptOutDialog.class).requireView());
+        Screens.press(choice(dialog(BonusQuestionDialog.class), "Don't ask again"));
+        Screens.press(dialog(BonusOptOutDialog.class).requireView());
         dialog(AmazingResultDialog.class);
         passLevelOne();
         dialog(AmazingResultDialog.class);
@@ -187,10 +165,10 @@ public class BonusRoundTest {
     public void theProfilesSwitchTurnsTheBonusRoundOff() throws Exception {
         game = Screens.launch(new MainActivityIntent(null).getActivityIntent(RuntimeEnvironment.getApplication()));
         dialog(DailyGiftDialog.class).dismissAllowingStateLoss();
-        press(Screens.labelled(game, "Settings"));
-        press(dialog(SettingsDialog.class).requireView().findViewById(R.id.vBtnDialogProfile));
+        Screens.press(Screens.labelled(game, "Settings"));
+        Screens.press(dialog(SettingsDialog.class).requireView().findViewById(R.id.vBtnDialogProfile));
         Switch bonusQuestion = dialog(EditProfileDialog.class).requireView().findViewById(R.id.vSwitchDialogProfileBonusQuestion);
-        press(bonusQuestion);
+        Screens.press(bonusQuestion);
         assertTrue(!bonusQuestion.isChecked());
         passLevelOne();
         dialog(AmazingResultDialog.class);

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
 import com.ellenix.biblemania.dialog.sharenow.ShareNowDialog;
 import com.ellenix.biblemania.platform.view.widget.WordGameView;
@@ -30,23 +27,16 @@ import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.dailychal
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.dailychallenge.DailyChallengeLatestAnswerActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.quiz.answers.ChoiceAdapter;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.ui.dailychallenge.DailyChallengeResultDialog;
 import com.ellenix.biblemania.ui.dialog.dailychallenge.completed.DailyChallengeCompletedDialogFragment;
 
-import gameserver.GameServer;
-
-import java.time.Clock;
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,48 +54,20 @@ public class DailyChallengeTest {
     private static final String GIANT = "Unscramble the name of the giant.";
     private static final String WEDDING = "Jesus turned water into ... at a wedding.";
 
-    /** The game server's clock: today, or a later day. */
-    private static final class Days extends Clock {
-        long days;
-
-        @Override
-        public ZoneId getZone() {
-            return ZoneOffset.UTC;
-        }
-
-        @Override
-        public Clock withZone(ZoneId zone) {
-            return this;
-        }
-
-        @Override
-        public Instant instant() {
-            return Instant.now().plus(Duration.ofDays(days));
-        }
-    }
-
-    private final Days clock = new Days();
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private ActivityController<MainActivity> main;
     private Activity home;
     private Activity game;
 
     @Before
     public void logIn() throws Exception {
-        server = new GameServer(0, clock).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         Screens.logInAsGuest();
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         home = main.get();
         Screens.await("the daily gift", () -> dialog(home) instanceof DailyGiftDialog);
         ((DialogFragment) dialog(home)).dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     /** The dialog shown on the screen, or null. */
@@ -121,19 +83,6 @@ public class DailyChallengeTest {
 
     private boolean shows(String text) {
         return Screens.visibleTexts(game).contains(text);
-    }
-
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A touch a second after the last one (the app drops quicker repeats), with no wait for a screen. */
-    private static void press(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        touch(view);
     }
 
     /** The innermost view that answers a click and shows the label in the dialog on the screen, once it shows. */
@@ -185,12 +134,12 @@ public class DailyChallengeTest {
         Screens.await(question, () -> shows(question) && (!word || !letters(true).isEmpty()));
         if (word) {
             for (char letter : answer.toCharArray()) {
-                touch(letters(true).stream().filter(cell -> cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
+                Screens.touch(letters(true).stream().filter(cell -> cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
             }
         } else {
-            press(Screens.labelled(game, answer));
+            Screens.press(Screens.labelled(game, answer));
         }
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await("the answer judged", () -> letters(false).isEmpty() && Screens.collect(game.getWindow().getDecorView(),
                 RecyclerView.class, new ArrayList<>()).stream().noneMatch(list -> list.getAdapter() instanceof ChoiceAdapter));
     }
@@ -199,24 +148,24 @@ public class DailyChallengeTest {
     private void answerAllRight() throws Exception {
         openChallenge();
         answer(FISH, "Jonah", false);
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         answer(LIONS, "True", false);
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         answer(GIANT, "GOLIATH", true);
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         answer(WEDDING, "IN", true);
     }
 
     /** Submit goes on from the last answer to the challenge's result. */
     private void result() throws Exception {
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await("the result", () -> ((FragmentActivity) game).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof DailyChallengeResultDialog));
     }
 
     /** Closes the result, which leaves the challenge, and comes back to the main screen. */
     private void leaveResult() throws Exception {
-        press(dialog(game).requireView().findViewById(R.id.vIvDialogClose));
+        Screens.press(dialog(game).requireView().findViewById(R.id.vIvDialogClose));
         Screens.await("the challenge left", game::isFinishing);
         backHome();
     }
@@ -234,16 +183,16 @@ public class DailyChallengeTest {
     public void theChallengePlayedToItsEndShowsItsResult() throws Exception {
         openChallenge();
         answer(FISH, "Peter", false);
-        press(inDialog(game, "Next question"));
+        Screens.press(inDialog(game, "Next question"));
         answer(LIONS, "True", false);
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         answer(GIANT, "GOLIATH", true);
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await(WEDDING, () -> shows(WEDDING) && !letters(true).isEmpty());
         StringBuilder wrong = new StringBuilder();
         letters(true).stream().filter(cell -> "IN".indexOf(cell.getText().charAt(0)) < 0).limit(2).forEach(cell -> wrong.append(cell.getText()));
         answer(WEDDING, wrong.toString(), true);
-        press(inDialog(game, "Grab prizes"));
+        Screens.press(inDialog(game, "Grab prizes"));
 
         Screens.await("the result", () -> dialog(game) instanceof DailyChallengeResultDialog);
         List<String> result = Screens.visibleTexts(dialog(game).requireView());
@@ -278,7 +227,7 @@ public class DailyChallengeTest {
         answerAllRight();
         result();
         leaveResult();
-        clock.days = 1;
+        server.daysLater = 1;
         answerAllRight();
         result();
         Screens.await("the share offer", () -> dialog(game) instanceof ShareNowDialog
@@ -311,10 +260,10 @@ public class DailyChallengeTest {
         result();
         leaveResult();
 
-        press(Screens.labelled(home, "Daily Challenge"));
+        Screens.press(Screens.labelled(home, "Daily Challenge"));
         Screens.await("the completed dialog", () -> dialog(home) instanceof DailyChallengeCompletedDialogFragment);
         assertEquals(List.of("View history", "40", "1", "80"), Screens.visibleTexts(dialog(home).requireView()));
-        press(inDialog(home, "View history"));
+        Screens.press(inDialog(home, "View history"));
         Intent[] history = new Intent[1];
         Screens.await("the history", () -> (history[0] = Screens.nextStarted(home)) != null);
         assertEquals(DailyChallengeReviewAnswersActivity.class.getName(), history[0].getComponent().getClassName());
@@ -326,7 +275,7 @@ public class DailyChallengeTest {
         openChallenge();
         Screens.await(FISH, () -> shows(FISH));
         game.onBackPressed();
-        press(inDialog(game, "Exit"));
+        Screens.press(inDialog(game, "Exit"));
         Screens.await("the challenge left", game::isFinishing);
         backHome();
 
@@ -337,7 +286,7 @@ public class DailyChallengeTest {
     /** No challenge scheduled today: the code's message. */
     @Test
     public void noChallengeToday() throws Exception {
-        server.clearDailyChallenge();
+        server.get().clearDailyChallenge();
         openChallenge();
         Screens.await("the message", () -> alerted(R.string.app_error_no_daily_challenge));
     }
@@ -348,10 +297,10 @@ public class DailyChallengeTest {
         openChallenge();
         Screens.await(FISH, () -> shows(FISH));
         game.onBackPressed();
-        press(inDialog(game, "Cancel"));
+        Screens.press(inDialog(game, "Cancel"));
         Screens.await("the question again", () -> dialog(game) == null && shows(FISH));
         game.onBackPressed();
-        press(inDialog(game, "Exit"));
+        Screens.press(inDialog(game, "Exit"));
         Screens.await("the challenge left", game::isFinishing);
     }
 }

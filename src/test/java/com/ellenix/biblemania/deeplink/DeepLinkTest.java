@@ -9,17 +9,16 @@ import android.net.Uri;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.application.App;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.presentation.view.auth.regiastration.RegistrationActivity;
 import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallengeActivity;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 import com.ellenix.biblemania.presentation.view.main.MainActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
 import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 
 import branchserver.BranchServer;
-import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +29,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,23 +44,20 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
-    private GameServer gameServer;
+    @Rule
+    public final GameServerRule gameServer = new GameServerRule();
     private BranchServer branchServer;
 
     @Before
-    public void startServers() throws Exception {
-        gameServer = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, gameServer.baseUrl());
+    public void startBranchServer() throws Exception {
         branchServer = new BranchServer(0).start();
         System.setProperty(App.BRANCH_API_URL_PROPERTY, branchServer.apiUrl());
     }
 
     @After
-    public void stopServers() {
+    public void stopBranchServer() {
         System.clearProperty(App.BRANCH_API_URL_PROPERTY);
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
         branchServer.stop();
-        gameServer.stop();
     }
 
     /** Opens the app with a link whose payload is the given keys and values; returns the splash. */

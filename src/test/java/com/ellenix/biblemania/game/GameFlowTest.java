@@ -10,15 +10,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 public class GameFlowTest {
     private static final String SECOND_QUESTION = "The Bible begins with the book of Genesis.";
 
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private String guest;
     private Activity game;
 
     @Before
     public void openLevelOne() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         guest = Screens.logInAsGuest();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     private void play() throws Exception {
@@ -99,7 +90,7 @@ public class GameFlowTest {
      */
     @Test
     public void outOfLivesRefillsForCoinsUntilTheyAreTooFew() throws Exception {
-        server.setLives(guest, 1);
+        server.get().setLives(guest, 1);
         play();
         answer("Abraham");
         tapInDialog("Next question");
@@ -108,7 +99,7 @@ public class GameFlowTest {
         tapInDialog("OK");
         shows(SECOND_QUESTION);
 
-        server.setLives(guest, 0);
+        server.get().setLives(guest, 0);
         answer("True");
         Screens.tap(game, Screens.labelled(game, "Submit"));
         tapInDialog("Refill for 100 coins");
@@ -118,8 +109,8 @@ public class GameFlowTest {
     /** A premium player out of lives refills them from the premium hours. */
     @Test
     public void aPremiumPlayerRefillsFromPremiumHours() throws Exception {
-        server.setPaid(guest, true);
-        server.setLives(guest, 1);
+        server.get().setPaid(guest, true);
+        server.get().setLives(guest, 1);
         play();
         answer("Abraham");
         tapInDialog("Next question");

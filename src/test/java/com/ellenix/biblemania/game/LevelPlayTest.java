@@ -10,10 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,31 +20,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
-import com.ellenix.biblemania.platform.view.widget.GradientButton;
 import com.ellenix.biblemania.platform.view.widget.WordGameView;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
 import com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestActivity;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.one.quizquest.QuizQuestLatestAnswerActivity;
 import com.ellenix.biblemania.quiz.answers.ChoiceAdapter;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 
-import gameserver.GameServer;
-
-import java.time.Clock;
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,42 +57,14 @@ public class LevelPlayTest {
     private static final String[][] RIGHT = {{"Noah"}, {"True"}, {"Peter", "Andrew"}, {"ADAM"}, {"ARH"}};
     private static final String[][] WRONG = {{"Abraham"}, {"False"}, {"Goliath", "Pharaoh"}, {"MADA"}, {"HRA"}};
 
-    /** The server's clock, moved on a day at a time. */
-    private static final class Days extends Clock {
-        int later;
-
-        @Override
-        public ZoneId getZone() {
-            return ZoneOffset.UTC;
-        }
-
-        @Override
-        public Clock withZone(ZoneId zone) {
-            return this;
-        }
-
-        @Override
-        public Instant instant() {
-            return Instant.now().plus(Duration.ofDays(later));
-        }
-    }
-
-    private final Days days = new Days();
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private String guest;
     private Activity game;
 
     @Before
     public void logIn() throws Exception {
-        server = new GameServer(0, days).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         guest = Screens.logInAsGuest();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     private void play() throws Exception {
@@ -117,15 +78,6 @@ public class LevelPlayTest {
 
     private void shows(String text) throws Exception {
         Screens.await(text, () -> showing(text));
-    }
-
-    /** A finger's touch a second after the last one (the app drops quicker repeats); waits for no screen. */
-    private static void press(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** The word game's letters (placed ones grey): the views in it that take a touch, not a click. */
@@ -146,16 +98,16 @@ public class LevelPlayTest {
         if (number > 3) {
             Screens.await("the letters", () -> !letters().isEmpty());
             for (char letter : answer[0].toCharArray()) {
-                press(letters().stream().filter(cell -> cell.getCurrentTextColor() == Color.BLACK
+                Screens.press(letters().stream().filter(cell -> cell.getCurrentTextColor() == Color.BLACK
                         && cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
             }
         } else {
             Screens.await("the answers", () -> showing(answer[0]));
             for (String choice : answer) {
-                press(Screens.labelled(game, choice));
+                Screens.press(Screens.labelled(game, choice));
             }
         }
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await("the answer judged", () -> letters().isEmpty() && Screens.collect(game.getWindow().getDecorView(),
                 RecyclerView.class, new ArrayList<>()).stream().noneMatch(list -> list.getAdapter() instanceof ChoiceAdapter));
     }
@@ -167,9 +119,9 @@ public class LevelPlayTest {
             boolean right = answers.charAt(i) == '+';
             answer(i + 1, right ? RIGHT[i] : WRONG[i]);
             if (right) {
-                press(Screens.labelled(game, "Submit"));
+                Screens.press(Screens.labelled(game, "Submit"));
             } else if (i < answers.length() - 1) {
-                press(inDialog("Next question"));
+                Screens.press(inDialog("Next question"));
             }
         }
     }
@@ -209,23 +161,6 @@ public class LevelPlayTest {
         return Screens.tap(game, inDialog(label)).getComponent().getClassName();
     }
 
-    /** The button of the lifeline titled so, once the lifelines show. */
-    private View lifeline(String title) throws Exception {
-        View[] found = new View[1];
-        Screens.await("the lifeline " + title, () -> {
-            for (GradientButton button : Screens.collect(game.getWindow().getDecorView(), GradientButton.class, new ArrayList<>())) {
-                ViewGroup item = (ViewGroup) button.getParent();
-                for (int i = 0; i < item.getChildCount(); i++) {
-                    if (item.getChildAt(i) instanceof TextView && ((TextView) item.getChildAt(i)).getText().toString().equals(title)) {
-                        found[0] = button;
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** The device has an app for such intents (a share sheet, a browser). */
     private static void deviceHandles(Intent intent) {
         ResolveInfo app = new ResolveInfo();
@@ -237,8 +172,8 @@ public class LevelPlayTest {
 
     private void skip(String question) throws Exception {
         shows(question);
-        press(lifeline("Skip question"));
-        press(inDialog("Skip now"));
+        Screens.press(Screens.lifeline(game, "Skip question"));
+        Screens.press(inDialog("Skip now"));
     }
 
     /**
@@ -268,8 +203,8 @@ public class LevelPlayTest {
     public void grabPrizesAfterAWrongLastAnswerShowsThePassedResultWhichShares() throws Exception {
         playLevelOne("++++-");
         assertEquals(Arrays.asList("Grab prizes"), Screens.visibleTexts(dialog()));
-        press(inDialog("Grab prizes"));
-        press(inDialog("No thanks"));
+        Screens.press(inDialog("Grab prizes"));
+        Screens.press(inDialog("No thanks"));
         assertTrue(Screens.visibleTexts(dialog()).toString(), Screens.visibleTexts(dialog()).containsAll(Arrays.asList(
                 "Great job!", "Next level", "Replay", "Share", "Review answers")));
         deviceHandles(new Intent(Intent.ACTION_CHOOSER));
@@ -283,7 +218,7 @@ public class LevelPlayTest {
     @Test
     public void allRightShowsTheAmazingResultWhoseReviewOpens() throws Exception {
         playLevelOne("+++++");
-        press(inDialog("No thanks"));
+        Screens.press(inDialog("No thanks"));
         assertTrue(Screens.visibleTexts(dialog()).toString(), Screens.visibleTexts(dialog()).contains("Amazing!"));
         assertEquals(QuizQuestReviewAnswersActivity.class.getName(), opens("Review answers"));
     }
@@ -292,21 +227,21 @@ public class LevelPlayTest {
     @Test
     public void twoRightFailsAndReplayStartsAgain() throws Exception {
         playLevelOne("+--+-");
-        press(inDialog("Grab prizes"));
+        Screens.press(inDialog("Grab prizes"));
         assertTrue(Screens.visibleTexts(dialog()).toString(), Screens.visibleTexts(dialog()).contains("Try again"));
-        press(inDialog("Replay"));
+        Screens.press(inDialog("Replay"));
         shows(ARK);
     }
 
     /** Opens the app on three days in a row and grabs each day's gift: from the third the rate prompt may come. */
     private void grabGiftsOnThreeDays() throws Exception {
         for (int day = 0; day < 3; day++) {
-            days.later = day;
+            server.daysLater = day;
             Activity home = Screens.launch(Screens.nextStarted(Screens.launch(Screens.launcherIntent())));
             View[] grab = new View[1];
             Screens.await("the day's gift", () -> ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream().anyMatch(
                     gift -> gift.getView() != null && (grab[0] = gift.getView().findViewById(R.id.vBtnDialogGrabGift)) != null));
-            press(grab[0]);
+            Screens.press(grab[0]);
             Screens.await("the gift grabbed", () -> !grab[0].isShown());
         }
     }
@@ -316,8 +251,8 @@ public class LevelPlayTest {
     public void theRatePromptBeforeTheNextLevelRatesThenThanks() throws Exception {
         grabGiftsOnThreeDays();
         playLevelOne("+++++");
-        press(inDialog("No thanks"));
-        press(inDialog("Play next level"));
+        Screens.press(inDialog("No thanks"));
+        Screens.press(inDialog("Play next level"));
         deviceHandles(new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.share_results_app_link))));
         Intent store = Screens.tap(game, inDialog("Rate now"));
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -330,15 +265,15 @@ public class LevelPlayTest {
     public void noToTheRatePromptSendsFeedbackThenThanks() throws Exception {
         grabGiftsOnThreeDays();
         playLevelOne("+++++");
-        press(inDialog("No thanks"));
-        press(inDialog("Play next level"));
-        press(inDialog("No"));
-        press(inDialog("Send"));
-        assertEquals(List.of(), server.feedbacks(guest));
+        Screens.press(inDialog("No thanks"));
+        Screens.press(inDialog("Play next level"));
+        Screens.press(inDialog("No"));
+        Screens.press(inDialog("Send"));
+        assertEquals(List.of(), server.get().feedbacks(guest));
         ((EditText) dialog().findViewById(R.id.vEtDialogUserFeedback)).setText("More questions, please");
-        press(inDialog("Send"));
-        press(inDialog("Play"));
-        assertEquals(List.of("More questions, please"), server.feedbacks(guest));
+        Screens.press(inDialog("Send"));
+        Screens.press(inDialog("Play"));
+        assertEquals(List.of("More questions, please"), server.get().feedbacks(guest));
     }
 
     /** Review answer opens the latest answer; on its third open the free-Bible offer slides in. */

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.auth.FacebookOffline;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
 import com.ellenix.biblemania.dailygift.data.VipGiftDialog;
 import com.ellenix.biblemania.dialog.settings.SettingsDialog;
@@ -28,15 +27,14 @@ import com.ellenix.biblemania.presentation.view.game.dailychallenge.DailyChallen
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
 import com.ellenix.biblemania.profile.EditProfileDialog;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.ui.dialog.congrats.coins.CongratsCoinsDialogFragment;
 import com.ellenix.biblemania.ui.dialog.giftcalendar.GiftCalendarDialog;
 
-import gameserver.GameServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,19 +54,12 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Before
-    public void startServer() throws Exception {
+    public void startFacebookOffline() throws Exception {
         FacebookOffline.start();
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     /** The intent that opens the home screen for a new guest. */
@@ -188,7 +179,7 @@ public class HomeTest {
     @Test
     public void aVipGetsTheDoubledGiftWithoutAVideo() throws Exception {
         Intent intent = guestHomeIntent();
-        server.setPaid(new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId(), true);
+        server.get().setPaid(new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId(), true);
         Activity home = home(intent);
         VipGiftDialog gift = dialog(home, VipGiftDialog.class);
         assertEquals("40", text(gift, R.id.vTvDialogGiftCountDouble));

@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ellenix.biblemania.R;
 import com.ellenix.biblemania.auth.FacebookOffline;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.dailygift.data.DailyGiftDialog;
 import com.ellenix.biblemania.dailygift.data.VipGiftDialog;
 import com.ellenix.biblemania.dialog.addcoins.AddCoinsDialog;
 import com.ellenix.biblemania.dialog.freecoins.FreeCoinsDialog;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.PlayStore;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
@@ -31,13 +31,12 @@ import com.ellenix.biblemania.ui.dialog.addcoins.AddCoinsVipDialog;
 import com.ellenix.biblemania.ui.subscriptionoffer.SubscriptionOfferDialog;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import gameserver.GameServer;
-
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,22 +53,19 @@ import playstore.BillingService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private BillingService store;
 
     @Before
     public void start() throws Exception {
         FacebookOffline.start();
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         store = PlayStore.install();
     }
 
     @After
     public void stop() {
         RewardedAd.setNoFill(false);
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     /**
@@ -159,7 +155,7 @@ public class ShopTest {
     @Test
     public void aVipGetsFreeCoinsForAVideoInTheShop() throws Exception {
         Intent intent = guestHomeIntent();
-        server.setPaid(new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId(), true);
+        server.get().setPaid(new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId(), true);
         Activity home = home(intent);
         dialog(home, VipGiftDialog.class).dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();

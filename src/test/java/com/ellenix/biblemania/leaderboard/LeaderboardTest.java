@@ -14,14 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LeaderboardIntent;
 import com.ellenix.biblemania.presentation.view.leaderboard.LeaderboardActivity;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.google.firebase.database.FirebaseDatabase;
-
-import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +43,18 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private String userId;
     private String nickname;
 
     @Before
     public void logInAsGuest() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         FirebaseDatabase.getInstance().getReference("leaderboard").setValue(null);
         Screens.logInAsGuest();
         userId = new PreferencesHelper(RuntimeEnvironment.getApplication()).getUserId();
         assertNotNull("the guest is logged in", userId);
         nickname = "Player " + userId.substring(0, 4);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     /** Writes a record as the game server does. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,30 +14,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
-import com.ellenix.biblemania.platform.view.widget.GradientButton;
 import com.ellenix.biblemania.platform.view.widget.WordGameView;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
 import com.ellenix.biblemania.quiz.answers.ChoiceAdapter;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 import com.ellenix.biblemania.ui.dialog.numberselect.NumberToSelectDialog;
-
-import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A guest plays level 1 in the question views: classic and word questions, and their lifelines. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,55 +42,34 @@ public class QuestionViewsTest {
     private static final String DISCIPLES = "Which of these were disciples of Jesus?";
     private static final String FIRST_MAN = "Unscramble the name of the first man.";
 
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private Activity game;
 
     @Before
     public void openLevelOne() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         Screens.logInAsGuest();
         game = Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1))
                 .getActivityIntent(RuntimeEnvironment.getApplication()));
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     private boolean shows(String... texts) {
         return Screens.visibleTexts(game).containsAll(Arrays.asList(texts));
     }
 
-    /** A finger's touch, with no wait for a screen to open. */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A touch a second after the last one: the app drops quicker repeats. */
-    private static void press(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        touch(view);
-    }
-
     /** Taps each answer, submits (the result shows), then goes on with submit again. */
     private void answer(String question, String... answers) throws Exception {
         Screens.await(question, () -> shows(question));
         for (String answer : answers) {
-            press(Screens.labelled(game, answer));
+            Screens.press(Screens.labelled(game, answer));
         }
         submit();
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
     }
 
     /** Submits and waits for the result: the answers' list or the word game gives way to it. */
     private void submit() throws Exception {
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await("the answer judged", () -> cells(false).isEmpty() && Screens.collect(game.getWindow().getDecorView(),
                 RecyclerView.class, new ArrayList<>()).stream().noneMatch(list -> list.getAdapter() instanceof ChoiceAdapter));
     }
@@ -135,26 +107,9 @@ public class QuestionViewsTest {
     /** Touches the word's letters, each once, as a finger puts them into the next empty slots. */
     private void place(String word) {
         for (char letter : word.toCharArray()) {
-            touch(cells(false).stream().filter(cell -> cell.getCurrentTextColor() == Color.BLACK
+            Screens.touch(cells(false).stream().filter(cell -> cell.getCurrentTextColor() == Color.BLACK
                     && cell.getText().toString().equals(String.valueOf(letter))).findFirst().get());
         }
-    }
-
-    /** The button of the lifeline titled so (its title shows only while highlighted), once the lifelines show. */
-    private View lifeline(String title) throws Exception {
-        View[] found = new View[1];
-        Screens.await("the lifeline " + title, () -> {
-            for (GradientButton button : Screens.collect(game.getWindow().getDecorView(), GradientButton.class, new ArrayList<>())) {
-                ViewGroup item = (ViewGroup) button.getParent();
-                for (int i = 0; i < item.getChildCount(); i++) {
-                    if (item.getChildAt(i) instanceof TextView && ((TextView) item.getChildAt(i)).getText().toString().equals(title)) {
-                        found[0] = button;
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private boolean tip(int mask) {
@@ -175,7 +130,7 @@ public class QuestionViewsTest {
     /** Dismisses the step shown (its mask, when it has one), and waits for the next one or none. */
     private void dismissTip(int mask) throws Exception {
         Screens.await("the tip " + game.getResources().getResourceEntryName(mask), () -> tip(mask) && tutorialButton() != null);
-        press(tutorialButton());
+        Screens.press(tutorialButton());
         Screens.await("the tip gone", () -> !tip(mask));
     }
 
@@ -194,7 +149,7 @@ public class QuestionViewsTest {
         answer(ARK, "Noah");
         answer(GENESIS, "True");
         Screens.await(DISCIPLES, () -> shows(DISCIPLES, "Peter", "Andrew", "Goliath", "Pharaoh"));
-        press(Screens.labelled(game, "Peter"));
+        Screens.press(Screens.labelled(game, "Peter"));
         assertTrue("one of two selections brings no submit", !shows("Submit"));
         answer(DISCIPLES, "Andrew");
         Screens.await("the word question", () -> shows(FIRST_MAN));
@@ -210,7 +165,7 @@ public class QuestionViewsTest {
         place("ADAM");
         assertTrue("the tip ends with a letter placed", !tip(R.id.vTutorialScrambleMask));
         assertTrue(slots() + " is ready to submit", slots().equals("ADAM") && shows("Submit"));
-        press(cells(true).get(3));
+        Screens.press(cells(true).get(3));
         assertTrue("a slot taken back", slots().equals("ADA*") && !shows("Submit"));
         place("M");
         answer(FIRST_MAN);
@@ -229,48 +184,48 @@ public class QuestionViewsTest {
     @Test
     public void eachLifelineIsUsedUntilCoinsRunShort() throws Exception {
         Screens.await(ARK, () -> shows(ARK));
-        press(lifeline("Eliminate"));
+        Screens.press(Screens.lifeline(game, "Eliminate"));
         Screens.await("a wrong answer eliminated", () -> dimmed("Abraham", "Moses", "David") == 1);
-        press(lifeline("Hint"));
+        Screens.press(Screens.lifeline(game, "Hint"));
         Screens.await("the hint", () -> shows("Hint: He had three sons."));
         answer(ARK, "Noah");
 
         Screens.await(GENESIS, () -> shows(GENESIS));
-        press(lifeline("Hint"));
+        Screens.press(Screens.lifeline(game, "Hint"));
         Screens.await("the hint, for coins", () -> shows("Hint: Think of the beginning."));
         answer(GENESIS, "True");
 
         Screens.await(DISCIPLES, () -> shows(DISCIPLES));
-        press(lifeline("Number to select"));
+        Screens.press(Screens.lifeline(game, "Number to select"));
         FragmentActivity activity = (FragmentActivity) game;
         Screens.await("the number to select", () -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof NumberToSelectDialog && Screens.visibleTexts(f.requireView()).contains("Number to select: 2")));
-        press(Screens.collect(activity.getSupportFragmentManager().getFragments().stream()
+        Screens.press(Screens.collect(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NumberToSelectDialog).findFirst().get().requireView(), TextView.class, new ArrayList<>()).get(1));
         Screens.await("the dialog closed", () -> activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NumberToSelectDialog));
-        press(lifeline("Eliminate"));
+        Screens.press(Screens.lifeline(game, "Eliminate"));
         Screens.await("a wrong answer eliminated", () -> dimmed("Goliath", "Pharaoh") == 1);
-        press(lifeline("Hint"));
+        Screens.press(Screens.lifeline(game, "Hint"));
         Screens.await("the hint", () -> shows("Hint: Two of them were fishermen."));
         answer(DISCIPLES, "Peter", "Andrew");
 
         Screens.await(FIRST_MAN, () -> cells(false).size() == 4);
         String scrambled = letters();
-        press(lifeline("Shuffle"));
+        Screens.press(Screens.lifeline(game, "Shuffle"));
         Screens.await("the letters shuffled", () -> letters().length() == 4 && !letters().equals(scrambled));
-        press(lifeline("Reveal first letter"));
+        Screens.press(Screens.lifeline(game, "Reveal first letter"));
         Screens.await("the first letter", () -> slots().equals("A***"));
-        press(lifeline("Reveal letters"));
+        Screens.press(Screens.lifeline(game, "Reveal letters"));
         Screens.await("one more letter", () -> slots().equals("AD**"));
         place("AM");
         answer(FIRST_MAN);
 
         Screens.await("the fill the blank's letters", () -> cells(false).size() == 6);
-        press(lifeline("Eliminate wrong letters"));
+        Screens.press(Screens.lifeline(game, "Eliminate wrong letters"));
         Screens.await("the three wrong letters out", () -> letters().length() == 3);
-        press(lifeline("Reveal letters"));
+        Screens.press(Screens.lifeline(game, "Reveal letters"));
         Screens.await("a letter for coins", () -> slots().equals("EA*T*"));
-        press(lifeline("Hint"));
+        Screens.press(Screens.lifeline(game, "Hint"));
         Screens.await("not enough coins", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Not enough coins for this lifeline.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(!shows("Hint: Where we live."));
@@ -284,17 +239,17 @@ public class QuestionViewsTest {
     @Test
     public void theTutorialStepsEnd() throws Exception {
         dismissTip(R.id.vTutorialSubmitAnswerMask);
-        press(Screens.labelled(game, "Noah"));
+        Screens.press(Screens.labelled(game, "Noah"));
         submit();
         dismissTip(R.id.vTutorialPointMask);
         dismissTip(R.id.vTutorialCoinsMask);
         dismissTip(R.id.vTutorialLivesKeepMask);
         Screens.await("the review answer tip", () -> shows("Continue"));
-        press(Screens.labelled(game, "Continue"));
+        Screens.press(Screens.labelled(game, "Continue"));
         Screens.await("no more tips", () -> tutorialButton() == null);
-        press(Screens.labelled(game, "Submit"));
+        Screens.press(Screens.labelled(game, "Submit"));
         Screens.await("the lifelines tip", () -> shows(GENESIS) && tip(R.id.vTutorialUseLifelinesMask));
-        press(lifeline("Hint"));
+        Screens.press(Screens.lifeline(game, "Hint"));
         Screens.await("the tip ended by a lifeline", () -> shows("Hint: Think of the beginning.") && !tip(R.id.vTutorialUseLifelinesMask));
 
         game = Screens.launch(new LevelQuizQuestScreen(new LevelActivityData(1, 1)).getActivityIntent(RuntimeEnvironment.getApplication()));

@@ -7,17 +7,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.LevelQuizQuestScreen;
 import com.ellenix.biblemania.presentation.view.game.level.base.LevelActivityData;
 import com.ellenix.biblemania.quiz.classic.QuestionClassicFragment;
 
-import gameserver.GameServer;
-
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 /** A guest plays a Quiz Quest level: the server's questions one at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizQuestLevelTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Before
     public void logIn() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         Screens.logInAsGuest();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     /** The level opens on its first question from the server, in the classic question view. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.domain.game.quiz.Difficulty;
 import com.ellenix.biblemania.domain.quiz.level.QuizQuestLevelInfo;
 import com.ellenix.biblemania.navigation.SelectLevelScreen;
@@ -19,14 +18,13 @@ import com.ellenix.biblemania.presentation.view.game.level.quizquest.QuizQuestAc
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.base.data.QuizQuestReviewAnswersActivityData;
 import com.ellenix.biblemania.presentation.view.game.reviewanswers.all.quizquest.QuizQuestReviewAnswersActivity;
 import com.ellenix.biblemania.presentation.view.quizquest.levelselect.LevelSelectPresenter;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
-
-import gameserver.GameServer;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,24 +35,17 @@ import org.robolectric.shadows.ShadowLooper;
 /** Quiz Quest level selection for a guest, against the game server stand-in (three levels, the first open). */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLevelTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private Activity screen;
     private RecyclerView levels;
 
     @Before
     public void openLevelSelection() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         Screens.logInAsGuest();
         screen = Screens.launch(new SelectLevelScreen().getActivityIntent(RuntimeEnvironment.getApplication()));
         levels = Screens.collect(screen.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         Screens.await("the server's levels", () -> levels.getChildCount() == 3);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     private static LevelActivityData levelStarted(Intent intent) {

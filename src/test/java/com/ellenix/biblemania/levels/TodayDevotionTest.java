@@ -10,23 +10,19 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ellenix.biblemania.R;
-import com.ellenix.biblemania.backend.di.network.NetworkModule;
 import com.ellenix.biblemania.navigation.TodayDevotionScreen;
 import com.ellenix.biblemania.presentation.view.quizquest.selectlevel.SelectLevelActivity;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.start.Screens;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import gameserver.GameServer;
-
-import java.time.Clock;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Today's devotion for a guest, from the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayDevotionTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Before
     public void logIn() throws Exception {
         // An even day, on which the server's content gives its first devotion.
-        long day = LocalDate.now(ZoneOffset.UTC).toEpochDay();
-        server = new GameServer(0, Clock.offset(Clock.systemUTC(), Duration.ofDays(day % 2))).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
+        server.daysLater = LocalDate.now(ZoneOffset.UTC).toEpochDay() % 2;
         Screens.logInAsGuest();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     private static Activity open() throws Exception {
@@ -80,7 +69,7 @@ public class TodayDevotionTest {
     /** With no devotion set for today, the screen says so. */
     @Test
     public void noDevotionSetShowsItsMessage() throws Exception {
-        server.clearDevotions();
+        server.get().clearDevotions();
         Activity screen = open();
         Screens.await("the alert", () -> ShadowDialog.getLatestDialog() != null);
         Dialog alert = ShadowDialog.getLatestDialog();

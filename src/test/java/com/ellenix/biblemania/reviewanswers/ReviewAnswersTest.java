@@ -40,6 +40,7 @@ import com.ellenix.biblemania.domain.util.time.TimeHelper;
 import com.ellenix.biblemania.backend.mapper.BackendMapper;
 import com.ellenix.biblemania.backend.mapper.ErrorMapper;
 import com.ellenix.biblemania.domain.gameresources.GameResourcesRepositoryImpl;
+import com.ellenix.biblemania.start.GameServerRule;
 import com.ellenix.biblemania.storage.database.module.DatabaseModule;
 import com.ellenix.biblemania.storage.session.SessionStoreImpl;
 import com.ellenix.biblemania.storage.user.GameDbMapper;
@@ -59,15 +60,13 @@ import com.ellenix.biblemania.storage.preferences.PreferencesHelper;
 import com.ellenix.biblemania.storage.repository.auth.AuthRepositoryImpl;
 import com.ellenix.biblemania.storage.repository.auth.store.AuthStorageImpl;
 
-import gameserver.GameServer;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,15 +82,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewAnswersTest {
-    private GameServer server;
+    @Rule
+    public final GameServerRule server = new GameServerRule();
     private AuthRepositoryImpl store;
     private RemoteGameRepository games;
     private GameResourcesRepositoryImpl resources;
 
     @Before
     public void setUp() throws Exception {
-        server = new GameServer(0).start();
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         playAsGuest();
         NetworkModule module = new NetworkModule();
         store = new AuthRepositoryImpl(new AuthStorageImpl(new PreferencesHelper(RuntimeEnvironment.getApplication())), new TimeHelper());
@@ -110,12 +108,6 @@ public class ReviewAnswersTest {
                 new com.ellenix.biblemania.backend.mapper.RemoteGameRepository(module.createUserApi(client), module.createDashboardApi(client),
                         module.createLivesApi(client), module.createDeeplinksApi(client), module.createSharesApi(client),
                         new BackendMapper(new UuidMapper(), lifelineMapper), new ErrorMapper()));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     /**
@@ -279,7 +271,7 @@ public class ReviewAnswersTest {
     @Test
     public void premiumPlayerSeesNoNativeAd() throws Exception {
         String game = playLevelOne();
-        server.setPaid(store.getUserId(), true);
+        server.get().setPaid(store.getUserId(), true);
         resources.fetchUserResources().subscribeOn(Schedulers.io()).blockingGet();
         assertFalse(nativeAdShown(openLatestAnswer(game)));
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellenix.biblemania.application.App;
+import com.ellenix.biblemania.platform.view.widget.GradientButton;
 import com.ellenix.biblemania.presentation.view.splash.SplashActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -117,10 +118,7 @@ public final class Screens {
      * repeats), and returns the activity it starts, or null if none starts within five seconds.
      */
     public static Intent tap(Activity activity, View view) throws InterruptedException {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        press(view);
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Intent started = nextStarted(activity);
@@ -130,6 +128,20 @@ public final class Screens {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** A finger's touch, down then up, and what it posts run. */
+    public static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A touch a second after the last one (the app drops quicker repeats), with no wait for a screen. */
+    public static void press(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(view);
     }
 
     /** Taps the view labelled so and returns the class name of the activity it starts, or null. */
@@ -146,6 +158,23 @@ public final class Screens {
             }
         }
         throw new AssertionError("no choice labelled " + label + " in " + visibleTexts(activity));
+    }
+
+    /** The button of the game's lifeline titled so (its title shows only while highlighted), once the lifelines show. */
+    public static View lifeline(Activity game, String title) throws Exception {
+        View[] found = new View[1];
+        await("the lifeline " + title, () -> {
+            for (GradientButton button : collect(game.getWindow().getDecorView(), GradientButton.class, new ArrayList<>())) {
+                ViewGroup item = (ViewGroup) button.getParent();
+                for (int i = 0; i < item.getChildCount(); i++) {
+                    if (item.getChildAt(i) instanceof TextView && ((TextView) item.getChildAt(i)).getText().toString().equals(title)) {
+                        found[0] = button;
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The texts of the views shown on the activity's screen, in layout order. */
