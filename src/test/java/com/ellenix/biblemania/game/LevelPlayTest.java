@@ -206,7 +206,7 @@ public class LevelPlayTest {
         Screens.press(inDialog("Grab prizes"));
         Screens.press(inDialog("No thanks"));
         assertTrue(Screens.visibleTexts(dialog()).toString(), Screens.visibleTexts(dialog()).containsAll(Arrays.asList(
-                "Great job!", "Next level", "Replay", "Share", "Review answers")));
+                "Great job!", "You passed level 1. Well done!", "Next level", "Replay", "Share", "Review answers")));
         deviceHandles(new Intent(Intent.ACTION_CHOOSER));
         Intent share = Screens.tap(game, inDialog("Share"));
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
