@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 
+import java.util.concurrent.Callable;
+
 /**
  * Supplies the current Facebook access token and the account's email address through IdTokenStore.
  */
@@ -58,7 +60,7 @@ public final class FacebookAuthenticator implements IdTokenStore {
 
     @Override
     public Single<String> observeIdTokenChanges() {
-        GraphRequest request = new GraphRequest(
+        final GraphRequest request = new GraphRequest(
                 AccessToken.getCurrentAccessToken(),
                 "/me");
 
@@ -67,12 +69,14 @@ public final class FacebookAuthenticator implements IdTokenStore {
 
         request.setParameters(parameters);
 
-        // executeAndWait blocks. The Graph request runs here, on the calling thread, when this
-        // method is called rather than on subscription. The schedulers below apply only to the
-        // mapping step.
-        GraphResponse response = request.executeAndWait();
-
-        return Single.just(response)
+        // executeAndWait blocks. The Graph request runs on subscription, on the io scheduler
+        // below, rather than on the calling thread.
+        return Single.fromCallable(new Callable<GraphResponse>() {
+                    @Override
+                    public GraphResponse call() {
+                        return request.executeAndWait();
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(EmailResponseMapper.instance);
@@ -88,6 +92,9 @@ public final class FacebookAuthenticator implements IdTokenStore {
 
         @Override
         public String apply(GraphResponse graphResponse) throws JSONException {
+            if (graphResponse.getError() != null) {
+                throw graphResponse.getError().getException();
+            }
             // In org.json, isNull is true both for an absent key and for a JSON null. Either case,
             // or a response with no JSON body, raises NoUserEmailError.
             if (graphResponse.getJSONObject() == null ||
