@@ -31,6 +31,7 @@ import com.ellenix.biblemania.backend.lifeline.QuestionMapper;
 import com.ellenix.biblemania.backend.lifeline.RemoteGameRepository;
 import com.ellenix.biblemania.backend.mapper.BackendMapper;
 import com.ellenix.biblemania.backend.mapper.ErrorMapper;
+import com.ellenix.biblemania.backend.model.Dashboard;
 import com.ellenix.biblemania.backend.push.PushErrorMapper;
 import com.ellenix.biblemania.backend.push.PushRepositoryImpl;
 import com.ellenix.biblemania.backend.repository.devotion.DevotionErrorMapper;
@@ -39,6 +40,7 @@ import com.ellenix.biblemania.backend.repository.devotion.DevotionRepository;
 import com.ellenix.biblemania.backend.uuid.UuidMapper;
 import com.ellenix.biblemania.domain.auth.AuthRefresherImpl;
 import com.ellenix.biblemania.domain.dailygift.DailyGift;
+import com.ellenix.biblemania.domain.dashboard.DashboardInfo;
 import com.ellenix.biblemania.domain.errors.auth.NoSuchUserError;
 import com.ellenix.biblemania.domain.errors.auth.UserAlreadySignedUpError;
 import com.ellenix.biblemania.domain.errors.auth.UserWithSuchEmailAlreadyExistError;
@@ -257,6 +259,15 @@ public class BackendClientTest {
         String userId = GameServer.userIdFor(SIGN_IN_TOKEN);
         assertEquals(140, user.fetchReadingPlan(userId).blockingGet().getCoins());
         assertEquals(1, user.fetchReferences(userId).blockingGet().getLifelines().get(LifelineType.HINT).getCount());
+    }
+
+    /** A dashboard without its gifts and resources blocks maps to their defaults: the first gift day, no lives. */
+    @Test
+    public void aDashboardWithoutGiftsOrResourcesMapsToTheDefaults() {
+        Dashboard remote = new NetworkModule().createGson().fromJson("{\"dailyChallengeInfo\":{}}", Dashboard.class);
+        DashboardInfo info = new BackendMapper(new UuidMapper(), new LifelineMapper()).mapDashboard(remote).blockingGet();
+        assertEquals(1, info.getGameInfo().getDayOfWeek());
+        assertEquals(0, info.getGameResources().getLives());
     }
 
     @Test

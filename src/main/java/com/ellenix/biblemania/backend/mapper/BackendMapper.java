@@ -66,7 +66,7 @@ public final class BackendMapper {
                 DailyChallengeInfo chInfo = remote.getDailyChallengeInfo();
                 // A null game id becomes an empty string, matching the unavailable case above.
                 String challengeGameId = chInfo.getGameId() == null ? "" : chInfo.getGameId();
-                List<DailyGift> gifts = remote.getDailyGifts().getGifts();
+                List<DailyGift> gifts = dailyGifts == null ? Collections.<DailyGift>emptyList() : dailyGifts.getGifts();
                 int availableGifts = countEarnedGifts(gifts);
                 UserGameInfo userGameInfo =
                     new UserGameInfo(dailyGiftAvailable,  availableGifts, available, challengeGameId);
@@ -80,9 +80,10 @@ public final class BackendMapper {
                 UserGameResourcesShort freeResources = new UserGameResourcesShort(
                     livesNumber,
                     coinsNumber,
-                    remote.getUserResources().getRefillAt(),
+                    remote.getUserResources() == null ? null : remote.getUserResources().getRefillAt(),
                     false,
-                    remote.getUserResources().getSkips() != null ? remote.getUserResources().getSkips() : 0
+                    remote.getUserResources() != null && remote.getUserResources().getSkips() != null
+                        ? remote.getUserResources().getSkips() : 0
                 );
                 // Rank and score fall back to 0 when the leaderboard info or either field is null.
                 UserPerformance2 performance = new UserPerformance2(
