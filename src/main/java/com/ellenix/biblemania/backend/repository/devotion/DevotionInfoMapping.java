@@ -44,6 +44,6 @@ final class DevotionInfoMapping extends FunctionReference implements Function1 {
 
     @Override
     public final String getSignature() {
-        return "mapDevotionInfo(Lcom/ellenix/biblemania/backend/model/Devotion;)Lcom/ellenix/biblemania/domain/models/devotion/DevotionInfo;";
+        return "mapDevotionInfo(Lcom/ellenix/biblemania/backend/model/Devotion;)Lcom/ellenix/biblemania/domain/model/devotion/DevotionInfo;";
     }
 }
