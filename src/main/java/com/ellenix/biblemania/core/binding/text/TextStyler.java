@@ -20,7 +20,7 @@ public final class TextStyler {
         Typeface typeface = textView.getTypeface();
         Intrinsics.checkExpressionValueIsNotNull(typeface, "typeface");
         if (typeface.isBold() != bold) {
-            textView.setTypeface(typeface, bold ? 1 : 0);
+            textView.setTypeface(bold ? typeface : Typeface.create(typeface, 0), bold ? 1 : 0);
         }
     }
 
