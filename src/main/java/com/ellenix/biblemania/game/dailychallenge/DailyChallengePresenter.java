@@ -226,7 +226,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     @Override
     public void onExitClicked() {
         playSounds(R.raw.sad_beep);
-        // ads_exit_dc is also used by onCloseClicked4. This path uses exitEarlyAdListener, so an
+        // onCloseClicked4 uses ads_close_dc instead. This path uses exitEarlyAdListener, so an
         // early exit is tracked under its own event.
         showInterstitialAd();
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEarlyAdListener)) {
@@ -335,15 +335,15 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     }
 
     /**
-     * Ends the challenge through the exit ad with exitEndAdListener. If the ad is not shown, the
+     * Ends the challenge through the end ad with exitEndAdListener. If the ad is not shown, the
      * id is destroyed and the screen is left at once.
      */
     @Override
     public void onCloseClicked4() {
         playSounds(R.raw.tap_blip);
         showInterstitialAd();
-        if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEndAdListener)) {
-            getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
+        if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_close_dc, this.exitEndAdListener)) {
+            getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_close_dc);
             getAppRouter().exit();
         }
     }
