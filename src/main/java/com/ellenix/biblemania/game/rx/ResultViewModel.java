@@ -70,6 +70,8 @@ public final class ResultViewModel extends BaseViewData {
         showError.set(false);
         showShare.set(false);
         showRetry.set(false);
+        showNext.set(false);
+        showReplay.set(false);
         showClose.set(false);
         showDialog.set(false);
         shareText.set("");
