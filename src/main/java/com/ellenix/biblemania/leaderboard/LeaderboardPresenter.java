@@ -35,7 +35,7 @@ import kotlin.reflect.KDeclarationContainer;
 public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel> {
     private final NumberFormatHelper numberHelper;
     /**
-     * Set in the same callback that hides progress after an all-time page load. Once it is set,
+     * Set after an all-time page has been merged. Once it is set,
      * showAllTime no longer requests the first page.
      */
     private boolean allTimeLoaded;
@@ -261,6 +261,13 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                     // After a failure the counter returns to 0, so a later scroll event can
                     // request the page again.
                     weekPage = 0;
+                    weekLoading = false;
+                    List<LeaderboardItem> weekItems = (List) viewData.getWeekUsers().get();
+                    if (weekItems != null) {
+                        weekItems = concatLists(weekItems);
+                        weekItems.remove(createLoadingItem());
+                        setWeekUsers(weekItems);
+                    }
                 });
         this.disposeUntilDestroy(disposable);
     }
@@ -273,7 +280,6 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                         AllTimeUserZipper.INSTANCE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    allTimeLoaded = true;
                     LeaderboardPresenter.this.hideProgress();
                 }).subscribe(new Consumer() {
                     @Override
@@ -294,6 +300,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                         mergedUsers.remove(createLoadingItem());
                         highlightCurrentUser(mergedUsers, user);
                         LeaderboardPresenter.this.setAllTimeUsers(mergedUsers);
+                        LeaderboardPresenter.this.allTimeLoaded = true;
                         LeaderboardPresenter.this.allTimeLoading = false;
                     }
                 }, (Consumer<Throwable>) it -> {
@@ -301,6 +308,13 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                     // After a failure the counter returns to 0, so a later scroll event can
                     // request the page again.
                     allTimePage = 0;
+                    allTimeLoading = false;
+                    List<LeaderboardItem> allTimeItems = (List) viewData.getAllTimeUsers().get();
+                    if (allTimeItems != null) {
+                        allTimeItems = concatLists(allTimeItems);
+                        allTimeItems.remove(createLoadingItem());
+                        setAllTimeUsers(allTimeItems);
+                    }
                 });
         this.disposeUntilDestroy(disposable);
     }
