@@ -41,10 +41,9 @@ public class Query {
     }
 
     /**
-     * Keeps the children whose ordering value is a number not below value; the key argument is not
-     * used by this stand-in.
+     * Keeps the children whose ordering value is a number not below value.
      */
-    public Query startAt(double value, String key) {
+    public Query startAt(double value) {
         return new Query(database, path, orderChild, value, limitFirst);
     }
 

@@ -118,9 +118,9 @@ public final class FirebaseLeaderboardRepository implements PagedResultRepositor
     }
 
   private final com.google.firebase.database.Query rankedQuery(String path, int rankFrom, int pageSize) {
-        // rankFrom is passed as a double alongside FIELD_RANK; converting an int to double is
+        // rankFrom is passed as a double; converting an int to double is
         // exact for every int value.
-        com.google.firebase.database.Query query = this.database.getReference(path).orderByChild(FIELD_RANK).limitToFirst(pageSize).startAt((double)rankFrom, FIELD_RANK);
+        com.google.firebase.database.Query query = this.database.getReference(path).orderByChild(FIELD_RANK).limitToFirst(pageSize).startAt((double)rankFrom);
         return query;
     }
 
