@@ -37,11 +37,10 @@ public final class DatabaseRxKt {
                   listener.setDelegate(emitterListener);
                   $this$toSingle.addValueEventListener(listener);
                }
-            }).doOnDispose(new Action() {
+            }).doFinally(new Action() {
                @Override
                public final void run() {
-                  // The listener is removed only on dispose. Until then it stays registered, and
-                  // later snapshots reach an emitter that has already finished.
+                  // The listener is removed once the single succeeds, fails or is disposed.
                   $this$toSingle.removeEventListener(listener);
                }
             });
