@@ -1,6 +1,7 @@
 package com.ellenix.biblemania.platform.view.widget;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -145,7 +146,7 @@ public final class GiftItemView extends FrameLayout {
         // position fills the dialog_day format argument.
         textView.setText(textView.getContext().getString(R.string.dialog_day, position));
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
-        textView.setTextSize(textView.getResources().getDimension(R.dimen.dialog_gift_item_text_size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(R.dimen.dialog_gift_item_text_size));
 
         return textView;
     }
