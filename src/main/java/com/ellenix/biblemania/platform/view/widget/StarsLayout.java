@@ -76,9 +76,10 @@ public final class StarsLayout extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Only creates the views; their backgrounds are set by setStars.
+        // Creates the views and sets their backgrounds from the current attributes.
         if (stars.isEmpty()) {
             rebuildStars();
+            refreshStars();
         }
     }
 
@@ -160,8 +161,8 @@ public final class StarsLayout extends LinearLayout {
     }
 
     private void removeStars(int amount) {
-        int start =  starCount;
-        int end = amount + 1;
+        int start =  stars.size() - 1;
+        int end = stars.size() - amount;
         IntProgression indices = IntProgression.Companion.fromClosedRange(start, end, -1);
         int first = indices.getFirst();
         int last = indices.getLast();
