@@ -18,6 +18,10 @@ public final class UnderlinedTextView extends TextView {
         this(context, null, 0);
     }
 
+    public UnderlinedTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
     /**
      * Example for 200x100: height floor(6)=6, width floor(172)=172, bottom floor(95)=95. That
      * gives left 14, right 186, and a bar from y 89 to 95.
