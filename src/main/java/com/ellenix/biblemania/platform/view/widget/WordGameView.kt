@@ -216,7 +216,7 @@ class WordGameView @JvmOverloads constructor(
 		if (slotRow.parent == null) this.addView(slotRow)
 		if (letterRowsContainer.parent == null) this.addView(letterRowsContainer)
 		
-		rebuildSlots()
+		if (slotRow.childCount != this.wordLength) rebuildSlots()
 	}
 	
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -330,6 +330,7 @@ class WordGameView @JvmOverloads constructor(
 				clearSlot(index)
 			}
 		}
+		this.revealedPositions.removeAll(freedPositions)
 		
 		// Only positions new in this call are filled; positions kept from before keep their
 		// current letter.
@@ -743,9 +744,13 @@ class WordGameView @JvmOverloads constructor(
 	}
 	
 	/**
-	 * Views past the new string's length are left unchanged.
+	 * Letter rows are rebuilt when the letter count changes.
 	 */
 	private fun refreshLetters() {
+		if (letterViews.size != availableLetters.length) {
+			buildLetterRows()
+			return
+		}
 		for ((index, letterView) in letterViews.withIndex()) {
 			if (index !in 0 until availableLetters.length) {
 				continue
@@ -767,16 +772,14 @@ class WordGameView @JvmOverloads constructor(
 	private fun setLetterDisabled(letterPosition: Int, disabled: Boolean) {
 		val view = letterViews.getOrNull(letterPosition) as? TextView
 		
-		if (view != null) {
-			if (disabled) {
-				disabledPositions.remove(letterPosition)
-				filledPositions.remove(letterPosition)
-			} else {
-				disabledPositions.add(letterPosition)
-				filledPositions.add(letterPosition)
-			}
-			view.setTextColor(if (disabled) filledTextColor else highlightTextColor)
+		if (disabled) {
+			disabledPositions.remove(letterPosition)
+			filledPositions.remove(letterPosition)
+		} else {
+			disabledPositions.add(letterPosition)
+			filledPositions.add(letterPosition)
 		}
+		view?.setTextColor(if (disabled) defaultTextColor else highlightTextColor)
 	}
 	
 	private fun slotTextViewTemplate(letter: Char?, position: Int): UnderlinedTextView {
@@ -835,8 +838,7 @@ class WordGameView @JvmOverloads constructor(
 				break
 			}
 		}
-		if (unusedLetterPosition >= 0) {
-			fillSlot(slotPosition, unusedLetterPosition)
+		if (unusedLetterPosition >= 0 && fillSlot(slotPosition, unusedLetterPosition)) {
 			this.revealedPositions.add(slotPosition)
 			// Recorded only after fillSlot, because fillSlot refuses any slot already in
 			// revealedLetters.
