@@ -97,6 +97,7 @@ public final class QuizQuestViewData extends FormViewState {
         this.getDividerVisible().set(true);
         this.getPlaceholder().set("");
         this.getFocused().set(false);
+        this.highlight.set(false);
     }
 
     public final boolean isSubmitted() {
