@@ -154,6 +154,7 @@ public final class LevelSelectPresenter extends BaseScreen<LevelSelectViewData> 
         Intrinsics.checkExpressionValueIsNotNull(eventName, "java.lang.String.format(format, *args)");
         tracker.trackEvent(eventName);
         this.levelNumber = item.getLevelNumber();
+        this.levelId = 0L;
         // Max-score levels go to the review screen. The next level's id is fetched alongside, so
         // that onActivityResult can open it.
         if (item.isMaxScore()) {
