@@ -114,10 +114,10 @@ public final class SelectionTracker {
     }
 
     public void setMultipleSelection(boolean multipleSelection) {
-        // Trims only when switching from false to true. The index kept is whichever the set yields
+        // Trims only when switching from true to false. The index kept is whichever the set yields
         // first.
         boolean shouldRemoveAdditionalSelected = this.multipleSelection != multipleSelection
-                && !this.multipleSelection;
+                && this.multipleSelection;
         if (shouldRemoveAdditionalSelected) {
             Integer selectedIndexToKeep = CollectionsKt.firstOrNull(selectedIndices);
             if (selectedIndexToKeep != null && selectedIndices.size() > 1) {
