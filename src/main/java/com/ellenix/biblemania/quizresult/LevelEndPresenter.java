@@ -307,7 +307,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
         public void onAdClosed() {
             // The next-level path continues only after the ad closes, so observeUserPerformance2
             // runs here rather than in resetInputState.
-            LevelEndPresenter.this.getInterstitialAdsManager().loadInterstitialAds(R.string.ads_replay_level);
+            LevelEndPresenter.this.getInterstitialAdsManager().loadInterstitialAds(R.string.ads_play_next_level);
             LevelEndPresenter.this.observeUserPerformance2();
         }
 
