@@ -181,6 +181,10 @@ public final class SkipQuestionDialog extends BaseDialogFragment implements Resu
         if (skipNowStubButton != null) {
             skipNowStubButton.setVisibility(result ? View.GONE : View.VISIBLE);
         }
+        TextView skipNowButton = getSkipNowButton();
+        if (result && skipNowButton != null) {
+            skipNowButton.setVisibility(View.VISIBLE);
+        }
 
     }
 
