@@ -196,7 +196,7 @@ public final class SignUpPresenter extends BaseAuthViewModel<SignUpViewData> {
     @Override
     public final String getSignature() {
       // Describes the bound method for Kotlin reflection; invoke does not use it.
-      return "startUserSession(Lcom/ellenix/biblemania/domain/models/auth/AuthInfo;)Lio/reactivex/Single;";
+      return "startUserSession(Lcom/ellenix/biblemania/domain/model/auth/AuthInfo;)Lio/reactivex/Single;";
     }
   }
 
