@@ -147,7 +147,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     @Override
     public void onShareNow() {
         super.onShareNow();
-        navigateBack();
+        dismissDialog();
         ru.terrakok.cicerone.Router appRouter = getAppRouter();
         String string = getResources().getString(R.string.dialog_text_share_qq);
         String string2 = getResources().getString(R.string.invite_subject);
@@ -186,7 +186,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     private final void resetInputState() {
-        showInterstitialAd();
+        dismissAllDialogs();
         // When no interstitial is shown, advance at once. Otherwise nextLevelAdListener.onAdClosed
         // advances after the ad.
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_play_next_level, this.nextLevelAdListener)) {
@@ -264,7 +264,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     private final void replayLevel() {
-        showInterstitialAd();
+        dismissAllDialogs();
         // When no interstitial is shown, reload the replay ad and start the session now. Otherwise
         // replayAdListener.onAdClosed does both after the ad.
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_replay_level, this.replayAdListener)) {

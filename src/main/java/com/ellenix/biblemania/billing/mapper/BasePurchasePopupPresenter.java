@@ -111,7 +111,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
             // placement is reloaded, because setFreeCoinsEnabled does not load an ad itself.
             if (reward)
             {
-                navigateBack();
+                dismissDialog();
             }
             else
             {
@@ -362,17 +362,16 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                         refreshUserResources();
-                        // A subscription keeps the popup open and shows an interstitial. A
-                        // one-time purchase closes the popup. The thank-you alert appears in both
-                        // cases.
+                        // A subscription closes every dialog, a one-time purchase only the popup.
+                        // The thank-you alert appears in both cases.
                         if (productDetails.isSubscription)
                         {
-                            showInterstitialAd();
+                            dismissAllDialogs();
                             syncSoundState();
                         }
                         else
                         {
-                            navigateBack();
+                            dismissDialog();
                         }
                         showAlert(message);
                     } , this::handleError);
@@ -406,7 +405,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
         Disposable disposable = mPurchaseInteractor.subscribe(mCommonMapper.toPurchaseRecord(transactionDetails))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {refreshUserResources(); showInterstitialAd();
+                .subscribe(() -> {refreshUserResources(); dismissAllDialogs();
                     syncSoundState();} , BasePurchasePopupPresenter.this::handleSubscriptionAlreadyApplied);
 
         disposeUntilStop(disposable);
@@ -457,7 +456,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     public void onNoThanksClicked2()
     {
         playSounds(R.raw.sad_beep);
-        navigateBack();
+        dismissDialog();
         onSubscriptionCloseHook();
         getEventTracker().trackEvent("subscription_offer_rewarded_video_nothanks");
     }
@@ -500,7 +499,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     public void onNoThanksClicked()
     {
         playSounds(R.raw.sad_beep);
-        navigateBack();
+        dismissDialog();
         getEventTracker().trackEvent("subscription_offer_iap_nothanks");
     }
     @Override
@@ -513,7 +512,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     public void closeScreen()
     {
         playSounds(R.raw.blip);
-        navigateBack();
+        dismissDialog();
     }
 
     private void connectBilling()

@@ -285,7 +285,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
                     if (doubled && shown != null) {
                         getAppRouter().showDialog(dailyGiftMapper.toCongratsScreen(shown));
                     } else {
-                        navigateBack();
+                        dismissDialog();
                     }
                     refreshUserResources();
                 }, this::handleGiftError);
@@ -294,7 +294,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
 
     private void handleGiftError(Throwable error) {
         if (error instanceof DailyGiftAlreadyGrabbed) {
-            navigateBack();
+            dismissDialog();
             showAlert(getResources3().getString(R.string.app_error_daily_gift_already_grabbed));
         } else {
             handleError(error);

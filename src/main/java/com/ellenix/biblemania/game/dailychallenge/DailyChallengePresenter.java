@@ -156,7 +156,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
      * cleanup and move to level select happen here at once, so keep both paths in step.
      */
     private final void resetInputState() {
-        showInterstitialAd();
+        dismissAllDialogs();
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_play_qq, this.playQQ5AdListener)) {
             getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_play_qq);
             playSounds(R.raw.enter_game);
@@ -228,7 +228,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         playSounds(R.raw.sad_beep);
         // onCloseClicked4 uses ads_close_dc instead. This path uses exitEarlyAdListener, so an
         // early exit is tracked under its own event.
-        showInterstitialAd();
+        dismissAllDialogs();
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_exit_dc, this.exitEarlyAdListener)) {
             getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_exit_dc);
             getAppRouter().exit();
@@ -237,13 +237,13 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
 
     @Override
     public void onDismissClicked() {
-        navigateBack();
+        dismissDialog();
         playSounds(R.raw.enter_game);
     }
 
     @Override
     public void onCancelled() {
-        navigateBack();
+        dismissDialog();
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
 
     public void onPlayClicked() {
         playSounds(R.raw.enter_game);
-        navigateBack();
+        dismissDialog();
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         // Base handling runs first, then the current dialog is closed before the share intent
         // opens.
         super.onShareNow();
-        navigateBack();
+        dismissDialog();
         Router appRouter = getAppRouter();
         String string = getResources().getString(R.string.dialog_text_share_dc);
         Intrinsics.checkExpressionValueIsNotNull(string, "mResources.getString(R.s…ing.dialog_text_share_dc)");
@@ -341,7 +341,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     @Override
     public void onCloseClicked4() {
         playSounds(R.raw.tap_blip);
-        showInterstitialAd();
+        dismissAllDialogs();
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_close_dc, this.exitEndAdListener)) {
             getInterstitialAdsManager().destroyInterstitialAds(R.string.ads_close_dc);
             getAppRouter().exit();

@@ -262,7 +262,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
 
     /** Goes on after an answered question: to the next question, or to the game's result. */
     private void goOn() {
-        navigateBack();
+        dismissDialog();
         if (lastQuestion) {
             loadGameResult();
         } else {
@@ -399,7 +399,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     @Override
     public void onSkipQuestionClosed() {
         getEventTracker().trackTutorialNext();
-        navigateBack();
+        dismissDialog();
     }
 
     /** The game skips the question on screen (one of the day's skips), then goes on. */
@@ -415,7 +415,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                     disposeUntilStop(gameInteractor.getUserResources().subscribeOn(Schedulers.io()).subscribe(resources -> { }, this::handleError));
                     goOn();
                 }, error -> {
-                    navigateBack();
+                    dismissDialog();
                     if (error instanceof DailySkipsEndedError) {
                         showAlert(resources.getString(R.string.app_error_daily_skips_ended));
                     } else {
@@ -486,7 +486,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     /** Without lives the game can't go on: closing the dialog leaves it. */
     @Override
     public void onOutOfLivesClosed() {
-        navigateBack();
+        dismissDialog();
         getAppRouter().exit();
     }
 
@@ -496,7 +496,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                    navigateBack();
+                    dismissDialog();
                     if ("COINS".equals(refillType)) {
                         AppRouter.showDialogWithOptions$default(getAppRouter(), new SignUpDataScreen(new PurchaseSuccessDialogData(
                                 resources.getString(R.string.dialog_title_lives_refilled),
@@ -509,19 +509,19 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
 
     @Override
     public void onPurchaseSuccessClosed() {
-        navigateBack();
+        dismissDialog();
     }
 
     /** More coins: the coin shop opens once the store's prices are loaded. */
     @Override
     public void onGetCoinsClicked() {
-        navigateBack();
+        dismissDialog();
         getBillingManager().loadSkuDetails();
     }
 
     @Override
     public void onPurchaseFailClosed() {
-        navigateBack();
+        dismissDialog();
     }
 
     // --- rate prompt, feedback, thanks ---
@@ -529,7 +529,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     @Override
     public void onRateYes() {
         disposeUntilStop(disposeUntilDestroy(appRateInteractor.markNeverAskAgain()));
-        navigateBack();
+        dismissDialog();
         getAppRouter().showScreen(new WebLinkIntent(resources.getString(R.string.share_results_app_link)));
         AppRouter.showDialogWithOptions$default(getAppRouter(), new HomeScreen(), false, false, 6, null);
     }
@@ -538,7 +538,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     @Override
     public void onRateNo() {
         disposeUntilStop(disposeUntilDestroy(appRateInteractor.markNeverAskAgain()));
-        navigateBack();
+        dismissDialog();
         AppRouter.showDialogWithOptions$default(getAppRouter(), new AchievementsScreen(), false, false, 6, null);
     }
 
@@ -554,7 +554,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
             super.onDismiss();
             return;
         }
-        navigateBack();
+        dismissDialog();
         continueAfterRating();
     }
 
@@ -565,14 +565,14 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                    navigateBack();
+                    dismissDialog();
                     AppRouter.showDialogWithOptions$default(getAppRouter(), new HomeScreen(), false, false, 6, null);
                 }, this::handleError));
     }
 
     @Override
     public void onThanksDismissed() {
-        navigateBack();
+        dismissDialog();
         continueAfterRating();
     }
 
@@ -668,7 +668,7 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     // --- result dialogs ---
 
     public void onReviewAnswersClicked() {
-        navigateBack();
+        dismissDialog();
         observeGameResult();
     }
 
@@ -707,11 +707,11 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
     }
 
     protected void handleClose() {
-        navigateBack();
+        dismissDialog();
     }
 
     protected void handleDismiss() {
-        navigateBack();
+        dismissDialog();
         getAppRouter().exit();
     }
 
@@ -747,17 +747,17 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
 
     @Override
     public void onYes(boolean actionEnabled) {
-        navigateBack();
+        dismissDialog();
     }
 
     @Override
     public void onLater() {
-        navigateBack();
+        dismissDialog();
     }
 
     @Override
     public void onCancelled() {
-        navigateBack();
+        dismissDialog();
     }
 
     // --- the game screen's buttons ---

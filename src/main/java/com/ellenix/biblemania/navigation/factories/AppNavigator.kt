@@ -11,7 +11,7 @@ import com.ellenix.biblemania.navigation.commands.ShowPageCommand
 import com.ellenix.biblemania.navigation.commands.ShowScreenAtPositionCommand
 import com.ellenix.biblemania.navigation.commands.ShowScreenCommand
 import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen
-import com.ellenix.biblemania.navigation.commands.dialog.SetCancelableCommand
+import com.ellenix.biblemania.navigation.commands.dialog.DismissDialogsCommand
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogCommand
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogWithOptionsCommand
 import com.ellenix.biblemania.ui.base.BaseDialogFragment
@@ -36,7 +36,7 @@ class AppNavigator(
             is ShowPageCommand -> navigateBack(command)
             is ShowScreenCommand -> navigate(command)
             is ShowDialogWithOptionsCommand -> showDialog(command)
-            is SetCancelableCommand -> dismissDialogs(command.cancelable)
+            is DismissDialogsCommand -> dismissDialogs(command.all)
             is ShowDialogCommand -> dismissDialog(command)
             else -> super.applyCommand(command)
         }

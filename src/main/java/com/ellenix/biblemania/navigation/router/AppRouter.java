@@ -4,7 +4,7 @@ import com.ellenix.biblemania.navigation.commands.ShowPageCommand;
 import com.ellenix.biblemania.navigation.commands.ShowScreenAtPositionCommand;
 import com.ellenix.biblemania.navigation.commands.ShowScreenCommand;
 import com.ellenix.biblemania.navigation.commands.dialog.DialogScreen;
-import com.ellenix.biblemania.navigation.commands.dialog.SetCancelableCommand;
+import com.ellenix.biblemania.navigation.commands.dialog.DismissDialogsCommand;
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogCommand;
 import com.ellenix.biblemania.navigation.commands.dialog.ShowDialogWithOptionsCommand;
 
@@ -66,19 +66,19 @@ public final class AppRouter extends Router {
   }
 
   /**
-   * Only bit 1 matters here; when it is set, cancelable becomes false before delegating.
+   * Only bit 1 matters here; when it is set, all becomes false before delegating.
    */
-  public static void setCancelable$default(AppRouter appRouter, boolean cancelable, int i, Object markup) {
+  public static void dismissDialogs$default(AppRouter appRouter, boolean all, int i, Object markup) {
     if ((i & 1) != 0) {
-      // cancelable默认值
-      cancelable = false;
+      // all默认值
+      all = false;
     }
 
-    appRouter.setCancelable(cancelable);
+    appRouter.dismissDialogs(all);
   }
 
-  public final void setCancelable(boolean cancelable) {
-    executeCommands(new Command[]{new SetCancelableCommand(cancelable)});
+  public final void dismissDialogs(boolean all) {
+    executeCommands(new Command[]{new DismissDialogsCommand(all)});
   }
 
   /**

@@ -81,7 +81,7 @@ public final class BonusQuestionPresenter
     long levelId = levelInfoSafe.getLevelIdValue();
     int levelNumber = levelInfoSafe.getLevelNumberValue();
     // Zero means there is no level to resume. For example, null info becomes LevelInfo(0L, 0),
-    // which leads to navigateBack.
+    // which leads to exit.
     if (levelId != 0) {
       getAppRouter().showScreen(new LevelQuizQuestScreen(new LevelActivityData(levelId, levelNumber)));
     } else {

@@ -174,13 +174,13 @@ public abstract class BaseScreen<TViewData extends BaseViewData> extends BasePre
         messageRelay.accept(message);
     }
 
-    protected final void showInterstitialAd() {
-        mAppRouter.setCancelable(true);
+    protected final void dismissAllDialogs() {
+        mAppRouter.dismissDialogs(true);
     }
 
-    protected final void navigateBack() {
-        // Kotlin default-argument form of setCancelable
-        AppRouter.setCancelable$default(mAppRouter, false, 1, null);
+    protected final void dismissDialog() {
+        // Kotlin default-argument form of dismissDialogs
+        AppRouter.dismissDialogs$default(mAppRouter, false, 1, null);
     }
 
     public void navigateUp() {

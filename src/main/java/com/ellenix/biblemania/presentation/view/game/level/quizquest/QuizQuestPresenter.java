@@ -169,13 +169,13 @@ public final class QuizQuestPresenter extends LevelEndPresenter<QuizQuestLevelIn
     @Override
     public void onOptOut() {
         disposeUntilStop(disposeUntilDestroy(bonusInteractor.setLifelineActive(false)));
-        navigateBack();
+        dismissDialog();
         showGameResult(offeredResult, offeredLevelNumber);
     }
 
     /** The bonus round of this level replaces the level's screen; it ends with the level's result. */
     private void playBonus() {
-        navigateBack();
+        dismissDialog();
         offeredResult = null;
         disposeUntilStop(getGameInteractor().getLevelInfoSafe2().subscribe(levelInfo -> getAppRouter().showScreen(
                 new BonusGameIntent(new LevelActivityData(levelInfo.getLevelIdValue(), levelInfo.getLevelNumberValue()))), this::handleError2));
