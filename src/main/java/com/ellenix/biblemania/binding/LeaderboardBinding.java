@@ -444,7 +444,7 @@ public class LeaderboardBinding extends WelcomeBinding {
             if ((dirtyFlags & 0x4480L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHeaderVisible = viewModel.getWeekSelected();
+                    viewModelHeaderVisible = viewModel.getAllTimeSelected();
                 }
                 updateRegistration(7, viewModelHeaderVisible);
                 if (viewModelHeaderVisible != null) {
@@ -461,7 +461,7 @@ public class LeaderboardBinding extends WelcomeBinding {
         if ((dirtyFlags & 0x140000L) != 0) {
 
             if (viewModel != null) {
-                viewModelHeaderVisible = viewModel.getWeekSelected();
+                viewModelHeaderVisible = viewModel.getAllTimeSelected();
             }
             updateRegistration(7, viewModelHeaderVisible);
             if (viewModelHeaderVisible != null) {

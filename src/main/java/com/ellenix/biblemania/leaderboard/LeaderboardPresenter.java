@@ -89,19 +89,19 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
         ((LeaderboardViewModel) this.viewData).getUserName().set(userName);
     }
 
-    private final void setWeekSelected(boolean isSelected) {
-        ((LeaderboardViewModel) this.viewData).getWeekSelected().set(isSelected);
+    private final void setAllTimeSelected(boolean isSelected) {
+        ((LeaderboardViewModel) this.viewData).getAllTimeSelected().set(isSelected);
     }
 
     /**
-     * showAllTime sets weekSelected to true and this method sets it to false. The current-user row
-     * therefore reloads only when coming from the other tab; a repeated call only plays the sound
-     * and tracks the event.
+     * showAllTime sets allTimeSelected to true and this method sets it to false. The current-user
+     * row therefore reloads only when coming from the other tab; a repeated call only plays the
+     * sound and tracks the event.
      */
     public final void showWeek() {
         this.playSounds(R.raw.swipe);
-        if (((LeaderboardViewModel) this.viewData).getWeekSelected().get()) {
-            this.setWeekSelected(false);
+        if (((LeaderboardViewModel) this.viewData).getAllTimeSelected().get()) {
+            this.setAllTimeSelected(false);
             this.loadWeekCurrentUser();
         }
         // eventTracker is assigned after construction, so it stays null until injectEventTracker
@@ -118,8 +118,8 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
             this.showProgress();
             this.loadAllTimePage();
         }
-        if (!((LeaderboardViewModel) this.viewData).getWeekSelected().get()) {
-            this.setWeekSelected(true);
+        if (!((LeaderboardViewModel) this.viewData).getAllTimeSelected().get()) {
+            this.setAllTimeSelected(true);
             this.loadAllTimeCurrentUser();
         }
         eventTracker.trackEvent("screen_leaderboard_all_time");

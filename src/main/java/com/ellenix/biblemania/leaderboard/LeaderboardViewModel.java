@@ -18,7 +18,7 @@ public final class LeaderboardViewModel extends BaseViewData {
      * Starts true so that the screen shows loading before the first page arrives.
      */
     private final ObservableBoolean loading = new ObservableBoolean(true);
-    private final ObservableBoolean weekSelected = new ObservableBoolean(false);
+    private final ObservableBoolean allTimeSelected = new ObservableBoolean(false);
 
     /* Current user */
     private final ObservableField<String> rank = new ObservableField<>("");
@@ -56,8 +56,8 @@ public final class LeaderboardViewModel extends BaseViewData {
         return this.loading;
     }
 
-    public final ObservableBoolean getWeekSelected() {
-        return this.weekSelected;
+    public final ObservableBoolean getAllTimeSelected() {
+        return this.allTimeSelected;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class LeaderboardViewModel extends BaseViewData {
         this.rank.set("");
         this.points.set("");
         this.loading.set(false);
-        this.weekSelected.set(false);
+        this.allTimeSelected.set(false);
         this.userName.set("");
         this.allTimeUsers.set(kotlin.collections.CollectionsKt.emptyList());
         this.weekUsers.set(kotlin.collections.CollectionsKt.emptyList());
