@@ -89,9 +89,9 @@ public abstract class BaseQuestionFragment<TViewModel extends BaseQuestionPresen
     @Override
     public void onStart() {
         super.onStart();
-        // If the view model is already ready when the fragment starts, the host activity is
-        // finished instead of showing the question.
-        if (this.viewModel.isReady()) {
+        // If the view model has rejected its question when the fragment starts, the host
+        // activity is finished instead of showing the question.
+        if (this.viewModel.isRejected()) {
             Activity activity = this.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -36,7 +36,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
     protected LifelineFormatter questionMapper;
     private final List<QuestionLifelineInfo> lifelineInfos = new ArrayList();
     private TQuestion currentQuestion;
-    private boolean ready;
+    private boolean rejected;
     private boolean locked;
     private boolean submitted;
 
@@ -76,8 +76,8 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
                     // A rejected question stops here: no answer result is loaded, onQuestionLoaded
                     // is not called and lifeline results are not observed.
                     if (!isValidQuestion(questionInfo)) {
-                        // Set before handleError so error handling already sees isReady() as true.
-                        ready = true;
+                        // Set before handleError so error handling already sees isRejected() as true.
+                        rejected = true;
                         handleError(new IncorrectQuestionTypeError(questionInfo, locked));
                         return;
                     }
@@ -137,8 +137,8 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
         return endpoint;
     }
 
-    public boolean isReady() {
-        return ready;
+    public boolean isRejected() {
+        return rejected;
     }
 
     protected boolean isLocked() {
