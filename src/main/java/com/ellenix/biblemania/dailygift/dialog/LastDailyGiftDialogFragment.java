@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.dailygift.dialog;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public final class LastDailyGiftDialogFragment extends BaseGiftDialog {
         Window window1 = dialog1.getWindow();
         if (window1 != null) {
             // A colour of 0 is fully transparent, so the layout's own background is what shows.
-            window1.setBackgroundDrawable(new ColorDrawable(0));
+            window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         return view;

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.dailygift.dialog;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -96,7 +97,7 @@ public final class VipDailyGiftDialogFragment extends BaseGiftDialog {
         Window window1 = dialog1.getWindow();
         if (window1 != null) {
             // A colour of 0 is fully transparent, so the layout's background shows.
-            window1.setBackgroundDrawable(new ColorDrawable(0));
+            window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         return view;

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.dialog.addcoins;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -164,14 +165,14 @@ public final class AddCoinsDialog extends BaseDialogFragment {
         if (window != null) {
             // This must run before the dialog content is set, hence here rather than in
             // onViewReady.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog = getDialog();
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             // Color 0 is fully transparent ARGB, which lets the layout supply the visible
             // background.
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return createdView;
     }

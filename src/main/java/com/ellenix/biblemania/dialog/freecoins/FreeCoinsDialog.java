@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.dialog.freecoins;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -56,13 +57,13 @@ public final class FreeCoinsDialog extends VideoRewardDialog {
         if (window != null) {
             // Window features must be requested before the dialog's content is set, so this cannot
             // move to a later callback.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog = getDialog();
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             // Color 0 is fully transparent, so only the layout's own background shows.
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return createdView;
     }

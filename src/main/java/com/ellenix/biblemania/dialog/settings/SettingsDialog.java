@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.dialog.settings;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public final class SettingsDialog extends BaseDialogFragment {
         // this runs here rather than after the view is ready.
         if (window != null) {
             // Window.FEATURE_NO_TITLE
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         dialog = this.getDialog();
@@ -86,7 +87,7 @@ public final class SettingsDialog extends BaseDialogFragment {
         if (window != null) {
             // A colour of 0 is fully transparent, so only the layout's own background is visible
             // and no default window frame shows around it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         return view;

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.quizquest.failresult;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -164,14 +165,14 @@ public final class FailResultDialog extends BaseResultDialog {
     // content is set, so this cannot move later than onCreateView.
     Window window = this.getDialog().getWindow();
     if (window != null) {
-      window.requestFeature(1);
+      window.requestFeature(Window.FEATURE_NO_TITLE);
     }
 
     Dialog dialog = this.getDialog();
     window = dialog.getWindow();
     if (window != null) {
       // Color 0 is fully transparent, so only the inflated layout's own background shows.
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     return view;

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.quizresult.dialog;
 
+import android.graphics.Color;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -230,13 +231,13 @@ public final class QuizSuccessResultDialog extends BaseResultDialog {
         if (window != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature throws if called after the
             // window's content is set, so this must stay in onCreateView.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         Window window2 = getDialog().getWindow();
         if (window2 != null) {
             // Colour 0 is fully transparent, so only the layout's own background is drawn, not the
             // default dialog frame.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return view;
     }
@@ -284,17 +285,17 @@ public final class QuizSuccessResultDialog extends BaseResultDialog {
         // No bonus: hide the bonus views
         TextView bonusPoints2 = getBonusPoints();
         if (bonusPoints2 != null) {
-            bonusPoints2.setVisibility(8);
+            bonusPoints2.setVisibility(View.GONE);
         }
         View bonusImage = getBonusImage();
         if (bonusImage != null) {
             // The image becomes INVISIBLE (4) and keeps its space, while the text and description
             // become GONE (8) and collapse.
-            bonusImage.setVisibility(4);
+            bonusImage.setVisibility(View.INVISIBLE);
         }
         View bonusDescription = getBonusDescription();
         if (bonusDescription != null) {
-            bonusDescription.setVisibility(8);
+            bonusDescription.setVisibility(View.GONE);
         }
     }
 

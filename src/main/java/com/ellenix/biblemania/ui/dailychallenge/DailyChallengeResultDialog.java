@@ -91,30 +91,30 @@ public final class DailyChallengeResultDialog extends GameResultDialog {
         StarsLayout vSlStarsContainer = this.getStarsLayout();
         if (vSlStarsContainer != null) {
             // 8 is View.GONE.
-            vSlStarsContainer.setVisibility(8);
+            vSlStarsContainer.setVisibility(View.GONE);
         }
 
         TextView vTvDialogScore2 = this.getScoreView();
         if (vTvDialogScore2 != null) {
             // 0 is View.VISIBLE.
-            vTvDialogScore2.setVisibility(0);
+            vTvDialogScore2.setVisibility(View.VISIBLE);
         }
 
         View vDialogBonusImage = this.getBonusImageView();
         if (vDialogBonusImage != null) {
             // 4 is View.INVISIBLE, so the bonus image keeps its space in the layout, unlike the
             // bonus texts set to GONE.
-            vDialogBonusImage.setVisibility(4);
+            vDialogBonusImage.setVisibility(View.INVISIBLE);
         }
 
         TextView vTvDialogBonusPoints = this.getBonusPointsView();
         if (vTvDialogBonusPoints != null) {
-            vTvDialogBonusPoints.setVisibility(8);
+            vTvDialogBonusPoints.setVisibility(View.GONE);
         }
 
         View vTvDialogBonusDescription = this.getBonusDescriptionView();
         if (vTvDialogBonusDescription != null) {
-            vTvDialogBonusDescription.setVisibility(8);
+            vTvDialogBonusDescription.setVisibility(View.GONE);
         }
 
     }

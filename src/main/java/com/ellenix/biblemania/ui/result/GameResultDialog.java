@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.result;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -235,7 +236,7 @@ public abstract class GameResultDialog extends BaseResultDialog {
         if (window != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the
             // dialog's content is set, so this has to run here and not in onViewReady.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         dialog = this.getDialog();
@@ -244,7 +245,7 @@ public abstract class GameResultDialog extends BaseResultDialog {
         if (window != null) {
             // Colour 0 is fully transparent, so the default dialog background does not show behind
             // the layout.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         return root;

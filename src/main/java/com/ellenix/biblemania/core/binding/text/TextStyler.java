@@ -13,14 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextStyler {
 
     /**
-     * Only resets the typeface when the bold state actually changes; style 1 is bold, 0 is normal.
+     * Only resets the typeface when the bold state actually changes.
      */
     public final void setBold(TextView textView, boolean bold) {
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         Typeface typeface = textView.getTypeface();
         Intrinsics.checkExpressionValueIsNotNull(typeface, "typeface");
         if (typeface.isBold() != bold) {
-            textView.setTypeface(bold ? typeface : Typeface.create(typeface, 0), bold ? 1 : 0);
+            textView.setTypeface(bold ? typeface : Typeface.create(typeface, Typeface.NORMAL),
+                    bold ? Typeface.BOLD : Typeface.NORMAL);
         }
     }
 
@@ -36,7 +37,7 @@ public final class TextStyler {
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         Intrinsics.checkParameterIsNotNull(str, "fontFamily");
         // The family is created in normal style, so any previous bold is dropped.
-        textView.setTypeface(Typeface.create(str, 0));
+        textView.setTypeface(Typeface.create(str, Typeface.NORMAL));
     }
 
     public final void setTextFromResource(TextView textView, int resId) {

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.presentation.ui.thanks;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -207,7 +208,7 @@ public final class ThanksDialog extends BaseDialogFragment  {
         window = dialog.getWindow();
         if (window != null)  {
             // Colour 0 is fully transparent ARGB, so only the layout's own drawing is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return view;
     }

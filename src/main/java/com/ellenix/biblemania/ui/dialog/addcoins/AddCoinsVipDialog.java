@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.dialog.addcoins;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public final class AddCoinsVipDialog extends VideoRewardDialog {
         if (window != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature is only allowed before the
             // window content is set, so this must stay in onCreateView.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         dialog = this.getDialog();
@@ -87,7 +88,7 @@ public final class AddCoinsVipDialog extends VideoRewardDialog {
         window = dialog.getWindow();
         if (window != null) {
             // ColorDrawable(0) is ARGB 0x00000000, which is fully transparent.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         return view;

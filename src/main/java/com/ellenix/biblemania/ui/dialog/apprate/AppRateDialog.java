@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.dialog.apprate;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -73,14 +74,14 @@ public final class AppRateDialog extends BaseDialogFragment {
       Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
       Window window = dialog.getWindow();
       if (window != null) {
-         window.requestFeature(1);
+         window.requestFeature(Window.FEATURE_NO_TITLE);
       }
 
       dialog = this.getDialog();
       Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
       window = dialog.getWindow();
       if (window != null) {
-         window.setBackgroundDrawable(new ColorDrawable(0));
+         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
 
       return view;

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.dialog.congrats.coins;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -59,14 +60,14 @@ public final class CongratsCoinsDialogFragment extends AbstractCongratsDialog {
 			// requestFeature only works before the dialog gets its content view, so it runs here
 			// while the view is still being inflated.
 			if (window != null)
-				window.requestFeature(1);
+				window.requestFeature(Window.FEATURE_NO_TITLE);
 	
 			Dialog backgroundDialog = this.getDialog();
 			Intrinsics.checkExpressionValueIsNotNull(backgroundDialog, "dialog");
 	
 			Window backgroundWindow = backgroundDialog.getWindow();
 			if (backgroundWindow != null)
-				backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+				backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	
 			return rootView;
 		}

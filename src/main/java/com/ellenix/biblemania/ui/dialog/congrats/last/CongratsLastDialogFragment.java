@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.dialog.congrats.last;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public final class CongratsLastDialogFragment extends AbstractCongratsDialog {
 			Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 			window = dialog.getWindow();
 			if (window  != null) {
-				window.setBackgroundDrawable(new ColorDrawable(0));
+				window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			}
 			return (View) rootView;
 	    }

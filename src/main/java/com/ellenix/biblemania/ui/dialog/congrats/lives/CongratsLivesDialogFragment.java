@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.dialog.congrats.lives;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public final class CongratsLivesDialogFragment extends AbstractCongratsDialog {
             window = dialog.getWindow();
             if (window  != null) {
                 // A zero-alpha color leaves only the layout's own background visible.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             return (View) rootView;
         }

@@ -1,5 +1,6 @@
 package com.ellenix.biblemania.ui.dialog.dailychallenge.completed;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public final class DailyChallengeCompletedDialogFragment extends BaseDialogFragm
         window = dialog.getWindow();
         if (window  != null) {
             // A color of 0 has zero alpha, so the window background is fully transparent.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return (View) rootView;
     }
