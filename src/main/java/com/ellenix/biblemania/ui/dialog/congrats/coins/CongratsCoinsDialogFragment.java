@@ -75,8 +75,8 @@ public final class CongratsCoinsDialogFragment extends AbstractCongratsDialog {
 	@Override
     protected void onPrepare() {
             Bundle arguments = this.getArguments();
-	    // This key must keep the same text as EXTRA_COUNT. With no arguments the count is 0.
-	    this.count = arguments != null ? arguments.getInt("EXTRA_COUNT") : 0;
+	    // With no arguments the count is 0.
+	    this.count = arguments != null ? arguments.getInt(EXTRA_COUNT) : 0;
         }
 
 	@Override
