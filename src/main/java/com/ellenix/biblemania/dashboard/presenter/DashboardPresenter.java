@@ -390,7 +390,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
         Disposable disposable = Single.zip(getUserInteractor().getUserOrRefresh(),
                 getUserInteractor().getPerformanceInteractor().getUserPerformance(),
                 getUserInteractor().getResourcesInteractor().getShortUserResources(),
-                gameSettings.observeTutorialShown(),
+                gameSettings.observeBonusQuestionEnabled(),
                 (user, performance, resources, bonusQuestionEnabled) -> new ProfileDialogData(resources.getCoins(),
                         performance.getScore(), resources.getLives(), user.getNickName(),
                         user.getEmail() == null ? "" : user.getEmail(), bonusQuestionEnabled))
@@ -435,7 +435,7 @@ public final class DashboardPresenter extends BasePurchasePopupPresenter<Observa
 
     @Override
     public void onBonusQuestionToggled(boolean isChecked) {
-        Disposable disposable = gameSettings.setVibrationEnabled(isChecked)
+        Disposable disposable = gameSettings.setBonusQuestionEnabled(isChecked)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, this::handleError);
         disposeUntilDestroy(disposable);

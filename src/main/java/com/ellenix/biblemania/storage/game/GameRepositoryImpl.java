@@ -26,7 +26,7 @@ public final class GameRepositoryImpl
 	 * boolean is boxed, so the Single never fails on null.
 	 */
 	@Override
-	public Single<Boolean> observeTutorialShown() {
+	public Single<Boolean> observeBonusQuestionEnabled() {
 		return Single.fromCallable( () -> gameStorage.getQuestionEnabled() );
 	}
 
@@ -62,9 +62,9 @@ public final class GameRepositoryImpl
 	}
 
 	@Override
-	public Completable setVibrationEnabled( boolean shown ) {
+	public Completable setBonusQuestionEnabled( boolean enabled ) {
 		return Completable.fromCallable( () -> {
-			gameStorage.setQuestionEnabled( shown );
+			gameStorage.setQuestionEnabled( enabled );
 			return Unit.INSTANCE;
 		} );
 	}

@@ -52,13 +52,13 @@ public final class StandardLevelInteractorImpl extends LevelInteractorBase<Bonus
 
     @Override
     public Completable setLifelineActive(boolean active) {
-        Completable obs = getLocalStore().setVibrationEnabled(active);
+        Completable obs = getLocalStore().setBonusQuestionEnabled(active);
         return obs;
     }
 
     @Override
     public Single<Boolean> observeHasLifeline() {
-        Single<Boolean> obs = this.getLocalStore().observeTutorialShown();
+        Single<Boolean> obs = this.getLocalStore().observeBonusQuestionEnabled();
         return obs;
     }
 
