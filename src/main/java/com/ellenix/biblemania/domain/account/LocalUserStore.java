@@ -7,7 +7,7 @@ import com.ellenix.biblemania.domain.model.auth.AuthInfo;
  */
 public interface LocalUserStore {
     String getUserId();
-    String getName();
+    String getUserIdOrEmpty();
     String getEmail();
     String getToken();
 

@@ -37,7 +37,7 @@ public final class DailyGiftInteractorImpl implements DailyGiftInteractor {
     public Single<Integer> getDayOfWeek() {
         // The local day count is tried first. If no record is stored, the empty Maybe makes
         // toSingle fail, and any error falls back to reading the day from a remote gift fetch.
-        return userLocalStore.loadBookmarks(authLocalStore.getName()).map(DayCountMapper.INSTANCE).toSingle()
+        return userLocalStore.loadBookmarks(authLocalStore.getUserIdOrEmpty()).map(DayCountMapper.INSTANCE).toSingle()
                 .onErrorResumeNext(t -> getDailyGift().map(GiftDayMapper.INSTANCE));
     }
 

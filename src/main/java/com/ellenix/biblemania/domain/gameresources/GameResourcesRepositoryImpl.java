@@ -44,7 +44,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
   @Override
   public Single<UserGameResourcesFull> fetchUserResources() {
     // The name is read once and captured, so the save uses the same key as the remote fetch.
-    final String userName = authLocalStore.getName();
+    final String userName = authLocalStore.getUserIdOrEmpty();
     return userRemoteStore
         .fetchReferences(userName)
         .flatMap(
@@ -61,13 +61,13 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     // fetchShortUserResources() runs as an argument, so the remote chain and its user name are
     // built now, whatever the local store returns.
     Single<UserGameResourcesShort> result =
-        userLocalStore.loadRecord(authLocalStore.getName()).switchIfEmpty(fetchShortUserResources());
+        userLocalStore.loadRecord(authLocalStore.getUserIdOrEmpty()).switchIfEmpty(fetchShortUserResources());
     Intrinsics.checkExpressionValueIsNotNull(result, "userLocalStore.getUserRe…UserGameResourcesShort())");
     return result;
   }
 
   public Single<UserGameResourcesShort> fetchShortUserResources() {
-    final String userName = authLocalStore.getName();
+    final String userName = authLocalStore.getUserIdOrEmpty();
     return userRemoteStore
         .fetchReadingPlan(userName)
         .flatMap(
@@ -84,7 +84,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
     // fetchUserResources() runs while building this chain, so the user name is read at this call,
     // not later.
     Single<UserGameResourcesFull> result =
-        userLocalStore.loadReferences(authLocalStore.getName()).switchIfEmpty(fetchUserResources());
+        userLocalStore.loadReferences(authLocalStore.getUserIdOrEmpty()).switchIfEmpty(fetchUserResources());
     Intrinsics.checkExpressionValueIsNotNull(result, "userLocalStore.getUserRe…hUserGameResourcesFull())");
     return result;
   }
@@ -96,7 +96,7 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
   }
 
   public Completable updateLives(int newLives) {
-    return userLocalStore.updateInt(authLocalStore.getName(), newLives);
+    return userLocalStore.updateInt(authLocalStore.getUserIdOrEmpty(), newLives);
   }
 
   @Override
@@ -133,12 +133,12 @@ public final class GameResourcesRepositoryImpl implements GameResourcesRepositor
   }
 
   public Completable saveLives(int newCoins) {
-    return userLocalStore.saveInt(authLocalStore.getName(), newCoins);
+    return userLocalStore.saveInt(authLocalStore.getUserIdOrEmpty(), newCoins);
   }
 
   public Completable saveLifeline(LifelineType lifelineType, int newLifelineCount) {
     Intrinsics.checkParameterIsNotNull(lifelineType, "lifelineType");
-    return userLocalStore.saveStyled(authLocalStore.getName(),
+    return userLocalStore.saveStyled(authLocalStore.getUserIdOrEmpty(),
         lifelineType,
         newLifelineCount);
   }

@@ -29,14 +29,14 @@ class LeaderboardRepositoryImpl(
     }
 
     override fun getTopEntry(): Single<LeaderboardUser> {
-        // The record is looked up by the locally stored user name, not fetched by page.
+        // The record is looked up by the locally stored user id, not fetched by page.
         return attachCurrentUser(this.leaderboardFirebaseRemoteStore
-                .fetchItem(authLocalStore.name))
+                .fetchItem(authLocalStore.userIdOrEmpty))
     }
 
     override fun getMyEntry(): Single<LeaderboardUser> {
         return attachCurrentUser(this.leaderboardFirebaseRemoteStore
-                .fetchItemCached(authLocalStore.name))
+                .fetchItemCached(authLocalStore.userIdOrEmpty))
     }
 
     /**

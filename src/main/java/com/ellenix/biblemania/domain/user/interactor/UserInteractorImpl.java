@@ -105,7 +105,7 @@ public final class UserInteractorImpl implements UserInteractor {
             public final Single<String> apply(final String newNickname) {
                 Intrinsics.checkParameterIsNotNull(newNickname, "newNickname");
                 // Store the new nickname on the locally cached user before emitting it
-                Completable var10000 = UserInteractorImpl.this.userLocalStore.loadHighlights(UserInteractorImpl.this.authLocalStore.getName()).flatMapCompletable(new Function<User2, CompletableSource>() {
+                Completable var10000 = UserInteractorImpl.this.userLocalStore.loadHighlights(UserInteractorImpl.this.authLocalStore.getUserIdOrEmpty()).flatMapCompletable(new Function<User2, CompletableSource>() {
                     @Override
                     public final Completable apply(@NotNull User2 user) {
                         Intrinsics.checkParameterIsNotNull(user, "user");

@@ -41,7 +41,7 @@ public final class AuthRepositoryImpl implements LocalUserStore {
     }
 
     @Override
-    public String getName() {
+    public String getUserIdOrEmpty() {
         String userId = this.getUserId();
         return userId != null ? userId : "";
     }

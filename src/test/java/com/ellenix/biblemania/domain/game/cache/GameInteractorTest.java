@@ -116,7 +116,7 @@ public class GameInteractorTest {
     }
 
     private <T extends AbstractGameInteractor<?>> T started(Challenge game, Builder<T> builder) {
-        LocalUserStore user = Fakes.of(LocalUserStore.class, new ArrayList<>()).on("getName", args -> "u1").get();
+        LocalUserStore user = Fakes.of(LocalUserStore.class, new ArrayList<>()).on("getUserIdOrEmpty", args -> "u1").get();
         LocalDataStore local = Fakes.of(LocalDataStore.class, new ArrayList<>())
                 .on("saveReferences", args -> Single.just(args[1]))
                 .on("loadAnnotations", args -> Maybe.just(new UserPerformance2(4, 100)))

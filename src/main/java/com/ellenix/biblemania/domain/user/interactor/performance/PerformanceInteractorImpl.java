@@ -21,13 +21,13 @@ public final class PerformanceInteractorImpl implements PerformanceInteractor {
     @NotNull
     public Single<UserPerformance2> getUserPerformance() {
         // Falls back to the leaderboard when no performance is stored locally
-        Single var10000 = this.userLocalStore.loadAnnotations(this.authLocalStore.getName()).switchIfEmpty(this.refreshUserPerformance());
+        Single var10000 = this.userLocalStore.loadAnnotations(this.authLocalStore.getUserIdOrEmpty()).switchIfEmpty(this.refreshUserPerformance());
         return var10000;
     }
 
     @NotNull
     public Single<UserPerformance2> refreshUserPerformance() {
-        final String userId = this.authLocalStore.getName();
+        final String userId = this.authLocalStore.getUserIdOrEmpty();
         // userId is read once, so the save goes under the same key that was fetched. The Single
         // emits whatever saveAnnotation returns.
         Single var10000 = this.leaderboardFirebaseRemoteStore.fetchItem(userId).map(it -> it.getPerformance()).flatMap((Function) (new Function<UserPerformance2, Single>() {
@@ -43,7 +43,7 @@ public final class PerformanceInteractorImpl implements PerformanceInteractor {
 
     @NotNull
     public Completable saveUserScore(int score) {
-        return this.userLocalStore.removeInt(this.authLocalStore.getName(), score);
+        return this.userLocalStore.removeInt(this.authLocalStore.getUserIdOrEmpty(), score);
     }
 
     @NotNull
