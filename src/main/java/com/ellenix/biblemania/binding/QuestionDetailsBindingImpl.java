@@ -374,7 +374,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
         boolean highlighted;
         Drawable contentBackground;
         boolean notHighlighted;
-        boolean correct;
+        boolean bonusQuestion;
         String firstOptionText;
         String thirdOptionText;
 
@@ -526,31 +526,31 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
                 notHighlighted = false;
             }
 
-            long correctFlags = dirtyFlags & 0x50c0L;
-            if (correctFlags != 0L) {
-                ObservableBoolean questionDetailsViewModelGetCorrect;
+            long bonusQuestionFlags = dirtyFlags & 0x50c0L;
+            if (bonusQuestionFlags != 0L) {
+                ObservableBoolean questionDetailsViewModelGetBonusQuestion;
                 if (questionDetailsViewModel != null) {
-                    questionDetailsViewModelGetCorrect = questionDetailsViewModel.getCorrect();
+                    questionDetailsViewModelGetBonusQuestion = questionDetailsViewModel.getBonusQuestion();
                 } else {
-                    questionDetailsViewModelGetCorrect = null;
+                    questionDetailsViewModelGetBonusQuestion = null;
                 }
-                updateRegistration(6, questionDetailsViewModelGetCorrect);
-                if (questionDetailsViewModelGetCorrect != null) {
-                    correct = questionDetailsViewModelGetCorrect.get();
+                updateRegistration(6, questionDetailsViewModelGetBonusQuestion);
+                if (questionDetailsViewModelGetBonusQuestion != null) {
+                    bonusQuestion = questionDetailsViewModelGetBonusQuestion.get();
                 } else {
-                    correct = false;
+                    bonusQuestion = false;
                 }
-                // 0x10000 when correct, 0x8000 when not. Only 0x8000 triggers reading the question
-                // number, so the number is observed only for answers that are not correct.
-                if (correctFlags != 0L) {
-                    if (correct) {
+                // 0x10000 for a bonus question, 0x8000 when not. Only 0x8000 triggers reading the
+                // question number, so the number is observed only for other questions.
+                if (bonusQuestionFlags != 0L) {
+                    if (bonusQuestion) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
                     }
                 }
             } else {
-                correct = false;
+                bonusQuestion = false;
             }
 
             if ((dirtyFlags & 0x5100L) != 0L) {
@@ -599,7 +599,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
             expanded = false;
             contentBackground = null;
             notHighlighted = false;
-            correct = false;
+            bonusQuestion = false;
         }
 
         // highlighted is also needed while expanded
@@ -619,7 +619,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
         }
 
         String questionTitle;
-        // Runs only when correct was read as false (bit 0x8000). A null observable formats
+        // Runs only when bonusQuestion was read as false (bit 0x8000). A null observable formats
         // question number 0 into the title.
         if ((dirtyFlags & 0x8000L) != 0L) {
             ObservableInt questionDetailsViewModelGetQuestionNumber;
@@ -655,10 +655,10 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
             subtitleGetSubtitle = null;
         }
 
-        // When correct, the bonus-question text replaces the numbered title. Outside mask 0x50c0
-        // the title is null and is not applied.
+        // For a bonus question, the bonus-question text replaces the numbered title. Outside mask
+        // 0x50c0 the title is null and is not applied.
         if ((dirtyFlags & 0x50c0L) != 0L) {
-            if (correct) {
+            if (bonusQuestion) {
                 questionTitle = optionThreeText.getResources().getString(R.string.review_answers_bonus_question);
             }
         } else {
@@ -754,7 +754,7 @@ public class QuestionDetailsBindingImpl extends QuestionDetailsItemBinding {
             TextViewBindingAdapter.setText(optionTwoText, scriptureText);
         }
 
-        // Same mask as the correct block, covering both the correct flag (0x40) and the question
+        // Same mask as the bonus-question block, covering both its flag (0x40) and the question
         // number (0x80).
         if ((dirtyFlags & 0x50c0L) != 0L) {
             TextViewBindingAdapter.setText(optionThreeText, questionTitle);

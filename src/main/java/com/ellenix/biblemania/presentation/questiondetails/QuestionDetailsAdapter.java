@@ -142,7 +142,7 @@ public final class QuestionDetailsAdapter extends BaseItemAdapter<QuestionDetail
             getViewData().getFirstOption().set(item.getUserAnswers());
             getViewData().getSecondOption().set(item.getScripture());
             getViewData().getThirdOption().set(item.getPassage());
-            getViewData().getCorrect().set(item.isBonusQuestion());
+            getViewData().getBonusQuestion().set(item.isBonusQuestion());
             getViewData().getEnabled().set(adsEnabled);
             getViewData().getSkipped().set(item.isSkipped());
             getViewData().getIconRes().set(icon);

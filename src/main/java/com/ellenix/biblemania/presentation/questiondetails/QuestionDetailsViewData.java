@@ -24,7 +24,7 @@ public final class QuestionDetailsViewData extends BaseViewData {
      * one.
      */
     private final androidx.databinding.ObservableInt iconRes = new androidx.databinding.ObservableInt(0);
-    private final androidx.databinding.ObservableBoolean correct = new androidx.databinding.ObservableBoolean(false);
+    private final androidx.databinding.ObservableBoolean bonusQuestion = new androidx.databinding.ObservableBoolean(false);
     private final androidx.databinding.ObservableBoolean enabled = new androidx.databinding.ObservableBoolean(true);
     private final androidx.databinding.ObservableBoolean skipped = new androidx.databinding.ObservableBoolean(false);
 
@@ -68,8 +68,8 @@ public final class QuestionDetailsViewData extends BaseViewData {
         return this.iconRes;
     }
 
-    public final androidx.databinding.ObservableBoolean getCorrect() {
-        return this.correct;
+    public final androidx.databinding.ObservableBoolean getBonusQuestion() {
+        return this.bonusQuestion;
     }
 
     public final androidx.databinding.ObservableBoolean getEnabled() {
