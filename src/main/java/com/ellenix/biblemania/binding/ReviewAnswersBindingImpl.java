@@ -482,7 +482,7 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
                 ObservableBoolean reviewState = null;
                 if (viewModel != null) {
                     // read viewModel.reviewState
-                    reviewState = viewModel.getShowAnswerKey();
+                    reviewState = viewModel.getDetailsLoading();
                 }
                 // With no review state available, viewModelReviewState stays false and
                 // secondText is hidden further down.
@@ -608,8 +608,8 @@ public class ReviewAnswersBindingImpl extends QuestionDetailsBinding {
             if ((dirtyFlags & 0x210800L) != 0) {
                 ObservableBoolean showButton = null;
                 if (viewModel != null) {
-                    // read viewModel.showAnswerKey: set while the answer loads
-                    showButton = viewModel.getShowAnswerKey();
+                    // read viewModel.detailsLoading: set while the answer loads
+                    showButton = viewModel.getDetailsLoading();
                 }
                 updateRegistration(11, showButton);
 

@@ -100,8 +100,8 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
     @Override
     protected void onFirstCreate() {
         super.onFirstCreate();
-        // showAnswerKey is set true here and cleared only when answer details bind successfully.
-        this.showAdBanner();
+        // detailsLoading is set true here and cleared only when answer details bind successfully.
+        this.showProgress();
         // Progress is reset on creation; the offer handlers enable it again.
         this.disposeUntilStop(this.ignoreResults(this.answersInteractor.resetProgress()));
     }
@@ -116,14 +116,14 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
 
 
     /**
-     * These two helpers toggle showAnswerKey; no other field is touched.
+     * These two helpers toggle detailsLoading; no other field is touched.
      */
-    private final void hideAdBanner() {
-        ((LatestAnswerViewData) this.viewData).getShowAnswerKey().set(false);
+    private final void hideProgress() {
+        ((LatestAnswerViewData) this.viewData).getDetailsLoading().set(false);
     }
 
-    private final void showAdBanner() {
-        ((LatestAnswerViewData) this.viewData).getShowAnswerKey().set(true);
+    private final void showProgress() {
+        ((LatestAnswerViewData) this.viewData).getDetailsLoading().set(true);
     }
 
     private final void loadFreeBibleOffer() {
@@ -169,10 +169,10 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
         Disposable disposable = answerDetails.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuestionDetails>() {
             @Override
             public final void accept(QuestionDetails it) {
-                // Order matters: bind first, then clear showAnswerKey, then start the offer check,
+                // Order matters: bind first, then clear detailsLoading, then start the offer check,
                 // so the offer is only evaluated once details are shown.
                 LatestAnswerPresenter.this.bindAnswerDetails(it);
-                LatestAnswerPresenter.this.hideAdBanner();
+                LatestAnswerPresenter.this.hideProgress();
                 LatestAnswerPresenter.this.loadFreeBibleOffer();
             }
         }, new Function1Consumer((Function1<Throwable, Unit>) error -> {

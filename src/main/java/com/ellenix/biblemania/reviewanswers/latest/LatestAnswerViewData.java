@@ -26,7 +26,7 @@ public final class LatestAnswerViewData extends BaseViewData {
     private final ObservableBoolean correct = new ObservableBoolean(false);
     private final ObservableBoolean visible = new ObservableBoolean(false);
     private final ObservableBoolean expanded = new ObservableBoolean(false);
-    private final ObservableBoolean showAnswerKey = new ObservableBoolean(false);
+    private final ObservableBoolean detailsLoading = new ObservableBoolean(false);
     /**
      * Holds a color resource id, 0 until bound; the presenter then sets greenKelly or red from
      * isCorrect.
@@ -48,8 +48,8 @@ public final class LatestAnswerViewData extends BaseViewData {
     }
 
 
-    public final ObservableBoolean getShowAnswerKey() {
-        return this.showAnswerKey;
+    public final ObservableBoolean getDetailsLoading() {
+        return this.detailsLoading;
     }
 
     public final ObservableField<String> getQuestionText() {
