@@ -57,19 +57,19 @@ public abstract class WelcomeBinding extends ViewDataBinding {
    */
   protected WelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, Barrier typeLine, TextView titleView, TextView subtitleView,
-      FrameLayout greeting, ImageView logoView, ImageView avatarView, ImageView iconView,
-      ImageView dotView, ImageView buttonLogoutView, TextView buttonLoginView,
-      RecyclerView listView, RecyclerView gridView, TextView btNextView, TextView footerView) {
+      FrameLayout greeting, ImageView logoView, ImageView avatarView, ImageView headerImageView,
+      ImageView iconView, ImageView dotView, TextView titleLabelView,
+      RecyclerView listView, RecyclerView gridView, TextView footerView, TextView youTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.logoView = logoView;
     this.avatarView = avatarView;
-    this.iconView = dotView;
-    this.dotView = buttonLogoutView;
+    this.iconView = iconView;
+    this.dotView = dotView;
     this.listView = listView;
     this.gridView = gridView;
-    this.footerView = btNextView;
+    this.footerView = footerView;
   }
 
   public abstract void setOnBackClickListener(View.OnClickListener onBackClickListener);
