@@ -210,22 +210,22 @@ public final class AddCoinsDialog extends BaseDialogFragment {
         this.setupClickListeners();
         TextView priceView = this.getAddCoins50Button();
         if (priceView != null) {
-            priceView.setText((CharSequence) this.firstPrice);
+            priceView.setText(this.firstPrice);
         }
 
         priceView = this.getAddCoins250Button();
         if (priceView != null) {
-            priceView.setText((CharSequence) this.secondPrice);
+            priceView.setText(this.secondPrice);
         }
 
         priceView = this.getAddCoins750Button();
         if (priceView != null) {
-            priceView.setText((CharSequence) this.thirdPrice);
+            priceView.setText(this.thirdPrice);
         }
 
         priceView = this.getAddCoins1500Button();
         if (priceView != null) {
-            priceView.setText((CharSequence) this.fourthPrice);
+            priceView.setText(this.fourthPrice);
         }
     }
 

@@ -85,7 +85,7 @@ public final class DailyChallengeResultDialog extends GameResultDialog {
         super.onViewReady();
         TextView vTvDialogScore = this.getScoreView();
         if (vTvDialogScore != null) {
-            vTvDialogScore.setText((CharSequence) this.score);
+            vTvDialogScore.setText(this.score);
         }
 
         StarsLayout vSlStarsContainer = this.getStarsLayout();

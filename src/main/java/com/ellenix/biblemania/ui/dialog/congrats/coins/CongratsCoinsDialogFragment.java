@@ -84,7 +84,7 @@ public final class CongratsCoinsDialogFragment extends AbstractCongratsDialog {
 			super.onViewReady();
 			TextView counts = this.getGiftCountView();
 			if (counts != null)
-				counts.setText((CharSequence) String.valueOf(this.count * 2));
+				counts.setText(String.valueOf(this.count * 2));
 	    }	
 
 	@Override

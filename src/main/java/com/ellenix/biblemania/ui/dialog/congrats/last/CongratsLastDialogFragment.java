@@ -92,14 +92,14 @@ public final class CongratsLastDialogFragment extends AbstractCongratsDialog {
 			TextView counts = this.getCoinsCountView();
 			if (counts != null) {
 				// Both values are shown doubled: 3 coins and 2 lives display as "6" and "4".
-				counts.setText((CharSequence) String.valueOf(this.coinsCount * 2));
+				counts.setText(String.valueOf(this.coinsCount * 2));
 			}
 
 			counts = this.getLivesCountView();
 			// Each view is null-checked separately, so a layout without one field still fills the
 			// other.
 			if (((TextView)counts) != null) {
-				counts.setText((CharSequence) String.valueOf(this.livesCount * 2));
+				counts.setText(String.valueOf(this.livesCount * 2));
 			}
 
 	    }

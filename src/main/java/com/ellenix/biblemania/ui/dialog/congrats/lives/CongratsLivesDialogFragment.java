@@ -84,7 +84,7 @@ public final class CongratsLivesDialogFragment extends AbstractCongratsDialog {
             TextView counts = this.getGiftCountView();
             if (counts != null) {
            	// Displayed as double the stored count: 4 shows as "8".
-           	counts.setText((CharSequence) String.valueOf(this.count * 2));
+           	counts.setText(String.valueOf(this.count * 2));
             }
 
         }

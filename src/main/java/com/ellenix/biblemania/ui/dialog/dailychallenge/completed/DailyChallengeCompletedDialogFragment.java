@@ -135,16 +135,16 @@ public final class DailyChallengeCompletedDialogFragment extends BaseDialogFragm
         TextView curse = this.getCoinsView();
         if (curse != null) {
             // Values are shown as stored, with no scaling: 40 coins displays as "40".
-            curse.setText((CharSequence) String.valueOf(this.coins));
+            curse.setText(String.valueOf(this.coins));
         }
 
         curse = this.getPointsView();
         if (curse != null) {
-            curse.setText((CharSequence) String.valueOf(this.points));
+            curse.setText(String.valueOf(this.points));
         }
         curse = this.getRankView();
         if (curse != null) {
-            curse.setText((CharSequence) this.rank);
+            curse.setText(this.rank);
         }
     }
 
