@@ -106,7 +106,7 @@ public final class LastDailyGiftDialogFragment extends BaseGiftDialog {
         Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialog");
         Window window1 = dialog1.getWindow();
         if (window1 != null) {
-            // A colour of 0 is fully transparent, so the layout's own background is what shows.
+            // A transparent background, so the layout's own background is what shows.
             window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 

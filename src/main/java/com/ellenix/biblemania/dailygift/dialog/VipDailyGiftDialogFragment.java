@@ -96,7 +96,7 @@ public final class VipDailyGiftDialogFragment extends BaseGiftDialog {
         Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialog");
         Window window1 = dialog1.getWindow();
         if (window1 != null) {
-            // A colour of 0 is fully transparent, so the layout's background shows.
+            // A transparent background, so the layout's background shows.
             window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 

@@ -170,7 +170,7 @@ public final class AddCoinsDialog extends BaseDialogFragment {
         Dialog dialog = getDialog();
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
-            // Color 0 is fully transparent ARGB, which lets the layout supply the visible
+            // A transparent background, which lets the layout supply the visible
             // background.
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -62,7 +62,7 @@ public final class FreeCoinsDialog extends VideoRewardDialog {
         Dialog dialog = getDialog();
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
-            // Color 0 is fully transparent, so only the layout's own background shows.
+            // A transparent background, so only the layout's own background shows.
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return createdView;

@@ -85,7 +85,7 @@ public final class SettingsDialog extends BaseDialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         window = dialog.getWindow();
         if (window != null) {
-            // A colour of 0 is fully transparent, so only the layout's own background is visible
+            // A transparent background, so only the layout's own background is visible
             // and no default window frame shows around it.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -161,7 +161,7 @@ public final class FailResultDialog extends BaseResultDialog {
                            Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.dialog_quiz_quest_fail_result, container, false);
 
-    // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the dialog's
+    // Window features must be requested before the dialog's
     // content is set, so this cannot move later than onCreateView.
     Window window = this.getDialog().getWindow();
     if (window != null) {
@@ -171,7 +171,7 @@ public final class FailResultDialog extends BaseResultDialog {
     Dialog dialog = this.getDialog();
     window = dialog.getWindow();
     if (window != null) {
-      // Color 0 is fully transparent, so only the inflated layout's own background shows.
+      // A transparent background, so only the inflated layout's own background shows.
       window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 

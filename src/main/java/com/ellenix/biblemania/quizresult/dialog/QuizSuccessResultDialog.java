@@ -229,13 +229,13 @@ public final class QuizSuccessResultDialog extends BaseResultDialog {
         View view = inflater.inflate(R.layout.dialog_quiz_quest_success_result, container, false);
         Window window = getDialog().getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature throws if called after the
+            // requestFeature throws if called after the
             // window's content is set, so this must stay in onCreateView.
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         Window window2 = getDialog().getWindow();
         if (window2 != null) {
-            // Colour 0 is fully transparent, so only the layout's own background is drawn, not the
+            // A transparent background, so only the layout's own background is drawn, not the
             // default dialog frame.
             window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -234,7 +234,7 @@ public abstract class GameResultDialog extends BaseResultDialog {
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the
+            // Window features must be requested before the
             // dialog's content is set, so this has to run here and not in onViewReady.
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -243,7 +243,7 @@ public abstract class GameResultDialog extends BaseResultDialog {
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         window = dialog.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent, so the default dialog background does not show behind
+            // A transparent background, so the default dialog background does not show behind
             // the layout.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -199,7 +199,7 @@ public final class ThanksDialog extends BaseDialogFragment  {
         Window window;
         window = dialog.getWindow();
         if (window != null)  {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog's
+            // It has to be requested before the dialog's
             // content is set.
             window.requestFeature((int)1);
         }
@@ -207,7 +207,7 @@ public final class ThanksDialog extends BaseDialogFragment  {
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         window = dialog.getWindow();
         if (window != null)  {
-            // Colour 0 is fully transparent ARGB, so only the layout's own drawing is visible.
+            // A transparent background, so only the layout's own drawing is visible.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return view;

@@ -78,7 +78,7 @@ public final class AddCoinsVipDialog extends VideoRewardDialog {
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature is only allowed before the
+            // requestFeature is only allowed before the
             // window content is set, so this must stay in onCreateView.
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }

@@ -169,7 +169,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
         Window window;
         window = dialog.getWindow();
         if (window != null)  {
-            // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the dialog's
+            // requestFeature must run before the dialog's
             // content is set, which is why it happens while the view is being created.
             window.requestFeature((int)1);
         }
