@@ -201,7 +201,7 @@ public final class ThanksDialog extends BaseDialogFragment  {
         if (window != null)  {
             // It has to be requested before the dialog's
             // content is set.
-            window.requestFeature((int)1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         dialog = getDialog();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");

@@ -171,7 +171,7 @@ public final class RewardedVideoDialog extends BaseDialogFragment  {
         if (window != null)  {
             // requestFeature must run before the dialog's
             // content is set, which is why it happens while the view is being created.
-            window.requestFeature((int)1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         return view;
     }

@@ -66,7 +66,7 @@ public final class CongratsLastDialogFragment extends AbstractCongratsDialog {
 			if (((Window)window) != null) {
 				// requestFeature must run before the dialog receives its content view, which is
 				// why it happens during inflation.
-				window.requestFeature((int) 1);
+				window.requestFeature(Window.FEATURE_NO_TITLE);
 			}
 			dialog = this.getDialog();
 			Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");

@@ -58,7 +58,7 @@ public final class CongratsLivesDialogFragment extends AbstractCongratsDialog {
             if (((Window)window) != null) {
                	// This has to come before the dialog gets its content view, so it is done while
                	// inflating.
-               	window.requestFeature((int) 1);
+               	window.requestFeature(Window.FEATURE_NO_TITLE);
             }
             dialog = this.getDialog();
             Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");

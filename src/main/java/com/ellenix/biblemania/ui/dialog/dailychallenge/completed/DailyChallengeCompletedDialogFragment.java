@@ -94,7 +94,7 @@ public final class DailyChallengeCompletedDialogFragment extends BaseDialogFragm
         if (((Window)window) != null) {
             // requestFeature must run before the dialog receives its content view, which is why it
             // sits in onCreateView.
-            window.requestFeature((int) 1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         dialog = this.getDialog();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
