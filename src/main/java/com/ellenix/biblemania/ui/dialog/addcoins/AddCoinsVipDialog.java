@@ -87,7 +87,6 @@ public final class AddCoinsVipDialog extends VideoRewardDialog {
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         window = dialog.getWindow();
         if (window != null) {
-            // ColorDrawable(0) is ARGB 0x00000000, which is fully transparent.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
