@@ -249,12 +249,9 @@ public final class QuizSuccessResultDialog extends BaseResultDialog {
         // Bundle.getInt returns 0 for a missing key. So -1 comes only from a null bundle, or from
         // an explicit -1 passed to setData.
         this.score = arguments != null ? arguments.getInt("EXTRA_SCORE") : -1;
-        Bundle arguments2 = getArguments();
-        this.minScore = arguments2 != null ? arguments2.getInt("EXTRA_MIN_SCORE") : -1;
-        Bundle arguments3 = getArguments();
-        this.maxScore = arguments3 != null ? arguments3.getInt("EXTRA_MAX_SCORE") : -1;
-        Bundle arguments4 = getArguments();
-        this.bonusPoints = arguments4 != null ? arguments4.getInt("EXTRA_BONUS_POINTS") : -1;
+        this.minScore = arguments != null ? arguments.getInt("EXTRA_MIN_SCORE") : -1;
+        this.maxScore = arguments != null ? arguments.getInt("EXTRA_MAX_SCORE") : -1;
+        this.bonusPoints = arguments != null ? arguments.getInt("EXTRA_BONUS_POINTS") : -1;
     }
 
     @Override
