@@ -285,25 +285,25 @@ class WordGameView @JvmOverloads constructor(
 				disabledSlots.add(index)
 			}
 		}
-		val newlyDisabledPositions = disabledPositions subtract disabledSlots
-		val newlyEnabledPositions = disabledSlots subtract disabledPositions
+		val newlyEnabledPositions = disabledPositions subtract disabledSlots
+		val newlyDisabledPositions = disabledSlots subtract disabledPositions
 		
 		// Slots holding these letters are emptied first, because clearSlot resets the letter
-		// color; the setLetterDisabled calls below then set the final color.
-		if (newlyEnabledPositions.isNotEmpty()) {
+		// color; the setLetterEnabled calls below then set the final color.
+		if (newlyDisabledPositions.isNotEmpty()) {
 			for ((index, letterIndex) in slotLetters.withIndex()) {
-				if (newlyEnabledPositions.contains(letterIndex)) {
+				if (newlyDisabledPositions.contains(letterIndex)) {
 					clearSlot(index)
 				}
 			}
 		}
 		
 		// disable slots, reset them if required, and update disability status
-		for (letterIndex in newlyEnabledPositions) {
-			setLetterDisabled(letterIndex, false)
-		}
 		for (letterIndex in newlyDisabledPositions) {
-			setLetterDisabled(letterIndex, true)
+			setLetterEnabled(letterIndex, false)
+		}
+		for (letterIndex in newlyEnabledPositions) {
+			setLetterEnabled(letterIndex, true)
 		}
 		notifyCallback()
 	}
@@ -769,17 +769,17 @@ class WordGameView @JvmOverloads constructor(
 		}
 	}
 	
-	private fun setLetterDisabled(letterPosition: Int, disabled: Boolean) {
+	private fun setLetterEnabled(letterPosition: Int, enabled: Boolean) {
 		val view = letterViews.getOrNull(letterPosition) as? TextView
 		
-		if (disabled) {
+		if (enabled) {
 			disabledPositions.remove(letterPosition)
 			filledPositions.remove(letterPosition)
 		} else {
 			disabledPositions.add(letterPosition)
 			filledPositions.add(letterPosition)
 		}
-		view?.setTextColor(if (disabled) defaultTextColor else highlightTextColor)
+		view?.setTextColor(if (enabled) defaultTextColor else highlightTextColor)
 	}
 	
 	private fun slotTextViewTemplate(letter: Char?, position: Int): UnderlinedTextView {
