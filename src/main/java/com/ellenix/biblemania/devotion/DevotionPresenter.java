@@ -45,7 +45,7 @@ public final class DevotionPresenter extends BaseScreen<DevotionViewModel> {
      * Returns the banner AdListener built in the constructor. It only tracks a load event and logs
      * failures.
      */
-    public final AdListener syncSoundState() {
+    public final AdListener getAdListener() {
         return this.adListener;
     }
 

@@ -51,10 +51,10 @@ public final class SplashPresenter extends BaseScreen<SplashViewData> {
     }
 
     /**
-     * Despite the name, this copies the user's premium flag into the interstitial ads manager. It
-     * does nothing when logged out, and a load error leaves the flag unchanged.
+     * Copies the user's premium flag into the interstitial ads manager. It does nothing when
+     * logged out, and a load error leaves the flag unchanged.
      */
-    private void syncSoundState() {
+    private void syncPremiumFlag() {
         if (this.userSession.isLoggedIn()) {
             Disposable disposable = userResourcesInteractor
                     .getShortUserResources()
@@ -78,7 +78,7 @@ public final class SplashPresenter extends BaseScreen<SplashViewData> {
         super.onFirstCreate();
         // Needs the ads manager, which the factory injects after construction, so this must run
         // after get() returns.
-        syncSoundState();
+        syncPremiumFlag();
     }
 
     /**

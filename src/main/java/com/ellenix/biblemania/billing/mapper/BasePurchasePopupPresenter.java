@@ -367,7 +367,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
                         if (productDetails.isSubscription)
                         {
                             dismissAllDialogs();
-                            syncSoundState();
+                            markPremium();
                         }
                         else
                         {
@@ -391,7 +391,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
     /**
      * Marks the user premium for the interstitial ads. onSubscriptionInactive clears the mark.
      */
-    protected void syncSoundState() {
+    protected void markPremium() {
         getInterstitialAdsManager().setPremium(true);
     }
 
@@ -406,7 +406,7 @@ public abstract class BasePurchasePopupPresenter<TViewData extends BaseViewData,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {refreshUserResources(); dismissAllDialogs();
-                    syncSoundState();} , BasePurchasePopupPresenter.this::handleSubscriptionAlreadyApplied);
+                    markPremium();} , BasePurchasePopupPresenter.this::handleSubscriptionAlreadyApplied);
 
         disposeUntilStop(disposable);
     }

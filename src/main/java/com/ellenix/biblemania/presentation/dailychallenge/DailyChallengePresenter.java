@@ -51,7 +51,7 @@ public final class DailyChallengePresenter extends ReviewAnswersPresenter {
     }
 
     @Override
-    protected Single<List<QuestionDetails>> syncSoundState() {
+    protected Single<List<QuestionDetails>> loadQuestionDetails() {
         // gameInteractor.getGameDetails only ever gets an id from getGameId(), which never returns
         // null because it throws instead.
         return getGameId().flatMap(new Function<String, Single<List<QuestionDetails>>>() {

@@ -56,7 +56,7 @@ public final class LevelPresenter extends ReviewAnswersPresenter {
     }
 
     @Override
-    protected Single<List<QuestionDetails>> syncSoundState() {
+    protected Single<List<QuestionDetails>> loadQuestionDetails() {
         return getLevelId().flatMap(new Function<Long, Single<List<QuestionDetails>>>() {
             @Override
             public Single<List<QuestionDetails>> apply(Long levelId) {

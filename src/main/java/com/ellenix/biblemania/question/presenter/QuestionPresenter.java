@@ -91,7 +91,7 @@ public final class QuestionPresenter extends BaseQuestionPresenter<QuestionViewD
      * selection gives an answer with an empty id list.
      */
     @Override
-    protected QuestionUserAnswer syncSoundState() {
+    protected QuestionUserAnswer buildUserAnswer() {
         Iterable<QuestionAnswerItem> selectedItems = this.answersController.getSelectedItems();
         // The capacity is the selection's size when it is a Collection, otherwise 10.
         ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));

@@ -110,7 +110,7 @@ public final class LatestAnswerPresenter extends BaseScreen<LatestAnswerViewData
      * Returns the banner listener. In this class, expanded is written only by this listener's
      * callbacks.
      */
-    public final AdListener syncSoundState() {
+    public final AdListener getAdListener() {
         return this.adListener;
     }
 

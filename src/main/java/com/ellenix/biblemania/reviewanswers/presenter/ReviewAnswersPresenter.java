@@ -48,7 +48,7 @@ public abstract class ReviewAnswersPresenter extends BaseScreen<ReviewAnswersVie
     /**
      * Source of the answer list consumed by loadAnswers.
      */
-    protected abstract Single<List<QuestionDetails>> syncSoundState();
+    protected abstract Single<List<QuestionDetails>> loadQuestionDetails();
 
     /**
      * super(...) runs before the null checks, so the base class receives viewData and appRouter
@@ -111,7 +111,7 @@ public abstract class ReviewAnswersPresenter extends BaseScreen<ReviewAnswersVie
         showLoading();
         // Domain QuestionDetails are mapped to QuestionDetailsItem through reviewAnswersMapper
         // inside the chain, before AndroidSchedulers.mainThread() is applied.
-        Single observeOn = syncSoundState().subscribeOn(Schedulers.io()).map(new FunctionMapper(new MapQuestionDetailsFunction(this.reviewAnswersMapper))).observeOn(AndroidSchedulers.mainThread());
+        Single observeOn = loadQuestionDetails().subscribeOn(Schedulers.io()).map(new FunctionMapper(new MapQuestionDetailsFunction(this.reviewAnswersMapper))).observeOn(AndroidSchedulers.mainThread());
 
         // Callable references to this presenter's methods, used as the stream callbacks below
         final class HideLoadingReference extends FunctionReference implements Function0 {

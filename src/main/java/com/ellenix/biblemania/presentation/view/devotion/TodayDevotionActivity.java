@@ -57,7 +57,7 @@ public final class TodayDevotionActivity
         Intrinsics.checkExpressionValueIsNotNull(adView, "binding.vAdDevotion");
         // The ad listener is supplied by the view model, so ad events reach it rather than this
         // activity.
-        adView.setAdListener(viewModel.syncSoundState());
+        adView.setAdListener(viewModel.getAdListener());
     }
 
     /**

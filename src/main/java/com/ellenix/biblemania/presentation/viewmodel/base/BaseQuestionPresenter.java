@@ -66,7 +66,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
 
     @Override
     public QuestionUserAnswer getUserAnswer() {
-        return syncSoundState();
+        return buildUserAnswer();
     }
 
     private void loadQuestionInfo() {
@@ -125,7 +125,7 @@ public abstract class BaseQuestionPresenter<TViewData extends FormViewState, TQu
         endpoint.setCallback(null);
     }
 
-    protected abstract QuestionUserAnswer syncSoundState();
+    protected abstract QuestionUserAnswer buildUserAnswer();
 
     protected abstract void onQuestionLoaded(TQuestion questionInfo);
 

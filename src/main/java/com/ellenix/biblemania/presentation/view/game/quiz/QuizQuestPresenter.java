@@ -46,7 +46,7 @@ public final class QuizQuestPresenter extends BaseQuestionPresenter<QuizQuestVie
     private Map<Integer, Character> revealedLetterMap = (Map)(new HashMap<Integer, Character>());
 
     @Override
-    protected QuestionUserAnswer syncSoundState() {
+    protected QuestionUserAnswer buildUserAnswer() {
         return (QuestionUserAnswer)(new WordQuestionUserAnswer(((QuizQuestViewData)this.viewData).getAnswer()));
     }
 

@@ -108,9 +108,9 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
                 nativeAdView.setIconView(BaseLatestAnswerActivity.this.binding.iconImage);
                 nativeAdView.setAdChoicesView(BaseLatestAnswerActivity.this.binding.adChoicesView);
                 // Runs only after every asset view has been assigned.
-                BaseLatestAnswerActivity.this.viewModel.syncSoundState().onAdLoaded();
+                BaseLatestAnswerActivity.this.viewModel.getAdListener().onAdLoaded();
             }
-        }).withAdListener(viewModel.syncSoundState()).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+        }).withAdListener(viewModel.getAdListener()).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
     }
 
     // Slides the free bible button in or out of the screen
