@@ -59,7 +59,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
         // Both values are required; if either is missing the screen cannot run, so it logs and
         // exits.
         if (id != null && number != null) {
-            showFreeCoinsVideo().setLevelInfo(id, number);
+            getGameInteractor().setLevelInfo(id, number);
             getEventTracker().setLevel(number);
         } else {
             Timber.d("Level id or level number not set");
@@ -68,7 +68,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     private final void completeSkipFlow() {
-        Disposable disposable = showFreeCoinsVideo().getLevelInfoSafe2().subscribe(new Consumer<LevelInfo>() {
+        Disposable disposable = getGameInteractor().getLevelInfoSafe2().subscribe(new Consumer<LevelInfo>() {
             @Override
             public final void accept(LevelInfo levelInfo) {
                 // Opened with request code 50, which handleActivityResult checks to continue the
@@ -82,10 +82,10 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
 
     @Override
     protected void onGameResult(GameResult result) {
-        // Stored before the async lookup because observeUserPerformance2 reads it later to pick
+        // Stored before the async lookup because openNextLevel reads it later to pick
         // the next level; getNextLevelId() may leave it at 0.
         this.levelId = result.getNextLevelId();
-        Disposable disposable = showFreeCoinsVideo().getLevelInfoSafe2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LevelInfo>() {
+        Disposable disposable = getGameInteractor().getLevelInfoSafe2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LevelInfo>() {
             @Override
             public final void accept(LevelInfo levelInfo) {
                 LevelEndPresenter.this.showGameResult(result, levelInfo.getLevelNumberValue());
@@ -122,7 +122,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     }
 
     private final void loadNextQuestion() {
-        Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult>() {
+        Disposable disposable = getGameInteractor().getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult>() {
             @Override
             public final void accept(GameResult result) {
                 // The rewards path needs both the rate-dialog condition and at least 3 correct
@@ -190,15 +190,15 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
         // When no interstitial is shown, advance at once. Otherwise nextLevelAdListener.onAdClosed
         // advances after the ad.
         if (!getInterstitialAdsManager().showInterstitialAd(R.string.ads_play_next_level, this.nextLevelAdListener)) {
-            observeUserPerformance2();
+            openNextLevel();
         }
     }
 
-    private final void observeUserPerformance2() {
+    private final void openNextLevel() {
         // A levelId of 0 means no next level was reported (or no result has arrived yet), so the
         // screen exits instead of opening a level.
         if (this.levelId != 0) {
-            Disposable disposable = showFreeCoinsVideo().getLevelInfoSafe2().subscribe(new Consumer<LevelInfo>() {
+            Disposable disposable = getGameInteractor().getLevelInfoSafe2().subscribe(new Consumer<LevelInfo>() {
                 @Override
                 public final void accept(LevelInfo levelInfo) {
                     LevelEndPresenter.this.playSounds(R.raw.enter_game);
@@ -233,7 +233,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
         // zipWith pairs the nth level-info emission with the nth finished flag. The filter keeps
         // only pairs that pass LevelUnlockPredicate. Failures go to IgnoreErrorConsumer, so this
         // tracking never reaches handleError2.
-        Disposable subscribe = showFreeCoinsVideo().getLevelInfoSafe2().zipWith(showFreeCoinsVideo().observeFinished(), LevelInfoPairFunction.INSTANCE).filter(LevelUnlockPredicate.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair<? extends Integer, ? extends Boolean>>() {
+        Disposable subscribe = getGameInteractor().getLevelInfoSafe2().zipWith(getGameInteractor().observeFinished(), LevelInfoPairFunction.INSTANCE).filter(LevelUnlockPredicate.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair<? extends Integer, ? extends Boolean>>() {
             @Override
             public final void accept(Pair<? extends Integer, ? extends Boolean> pair) {
                 LevelEndPresenter.this.getEventTracker().trackQuizComplete();
@@ -249,7 +249,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
 
     @Override
     protected void observeGameResult() {
-        Disposable disposable = showFreeCoinsVideo().getGameResult2().subscribe(new Consumer<GameResult>() {
+        Disposable disposable = getGameInteractor().getGameResult2().subscribe(new Consumer<GameResult>() {
             @Override
             public final void accept(GameResult result) {
                 // A passed level goes to answer review. A failed level exits the screen.
@@ -305,10 +305,10 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
     private final AdListener nextLevelAdListener = new AdListener() {
         @Override
         public void onAdClosed() {
-            // The next-level path continues only after the ad closes, so observeUserPerformance2
+            // The next-level path continues only after the ad closes, so openNextLevel
             // runs here rather than in resetInputState.
             LevelEndPresenter.this.getInterstitialAdsManager().loadInterstitialAds(R.string.ads_play_next_level);
-            LevelEndPresenter.this.observeUserPerformance2();
+            LevelEndPresenter.this.openNextLevel();
         }
 
         @Override
@@ -328,7 +328,7 @@ public abstract class LevelEndPresenter<TGameInteractor extends LevelInteractor<
         // Request code 50 matches the review-answers screen opened in completeSkipFlow; result
         // code 110 from that screen continues straight to the next level.
         if (requestCode == 50 && resultCode == 110) {
-            observeUserPerformance2();
+            openNextLevel();
         }
     }
 

@@ -175,7 +175,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         String string2 = getResources().getString(R.string.dialog_description_share_your_dc_success);
         Intrinsics.checkExpressionValueIsNotNull(string2, "mResources.getString(R.s…on_share_your_dc_success)");
         appRouter.showDialogWithOptions(new StatsDataScreen(new ShareNowData(string, string2, 25)), false, false);
-        disposeUntilStop(disposeUntilDestroy(showFreeCoinsVideo().setTimerPaused(true)));
+        disposeUntilStop(disposeUntilDestroy(getGameInteractor().setTimerPaused(true)));
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     @Override
     public void onPrimaryClicked() {
         playSounds(R.raw.enter_game);
-        Disposable disposable = ((DailyChallengeGameRepository) showFreeCoinsVideo()).getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult>() {
+        Disposable disposable = ((DailyChallengeGameRepository) getGameInteractor()).getGameResult2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GameResult>() {
             @Override
             public final void accept(GameResult it) {
                 // The rate path needs at least 3 correct answers. With 2 correct the quiz starts
@@ -288,7 +288,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     protected void loadGameInfo() {
         // Same error callback pattern as the other loads; the mapped data opens the latest answer
         // screen.
-        Disposable disposable = showFreeCoinsVideo().getGameInfoOnce().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DailyChallengeGameInfo>() {
+        Disposable disposable = getGameInteractor().getGameInfoOnce().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DailyChallengeGameInfo>() {
             @Override
             public final void accept(DailyChallengeGameInfo gameInfo) {
                 Router appRouter = getAppRouter();
@@ -306,7 +306,7 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
     protected void loadReviewAnswers() {
         // Unlike loadGameInfo, no second scheduler step is applied here, so the callback runs on
         // whatever thread getGameInfoOnce delivers on.
-        Disposable disposable = showFreeCoinsVideo().getGameInfoOnce().subscribe(new Consumer<DailyChallengeGameInfo>() {
+        Disposable disposable = getGameInteractor().getGameInfoOnce().subscribe(new Consumer<DailyChallengeGameInfo>() {
             @Override
             public final void accept(DailyChallengeGameInfo gameInfo) {
                 // Request code 30 must match the check in handleActivityResult, which continues to
@@ -381,8 +381,8 @@ public final class DailyChallengePresenter extends GamePresenter<DailyChallengeG
         showResultScreen(gameResultInfo);
         // The share prompt appears only when a challenge was completed before and the prompt was
         // not shown yet; the completed flag is written once it is read.
-        Disposable disposable = showFreeCoinsVideo().isDailyChallengeCompleted().zipWith(showFreeCoinsVideo().isGameOver(), (completed, gameOver) -> completed && !gameOver)
-                .flatMap(shouldShare -> showFreeCoinsVideo().setDailyChallengeCompleted(true).toSingleDefault(shouldShare))
+        Disposable disposable = getGameInteractor().isDailyChallengeCompleted().zipWith(getGameInteractor().isGameOver(), (completed, gameOver) -> completed && !gameOver)
+                .flatMap(shouldShare -> getGameInteractor().setDailyChallengeCompleted(true).toSingleDefault(shouldShare))
                 .filter(shouldShare -> shouldShare).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean ignored) {
