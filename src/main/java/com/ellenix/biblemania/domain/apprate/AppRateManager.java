@@ -33,7 +33,7 @@ public final class AppRateManager implements AppRateStore {
     public Completable markPromptShown() {
         // The field changes at call time, before and apart from the returned value.
         promptShown = true;
-        return appRateLocalStore.setSoundEnabled();
+        return appRateLocalStore.setPromptShown();
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class AppRateManager implements AppRateStore {
     @Override
     public Completable markDialogDismissed() {
         dialogDismissed = true;
-        return appRateLocalStore.setMusicEnabled();
+        return appRateLocalStore.setDialogDismissed();
     }
 
     @Override
     public Completable markNeverAskAgain() {
         neverAskAgain = true;
-        return appRateLocalStore.observeVibrationEnabled();
+        return appRateLocalStore.setNeverAskAgain();
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class AppRateManager implements AppRateStore {
 
 
     public Single<Boolean> observeNeverAskAgain() {
-        return this.appRateLocalStore.observeSoundEnabled();
+        return this.appRateLocalStore.observeNeverAskAgain();
     }
 
     public Single<Boolean> observePromptShown() {
-        return this.appRateLocalStore.setVibrationEnabled();
+        return this.appRateLocalStore.observePromptShown();
     }
 
     public Single<Boolean> observeDialogDismissed() {
-        return this.appRateLocalStore.observeMusicEnabled();
+        return this.appRateLocalStore.observeDialogDismissed();
     }
 
     @Override

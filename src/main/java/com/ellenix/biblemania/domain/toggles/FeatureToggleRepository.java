@@ -3,15 +3,16 @@ package com.ellenix.biblemania.domain.toggles;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 /**
- * Sound, music and vibration toggles, each with an observe method and a set method.
+ * The app-rate prompt's stored flags (never ask again, prompt shown, dialog dismissed), each with
+ * an observe method and a set method.
  */
 public interface FeatureToggleRepository {
-    Single<Boolean> observeSoundEnabled();
-    Completable setSoundEnabled();
+    Single<Boolean> observeNeverAskAgain();
+    Completable setPromptShown();
 
-    Single<Boolean> observeMusicEnabled();
-    Completable setMusicEnabled();
+    Single<Boolean> observeDialogDismissed();
+    Completable setDialogDismissed();
 
-    Completable observeVibrationEnabled();
-    Single<Boolean> setVibrationEnabled();
+    Completable setNeverAskAgain();
+    Single<Boolean> observePromptShown();
 }

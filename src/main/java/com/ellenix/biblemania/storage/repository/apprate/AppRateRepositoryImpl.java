@@ -15,7 +15,7 @@ public final class AppRateRepositoryImpl implements FeatureToggleRepository {
     private final AppRateStorage appRateStorage;
 
     @Override
-    public Single<Boolean> setVibrationEnabled() {
+    public Single<Boolean> observePromptShown() {
         // Storage is read when the Single is built, not on subscribe, so each call reads once and
         // never re-reads.
         Single<Boolean> single = Single.just(this.appRateStorage.isAppRateOpened());
@@ -24,7 +24,7 @@ public final class AppRateRepositoryImpl implements FeatureToggleRepository {
     }
 
     @Override
-    public Completable setSoundEnabled() {
+    public Completable setPromptShown() {
         // The write happens now, before anything subscribes. The returned Completable is already
         // complete, so a storage failure throws from this call instead of reaching onError. Flags
         // can only be set to true here.
@@ -35,14 +35,14 @@ public final class AppRateRepositoryImpl implements FeatureToggleRepository {
     }
 
     @Override
-    public Single<Boolean> observeMusicEnabled() {
+    public Single<Boolean> observeDialogDismissed() {
         Single<Boolean> single = Single.just(this.appRateStorage.isGamePlayed());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(appRateStorage.getGamePlayed())");
         return single;
     }
 
     @Override
-    public Completable setMusicEnabled() {
+    public Completable setDialogDismissed() {
         this.appRateStorage.setGamePlayed(true);
         Completable completable = Completable.complete();
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()");
@@ -50,7 +50,7 @@ public final class AppRateRepositoryImpl implements FeatureToggleRepository {
     }
 
     @Override
-    public Completable observeVibrationEnabled() {
+    public Completable setNeverAskAgain() {
         appRateStorage.setDayChecked(true);
         Completable completable = Completable.complete();
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()");
@@ -58,7 +58,7 @@ public final class AppRateRepositoryImpl implements FeatureToggleRepository {
     }
 
     @Override
-    public Single<Boolean> observeSoundEnabled() {
+    public Single<Boolean> observeNeverAskAgain() {
         Single<Boolean> single = Single.just(this.appRateStorage.isDayChecked());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(appRateStorage.getDayChecked())");
         return single;
