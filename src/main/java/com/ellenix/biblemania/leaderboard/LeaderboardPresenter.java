@@ -264,9 +264,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                     weekLoading = false;
                     List<LeaderboardItem> weekItems = (List) viewData.getWeekUsers().get();
                     if (weekItems != null) {
-                        weekItems = concatLists(weekItems);
-                        weekItems.remove(createLoadingItem());
-                        setWeekUsers(weekItems);
+                        setWeekUsers(withoutLoadingItem(weekItems));
                     }
                 });
         this.disposeUntilDestroy(disposable);
@@ -311,9 +309,7 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
                     allTimeLoading = false;
                     List<LeaderboardItem> allTimeItems = (List) viewData.getAllTimeUsers().get();
                     if (allTimeItems != null) {
-                        allTimeItems = concatLists(allTimeItems);
-                        allTimeItems.remove(createLoadingItem());
-                        setAllTimeUsers(allTimeItems);
+                        setAllTimeUsers(withoutLoadingItem(allTimeItems));
                     }
                 });
         this.disposeUntilDestroy(disposable);
@@ -350,6 +346,15 @@ public final class LeaderboardPresenter extends BaseScreen<LeaderboardViewModel>
      */
     private final LeaderboardItem createLoadingItem() {
         return new LeaderboardItem("", "", "", LeaderboardItemType.LOADING);
+    }
+
+    /**
+     * A copy of the list without the loading row, for a page that failed to load.
+     */
+    private final List<LeaderboardItem> withoutLoadingItem(List<LeaderboardItem> users) {
+        List<LeaderboardItem> result = concatLists(users);
+        result.remove(createLoadingItem());
+        return result;
     }
 
     private final void setWeekUsers(List<LeaderboardItem> users) {
