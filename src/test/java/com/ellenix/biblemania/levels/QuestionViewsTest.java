@@ -179,7 +179,8 @@ public class QuestionViewsTest {
 
     /**
      * Every lifeline of level 1, from the guest's one of each, then paid with coins (100, and 5 a
-     * right answer): the last one, a hint for 20 with 10 left, brings the not-enough-coins error.
+     * right answer): a hint for 20 with 10 left brings the not-enough-coins error, and the
+     * question's own lifeline still works after it.
      */
     @Test
     public void eachLifelineIsUsedUntilCoinsRunShort() throws Exception {
@@ -221,14 +222,15 @@ public class QuestionViewsTest {
         answer(FIRST_MAN);
 
         Screens.await("the fill the blank's letters", () -> cells(false).size() == 6);
-        Screens.press(Screens.lifeline(game, "Eliminate wrong letters"));
-        Screens.await("the three wrong letters out", () -> letters().length() == 3);
+        Screens.lifeline(game, "Eliminate wrong letters");
         Screens.press(Screens.lifeline(game, "Reveal letters"));
         Screens.await("a letter for coins", () -> slots().equals("EA*T*"));
         Screens.press(Screens.lifeline(game, "Hint"));
         Screens.await("not enough coins", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Not enough coins for this lifeline.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(!shows("Hint: Where we live."));
+        Screens.press(Screens.lifeline(game, "Eliminate wrong letters"));
+        Screens.await("the three wrong letters out", () -> letters().length() == 2);
     }
 
     /**

@@ -308,11 +308,11 @@ public abstract class GamePresenter<TGameInteractor extends GameRepository<?>, T
                         onLifelineTipDismissed();
                     }
                 })
-                .concatMapSingle(lifeline -> useLifeline(lifeline, question)
+                .concatMapMaybe(lifeline -> useLifeline(lifeline, question)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(this::handleLifelineError)
-                        .onErrorResumeNext(Single.never()))
+                        .toMaybe().onErrorComplete())
                 .subscribe(bus::postLifelineApply, this::handleError));
         boolean quizQuest = !(gameInteractor instanceof DailyChallengeGameRepository);
         if (question instanceof WordQuestion) {
