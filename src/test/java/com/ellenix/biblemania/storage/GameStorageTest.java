@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 
+import com.ellenix.biblemania.domain.tutorial.TutorialInteractorImpl;
 import com.ellenix.biblemania.storage.game.preferences.GameStorage;
 import com.ellenix.biblemania.storage.game.preferences.PreferencesGameStorageFactory;
 import com.ellenix.biblemania.storage.preferences.PreferencesHelperFactory;
+import com.ellenix.biblemania.storage.tutorial.TutorialRepository;
+import com.ellenix.biblemania.storage.tutorial.local.PreferencesTutorialStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The daily challenge share prompt is shown once: its flag outlives the storage that set it. */
+/**
+ * Flags kept in the app preferences: the daily challenge share prompt is shown once, and a tutorial
+ * step marked seen is read back as seen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameStorageTest {
 
@@ -34,5 +40,18 @@ public class GameStorageTest {
         GameStorage second = newStorage();
         assertTrue(second.getDCShareShown());
         assertFalse(second.getQQShareShown());
+    }
+
+    /** Step four (lifelines) follows step nine and ends once step three is marked seen. */
+    @Test
+    public void aTutorialStepMarkedSeenIsReadBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        TutorialInteractorImpl tutorial = new TutorialInteractorImpl(new TutorialRepository(
+                new PreferencesTutorialStorage(PreferencesHelperFactory.create(() -> context).get())));
+        tutorial.markStepNineSeen();
+        assertTrue(tutorial.isStepFourRequired());
+
+        tutorial.markStepThreeSeen();
+        assertFalse(tutorial.isStepFourRequired());
     }
 }

@@ -74,7 +74,7 @@ public final class PreferencesTutorialStorage implements TutorialStorage {
 
     @Override
     public void setStepNineDone(boolean value) {
-        this.preferences.setTutorialStepNineViewed(value);
+        this.preferences.setLifeline(value);
     }
 
     @Override
