@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -55,10 +56,16 @@ public class AuthTest {
         FacebookOffline.start();
     }
 
+    /** The sign-up is tracked as a registration, then as a sign-in. */
     @Test
     public void signUpWithEmailOpensTheMainScreen() throws Exception {
         Activity signUp = launch(SignUpActivity.class);
         assertOpens(MainActivity.class, submit(signUp, newEmail()));
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            events.add(item.msg.split(" ")[1]);
+        }
+        assertEquals("[registration, login]", events.toString());
     }
 
     /** A known e-mail signs in; an unknown one is offered the last step to create its account. */

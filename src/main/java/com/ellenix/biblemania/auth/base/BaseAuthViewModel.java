@@ -210,7 +210,7 @@ public abstract class BaseAuthViewModel<TViewData extends FormViewData> extends 
     }
 
     protected final void trackSignIn(String registrationMethod) {
-        this.mEventTracker.trackSignUp(registrationMethod);
+        this.mEventTracker.trackSignIn(registrationMethod);
     }
 
     protected final Single<String> getEmailAddress() {

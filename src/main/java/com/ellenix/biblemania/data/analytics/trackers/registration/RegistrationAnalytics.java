@@ -32,9 +32,9 @@ public final class RegistrationAnalytics {
         firebaseRepository.setValues("registration", props);
     }
 
-    public final void trackSignUp(String method) {
+    public final void trackSignIn(String method) {
         Map<String, String> props = new HashMap<>();
         props.put("method", method);
-        firebaseRepository.setValues("sign_up", props);
+        firebaseRepository.setValues("login", props);
     }
 }
