@@ -97,16 +97,16 @@ public abstract class BaseLatestAnswerActivity extends MvvmActivity<LatestAnswer
                 textView = binding.titleText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "vAdAdvertiser");
                 textView.setText(ad.getAdvertiser());
-                // The ad is set on the view before the asset views are registered, and the same
+                // The asset views are registered before the ad is set on the view, and the same
                 // binding views receive the text above.
                 UnifiedNativeAdView nativeAdView = binding.nativeAdView;
-                nativeAdView.setNativeAd(ad);
                 nativeAdView.setAdvertiserView(BaseLatestAnswerActivity.this.binding.titleText);
                 nativeAdView.setBodyView(BaseLatestAnswerActivity.this.binding.subtitleText);
                 nativeAdView.setHeadlineView(BaseLatestAnswerActivity.this.binding.answerText);
                 nativeAdView.setCallToActionView(BaseLatestAnswerActivity.this.binding.actionButton);
                 nativeAdView.setIconView(BaseLatestAnswerActivity.this.binding.iconImage);
                 nativeAdView.setAdChoicesView(BaseLatestAnswerActivity.this.binding.adChoicesView);
+                nativeAdView.setNativeAd(ad);
                 // Runs only after every asset view has been assigned.
                 BaseLatestAnswerActivity.this.viewModel.getAdListener().onAdLoaded();
             }
